@@ -1,0 +1,25 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ClearChatAction implements Action {
+   static {
+      CalraRel.classLoaded("gi");
+   }
+
+   ClearChatAction(ChatScreen4 owner) {
+   }
+
+   public final void run() {
+      PacketSender2.getInstance().sendChat(ChatScreen4.inputField.getText());
+      ChatScreen4.inputField.setText("");
+   }
+
+   // Repeats the static initialisation for CalraRel.
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("gi");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

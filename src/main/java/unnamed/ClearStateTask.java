@@ -1,0 +1,27 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ClearStateTask implements Action2 {
+    private ShopPanel owner;
+
+    static {
+        CalraRel.classLoaded("bce");
+    }
+
+    ClearStateTask(ShopPanel shopPanel) {
+        this.owner = shopPanel;
+    }
+
+    public final void run() {
+        owner.resetSource = FarmScreen.getInstance().menuButton;
+        owner.pendingSource = null;
+        owner.pendingTarget = null;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bce");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class CloseScreenAction extends Object implements Action {
+
+    static {
+        CalraRel.classLoaded("mi");
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("mi");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+    CloseScreenAction(ServerListMenu serverlistmenu) {
+        this.owner = serverlistmenu;
+    }
+
+    public final void run() {
+        owner.connect();
+    }
+
+    private ServerListMenu owner;
+}

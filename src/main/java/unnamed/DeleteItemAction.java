@@ -1,0 +1,23 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class DeleteItemAction implements Action2 {
+  
+  public void run() {
+    ServerEvents.getInstance().removeEvent(main.game.current.id);
+    main.canvas.goBack();
+  }
+  
+  public static void staticClinitSuperClone() {
+    CalraRel.classLoaded("bfd");
+  }
+  
+  public static void staticSuperCleaningRoutine() {}
+  
+  static {
+    CalraRel.classLoaded("bfd");
+  }
+  
+  DeleteItemAction(CityScreen screen) {}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class EnterMapAction
+  implements Action
+{
+  private final SpriteObject item;
+  
+  static
+  {
+    CalraRel.classLoaded("df");
+  }
+  
+  EnterMapAction(SpinItemAction owner, SpriteObject item)
+  {
+    this.item = item;
+  }
+  
+  public final void run()
+  {
+    ListPanel.getInstance().rightCommand.action.run();
+    LuckyWheelScreen.getInstance().open(main.Display.currentScreen, this.item.height);
+  }
+  
+  public static void staticClinitSuperClone()
+  {
+    CalraRel.classLoaded("df");
+  }
+  
+  public static void staticSuperCleaningRoutine() {}
+}

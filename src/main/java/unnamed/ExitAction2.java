@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ExitAction2 implements Action2 {
+  
+  public void run() {
+    this.owner.exit();
+  }
+  
+  private CityScreen owner;
+  
+  ExitAction2(CityScreen owner) {
+    this.owner = owner;
+  }
+  
+  public static void staticClinitSuperClone() {
+    CalraRel.classLoaded("bfh");
+  }
+  
+  public static void staticSuperCleaningRoutine() {}
+  
+  static {
+    CalraRel.classLoaded("bfh");
+  }
+}

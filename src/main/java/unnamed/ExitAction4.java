@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+import main.Display;
+
+final class ExitAction4 implements Action {
+
+	static {
+		CalraRel.classLoaded("jv");
+	}
+
+	ExitAction4(Shop shop) {
+		owner = shop;
+	}
+
+	public final void execute() {
+		GameView m = Display.gameView;
+		m.initialized = false;
+		owner.panel.close();
+		owner.current = null;
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("jv");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+
+	private Shop owner;
+}

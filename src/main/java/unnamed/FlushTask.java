@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class FlushTask implements Action {
+    private LuckyWheelScreen owner;
+
+    static {
+        CalraRel.classLoaded("pw");
+    }
+
+    FlushTask(LuckyWheelScreen owner) {
+        this.owner = owner;
+    }
+
+    public final void run() {
+        CanvasHost gl = LuckyWheelScreen.getParentScreen(this.owner);
+        gl.enterFullScreen();
+        this.owner.onEnter();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("pw");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

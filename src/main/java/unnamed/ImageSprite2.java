@@ -1,0 +1,38 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import main.MainCanvas;
+
+import calrarel.CalraRel;
+
+public final class ImageSprite2
+extends MapSprite {
+
+    private Image image;
+
+    static {
+        CalraRel.classLoaded("an");
+    }
+
+    public ImageSprite2(final int n, final int n2, final Image image) {
+        this.left = n;
+        this.top = n2;
+        this.image = image;
+        this.size = (short) image.getWidth();
+    }
+    
+    public final void paint(final Graphics graphics) {
+        if (this.left * DisplayConfig.scale + size / 2 < Viewport.getInstance().viewX) return;
+        if (this.left * DisplayConfig.scale - size / 2 > Viewport.getInstance().viewX + MainCanvas.width) return;
+        graphics.drawImage(this.image, this.left * DisplayConfig.scale, this.top * DisplayConfig.scale, 33);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("an");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+    
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+public final class ItemEntry {
+  
+  public String name;
+  
+  public String title;
+  
+  public String subtitle;
+  
+  public String detail;
+  
+  public String footer;
+  
+  public int amount;
+  
+  public Vector options;
+  
+  static {
+    CalraRel.classLoaded("bfg");
+  }
+  
+  public static void staticClinitSuperClone() {
+    CalraRel.classLoaded("bfg");
+  }
+  
+  public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import main.Display;
+import main.GameMidlet;
+
+final class LoginAction2 implements Action
+{
+	private ServerListMenu menu;
+
+
+	LoginAction2(ServerListMenu menu)
+	{
+		this.menu = menu;
+	}
+
+
+	public final void perform()
+	{
+		if (ServerListMenu.isExpanded(menu) && menu.modeIndex >= 1)
+		{
+			Display.showStatus("Đang đăng nhập");
+			Connector.getInstance().startTime = System.currentTimeMillis();
+			Connector.getInstance().connect();
+		}
+		else if (!ServerListMenu.isExpanded(menu))
+		{
+			ServerListMenu.setExpanded(menu, true);
+			menu.layout();
+			menu.modeIndex = (1 + MathUtil2.randomBelow(GameMidlet.servers[menu.selected].length - 1));
+			ServerListMenu.refreshScroll(menu);
+		}
+		else
+		{
+			ServerListMenu.setExpanded(menu, false);
+		}
+	}
+
+
+	public static void staticClinitSuperClone()
+	{
+		calrarel.CalraRel.classLoaded("mb");
+	}
+
+
+	public static void staticSuperCleaningRoutine()
+	{
+	}
+
+
+	static
+	{
+		calrarel.CalraRel.classLoaded("mb");
+	}
+}

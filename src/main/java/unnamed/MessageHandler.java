@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract interface MessageHandler {
+
+    void handle(BinaryPacket packet);
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class NoopAction2 implements Action2 {
+
+    static {
+        CalraRel.classLoaded("wi");
+    }
+
+    NoopAction2(Menu owner) {
+    }
+
+    public final void run() {
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("wi");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

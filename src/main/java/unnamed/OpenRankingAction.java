@@ -1,0 +1,21 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class OpenRankingAction implements Action {
+  static {
+    CalraRel.classLoaded("hb");
+  }
+  
+  OpenRankingAction(LoginScreen screen) {}
+  
+  public final void perform() {
+    ListMenu.getInstance().show();
+  }
+  
+  public static void staticClinitSuperClone() {
+    CalraRel.classLoaded("hb");
+  }
+  
+  public static void staticSuperCleaningRoutine() {}
+}

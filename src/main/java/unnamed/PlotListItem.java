@@ -1,0 +1,48 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+final class PlotListItem extends MenuItem {
+	private final int index;
+	private ItemInfo2 plot;
+
+	static {
+		CalraRel.classLoaded("et");
+	}
+
+	PlotListItem(GameUi farmScreen, String label, Action cmd, int index) {
+		super(label, cmd);
+		this.index = index;
+		this.plot = (ItemInfo2) GameUi.storeItems.elementAt(index);
+	}
+
+	public final void paint(Graphics g, int x, int y) {
+		SpritePart asp = GameUi.getSprite(this.plot.id);
+		asp.draw(g, x + ListPanel.cellSize / 2, y + ListPanel.cellSize / 2, 0, 3);
+	}
+
+	public final void onSelect() {
+		if (ListPanel.showDetails && this.index == ListPanel.selected - GameUi.getCropItems().size()) {
+			ListPanel.clearDetails();
+			SpritePart sp = GameUi.getSprite(this.plot.id);
+			ListPanel.addLine(sp.label);
+			sp = GameUi.getSprite(this.plot.id);
+			int count = this.plot.count;
+			if (sp.kind == 4) {
+				count -= GameUi.usedItems[1].size();
+			} else if (sp.kind == 1) {
+				count -= GameUi.usedItems[0].size();
+			}
+			ListPanel.addLine("Số lượng: " + count);
+		}
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("et");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ReconnectAltAction implements Action
+{
+    private GameUi owner;
+    static {
+        CalraRel.classLoaded("id");
+    }
+    
+    ReconnectAltAction(final GameUi owner) {
+        this.owner = owner;
+    }
+    
+    public final void execute() {
+        FarmNetwork.getInstance().connectMode(GameUi.instance, 1);
+        this.owner.lastActionTime = System.currentTimeMillis();
+        GameUi.restart(GameUi.instance);
+    }
+    public static void initStatics() {
+        CalraRel.classLoaded("id");
+    }
+
+    public static void clearStatics() {
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ReleaseAction implements Action {
+   private GameScreen3 owner;
+
+   ReleaseAction(GameScreen3 owner) {
+      this.owner = owner;
+   }
+
+   public final void run() {
+      this.owner.session.connection.close();
+      this.owner.session.connection = null;
+   }
+
+   static {
+      CalraRel.classLoaded("ga");
+   }
+
+   // Repeats the static initialisation for CalraRel.
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("ga");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

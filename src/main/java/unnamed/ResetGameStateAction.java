@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ResetGameStateAction extends Object implements Action {
+
+    static {
+        CalraRel.classLoaded("mj");
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("mj");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+    ResetGameStateAction(ServerListMenu serverlistmenu) {
+        this.owner = serverlistmenu;
+    }
+
+    public final void run() {
+        ServerListMenu.setExpanded(owner, false);
+        owner.selected = 0;
+        owner.scrollOffset = 0;
+        GameSession.getInstance().reset();
+    }
+
+    private ServerListMenu owner;
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ResourceReleaseTask implements Action2 {
+
+	private TabMenuCommand target;
+	
+	static {
+        CalraRel.classLoaded("xn");
+	}
+	
+	ResourceReleaseTask(final TabMenuCommand target) {
+		this.target = target;
+	}
+
+	@Override
+	public final void perform() {
+		this.target.owner.resource.release();
+		this.target.owner.resource = null;
+	}
+
+	public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("xn");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+	
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import main.MainCanvas;
+
+import calrarel.CalraRel;
+
+final class SelectAction implements Action {
+
+	private FriendListScreen owner;
+
+	static {
+		CalraRel.classLoaded("hv");
+	}
+
+	SelectAction(FriendListScreen owner) {
+		this.owner = owner;
+	}
+
+	public void execute() {
+		MainCanvas.closeMenu();
+		GameUi.reset();
+		GameUi.select(((Character) FriendListScreen.entries.elementAt(this.owner.selectedIndex)).id);
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("hv");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+
+}

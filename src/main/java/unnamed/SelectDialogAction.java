@@ -1,0 +1,25 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SelectDialogAction implements Action
+{		
+	static {
+		CalraRel.classLoaded("nk");
+	}
+
+	SelectDialogAction(GameScreen2 screen)
+	{
+	}
+	public final void run() {
+		MovingSprite c = (MovingSprite)FriendListScreen.items.elementAt(FriendListScreen.getInstance().selectedIndex);
+		Network.getInstance().sendToUser(c.typeId);
+		main.display.closeMenu();
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("nk");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+public final class SpriteLayout extends PathFollower {
+    public static int instanceCount;
+    public static TilePos cachedPosition;
+
+    static {
+        CalraRel.classLoaded("as");
+        instanceCount = 0;
+    }
+
+    public SpriteLayout(int kind, byte variant, byte extra) {
+        super(0, 0, kind, variant);
+        this.targetId = 0;
+        this.levelIndex = 0;
+        ++instanceCount;
+    }
+
+    public final void onCreate() {
+        this.destination = new TilePos();
+
+        if (this.targetId == id) {
+            int column = (GameUi.leftMargin + 3) * 24 + randomColumnOffset();
+            this.destination.column = column;
+            homeX = column;
+            posX = column;
+            int row = 72 + (MathUtil2.randomBelow(24) << 2);
+            this.destination.row = row;
+            homeY = row;
+            posY = row;
+        } else {
+            this.onStart();
+            if (!Navigator.isWalkable(posX, posY)) {
+                this.destination = new TilePos((GameUi.leftMargin + 3) * 24 + randomColumnOffset(), 72 + (MathUtil2.randomBelow(24) << 2));
+            }
+
+            posX = homeX = this.destination.column;
+            posY = homeY = this.destination.row;
+        }
+    }
+
+    // Random horizontal offset within the free columns between the left and right margins.
+    private static int randomColumnOffset() {
+        int freeColumns = Navigator.mapColumns - GameUi.rightMargin - GameUi.leftMargin - 5;
+        return MathUtil2.randomBelow(freeColumns * 6) << 2;
+    }
+
+    public final void moveTo(TilePos position) {
+        this.destination = new TilePos(position.column - 48 + randomColumnOffset(),
+                position.row - 48 + (MathUtil2.randomBelow(24) << 2));
+    }
+
+    public final void pickTarget() {
+        super.pickTarget();
+    }
+
+    // Hooks called by CalraRel to re-run and reset the static state of this class.
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("as");
+        instanceCount = 0;
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        instanceCount = 0;
+        cachedPosition = null;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class UpdateGameAction implements Action2 {
+	
+	private FarmScreen game;
+	
+	static {
+		CalraRel.classLoaded("bdx");
+	}
+	
+	UpdateGameAction(FarmScreen game) {
+		this.game = game;
+	}
+	
+	public final void execute() {
+		game.update();
+	}
+	
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bdx");
+	}
+	
+	public static void staticSuperCleaningRoutine() {
+	}
+}

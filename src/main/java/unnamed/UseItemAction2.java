@@ -1,0 +1,24 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class UseItemAction2 implements Action2 {
+  
+  public void run() {
+    Player player = (PlayerEntry) SoundController.entries.elementAt(SoundController.getInstance().selected);
+    ServerEvents.getInstance().removeEvent(player.id);
+    main.canvas.goBack();
+  }
+  
+  public static void staticClinitSuperClone() {
+    CalraRel.classLoaded("bfe");
+  }
+  
+  public static void staticSuperCleaningRoutine() {}
+  
+  static {
+    CalraRel.classLoaded("bfe");
+  }
+  
+  UseItemAction2(CityScreen screen) {}
+}

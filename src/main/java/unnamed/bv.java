@@ -1,0 +1,31 @@
+package unnamed;
+
+import main.Display;
+
+import calrarel.CalraRel;
+
+/** Menu action that sends a request for an item and closes the dialog. */
+final class bv implements Action {
+    private final ItemInfo2 item;
+
+    static {
+        CalraRel.classLoaded("bv");
+    }
+
+    bv(Engine engine, ItemInfo2 item) {
+        this.item = item;
+    }
+
+    public final void execute() {
+        PacketSender2 sender = PacketSender2.getInstance();
+        sender.sendRequestById(this.item.id);
+        Display.closeDialog();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bv");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

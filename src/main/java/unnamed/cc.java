@@ -1,0 +1,23 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class cc implements Action {
+    static {
+        CalraRel.classLoaded("cc");
+    }
+
+    cc(GameState2 gameState) {
+    }
+
+    public final void execute() {
+        GameState2.current.save();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("cc");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

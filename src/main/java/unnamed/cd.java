@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class cd implements Action {
+    private GameState2 owner;
+
+    static {
+        CalraRel.classLoaded("cd");
+    }
+
+    cd(GameState2 owner) {
+        this.owner = owner;
+    }
+
+    public final void execute() {
+        GameState2.reset();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("cd");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

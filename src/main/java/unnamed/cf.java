@@ -1,0 +1,23 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class cf implements Action {
+    static {
+        CalraRel.classLoaded("cf");
+    }
+
+    cf(GameState2 gameState) {
+    }
+
+    public final void execute() {
+        GameState2.exit();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("cf");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import main.Display;
+
+import calrarel.CalraRel;
+
+public abstract class cg {
+    public boolean visible = false;
+
+    public abstract void update();
+
+    public abstract void render(Graphics graphics);
+
+    public void remove() {
+        Display.widgets.removeElement(this);
+    }
+
+
+	static {
+		CalraRel.classLoaded("cg");
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("cg");
+	}
+
+
+	public static void staticSuperCleaningRoutine() {
+	}
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import main.Display;
+
+import calrarel.CalraRel;
+
+final class ct implements Action {
+    private final String[] options;
+    private final int index;
+    private final int row;
+    private final int col;
+
+    static {
+        CalraRel.classLoaded("ct");
+    }
+
+    ct(final Engine this$0, final String[] options, final int index, final int row, final int col) {
+        this.options = options;
+        this.index = index;
+        this.row = row;
+        this.col = col;
+    }
+
+    public final void run() {
+        Display.showConfirm(this.options[this.index], new cv(this, this.row, this.col, this.index));
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ct");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

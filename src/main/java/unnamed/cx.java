@@ -1,0 +1,25 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class cx implements Action {
+  private GameScreen2 owner;
+
+  static {
+    CalraRel.classLoaded("cx");
+  }
+
+  cx(final GameScreen2 owner) {
+    this.owner = owner;
+  }
+
+  public final void run() {
+    GameScreen2.reset(owner);
+  }
+
+  public static void staticClinitSuperClone() {
+    CalraRel.classLoaded("cx");
+  }
+
+  public static void staticSuperCleaningRoutine() {}
+}

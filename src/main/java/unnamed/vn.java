@@ -1,0 +1,46 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+final class vn extends MenuItem2 {
+    private final int index;
+
+    static {
+        CalraRel.classLoaded("vn");
+    }
+
+    vn(Menu owner, String itemName, Action2 action, int index) {
+        super(itemName, action);
+        this.index = index;
+    }
+
+    public final void drawLabel(Graphics g, int x, int y) {
+        GameData.items[index].draw(g, 7, x + ItemGridScreen.cellSize / 2, y + ItemGridScreen.cellSize / 2, 3);
+    }
+
+    public final void onSelect() {
+        if (ItemGridScreen.needsRefresh
+                && index == ItemGridScreen.cursor) {
+            ItemGridScreen.clearMessages();
+            ItemGridScreen.addMessage(new StringBuffer(
+                    String.valueOf(GameData.items[index].name))
+                    .append("(").append(GameData.items[index].growHours).append(" Giờ")
+                    .append(")").toString());
+            ItemGridScreen.addMessage(new StringBuffer("Giá: ").append(
+                    main.formatter.formatPrice(GameData.items[index].price[0], GameData.items[index].price[1],
+                            false)).toString());
+            ItemGridScreen.addMessage(new StringBuffer("Thu nhập: ").append(
+                    main.formatter.formatNumber( GameData.items[index].harvestCount * GameData.items[index].unitPrice)).append(
+                    "$").toString());
+            ItemGridScreen.addMessage(FarmScreen.getFarmInfo());
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("vn");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class vp implements Action2 {
+    private Menu menu;
+    private final PlayerData2 menu2;
+
+    static {
+        CalraRel.classLoaded("vp");
+    }
+
+    vp(Menu menu1, PlayerData2 menuItem) {
+        this.menu = menu1;
+        this.menu2 = menuItem;
+    }
+
+    @Override
+    public final void run() {
+        this.menu.open(this.menu2);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("vp");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}
