@@ -5,75 +5,55 @@ import main.f;
 import main.k;
 import main.m;
 
-import unnamed.aa;
-import unnamed.ac;
-import unnamed.ak;
-import unnamed.an;
-import unnamed.aq;
-import unnamed.as;
-import unnamed.at;
-import unnamed.az;
-import unnamed.baa;
-import unnamed.bac;
-import unnamed.bas;
-import unnamed.bat;
-import unnamed.bau;
-import unnamed.bav;
-import unnamed.baw;
-import unnamed.bax;
-import unnamed.bbd;
-import unnamed.bbf;
-import unnamed.bbi;
-import unnamed.bbo;
-import unnamed.bbu;
-import unnamed.bbw;
-import unnamed.bbx;
-import unnamed.bcd;
-import unnamed.bcg;
-import unnamed.bcu;
-import unnamed.bcx;
-import unnamed.bcy;
-import unnamed.bcz;
-import unnamed.bd;
-import unnamed.bda;
-import unnamed.bde;
-import unnamed.bdf;
-import unnamed.bdh;
-import unnamed.bdi;
-import unnamed.be;
-import unnamed.beg;
-import unnamed.beh;
-import unnamed.bek;
-import unnamed.bep;
-import unnamed.bet;
-import unnamed.bex;
-import unnamed.bey;
-import unnamed.bfg;
-import unnamed.bfj;
-import unnamed.bfm;
-import unnamed.bfo;
-import unnamed.bfp;
-import unnamed.bfq;
-import unnamed.bfs;
-import unnamed.bft;
-import unnamed.bfu;
-import unnamed.bfy;
-import unnamed.bgc;
-import unnamed.bgl;
-import unnamed.bgn;
-import unnamed.bgq;
-import unnamed.bgs;
-import unnamed.bgu;
-import unnamed.bgv;
-import unnamed.bgw;
-import unnamed.bgx;
-import unnamed.bgy;
-import unnamed.bgz;
-import unnamed.bhb;
-import unnamed.bm;
-import unnamed.bn;
-import unnamed.bq;
-import unnamed.bs;
+import unnamed.ClientSync;
+import unnamed.AnimatedMarker;
+import unnamed.ImageSprite2;
+import unnamed.SpriteSheet;
+import unnamed.SpriteLayout;
+import unnamed.AnimatedSprite;
+import unnamed.PacketWriter;
+import unnamed.PacketHandler;
+import unnamed.ParticleEffect;
+import unnamed.ChatScreen;
+import unnamed.GameTable;
+import unnamed.Record;
+import unnamed.GameScreen;
+import unnamed.ItemGridScreen;
+import unnamed.CityMap;
+import unnamed.MenuBuilder;
+import unnamed.BattleScreen;
+import unnamed.BattleMessageHandler;
+import unnamed.BaseScreen;
+import unnamed.SpriteData;
+import unnamed.PlayerInfo;
+import unnamed.ItemInfo;
+import unnamed.Card;
+import unnamed.HandRules;
+import unnamed.AiPlayer;
+import unnamed.ShortPair;
+import unnamed.EffectLookup;
+import unnamed.TileMessageHandler;
+import unnamed.GameMessageHandler;
+import unnamed.BouncingSprite;
+import unnamed.ChatScreen2;
+import unnamed.FlyingSprite;
+import unnamed.CellData;
+import unnamed.PacketSender;
+import unnamed.GameController;
+import unnamed.TimedMessage;
+import unnamed.ListMenu;
+import unnamed.MenuEntry;
+import unnamed.Attributes;
+import unnamed.BaseView;
+import unnamed.ProgressBar;
+import unnamed.BoardScreen;
+import unnamed.AreaSelectScreen;
+import unnamed.SpriteData2;
+import unnamed.MapItem;
+import unnamed.MathUtil;
+import unnamed.SplashScreen;
+import unnamed.TextDialog;
+import unnamed.FriendListScreen;
 import unnamed.c;
 import unnamed.cg;
 import unnamed.ch;
@@ -81,185 +61,146 @@ import unnamed.ci;
 import unnamed.cj;
 import unnamed.ck;
 import unnamed.cl;
-import unnamed.d;
-import unnamed.db;
-import unnamed.de;
-import unnamed.dh;
-import unnamed.dj;
-import unnamed.dl;
-import unnamed.dr;
-import unnamed.dv;
-import unnamed.dw;
-import unnamed.dx;
-import unnamed.e;
-import unnamed.ed;
-import unnamed.el;
-import unnamed.em;
-import unnamed.en;
-import unnamed.er;
-import unnamed.es;
-import unnamed.fd;
-import unnamed.ff;
-import unnamed.fp;
-import unnamed.fq;
-import unnamed.fr;
-import unnamed.fs;
-import unnamed.fv;
-import unnamed.fw;
-import unnamed.fz;
-import unnamed.ge;
-import unnamed.gj;
-import unnamed.gk;
-import unnamed.gl;
-import unnamed.gm;
-import unnamed.go;
-import unnamed.gs;
-import unnamed.h;
-import unnamed.ha;
-import unnamed.hm;
-import unnamed.hr;
-import unnamed.ia;
-import unnamed.ib;
-import unnamed.ie;
-import unnamed.il;
-import unnamed.in;
-import unnamed.jc;
-import unnamed.jd;
-import unnamed.je;
-import unnamed.jf;
-import unnamed.jg;
-import unnamed.jh;
-import unnamed.jn;
-import unnamed.jp;
-import unnamed.js;
-import unnamed.jy;
-import unnamed.kd;
-import unnamed.kf;
-import unnamed.kg;
-import unnamed.km;
-import unnamed.kp;
-import unnamed.lc;
-import unnamed.lf;
-import unnamed.lg;
-import unnamed.lh;
-import unnamed.li;
-import unnamed.lm;
-import unnamed.ln;
-import unnamed.lp;
-import unnamed.lq;
-import unnamed.mn;
-import unnamed.mo;
-import unnamed.mr;
-import unnamed.mw;
-import unnamed.n;
-import unnamed.nd;
-import unnamed.ne;
-import unnamed.nm;
-import unnamed.np;
-import unnamed.ns;
-import unnamed.nu;
-import unnamed.nv;
-import unnamed.nw;
-import unnamed.ny;
-import unnamed.nz;
-import unnamed.o;
-import unnamed.od;
-import unnamed.oh;
-import unnamed.oq;
-import unnamed.os;
-import unnamed.ov;
-import unnamed.ox;
-import unnamed.oz;
-import unnamed.p;
-import unnamed.pa;
-import unnamed.pb;
-import unnamed.pc;
-import unnamed.pd;
-import unnamed.pf;
-import unnamed.po;
-import unnamed.pq;
-import unnamed.pr;
-import unnamed.ps;
-import unnamed.px;
-import unnamed.q;
-import unnamed.qa;
-import unnamed.qb;
-import unnamed.qh;
-import unnamed.qj;
-import unnamed.qk;
-import unnamed.ql;
-import unnamed.qq;
-import unnamed.qt;
-import unnamed.qu;
-import unnamed.qv;
-import unnamed.qx;
-import unnamed.r;
-import unnamed.rd;
-import unnamed.rf;
-import unnamed.rh;
-import unnamed.rj;
-import unnamed.rr;
-import unnamed.ru;
-import unnamed.rx;
-import unnamed.rz;
-import unnamed.sa;
-import unnamed.sg;
-import unnamed.sl;
-import unnamed.sm;
-import unnamed.su;
-import unnamed.sv;
-import unnamed.sy;
-import unnamed.ta;
-import unnamed.ti;
-import unnamed.tp;
-import unnamed.tq;
-import unnamed.tr;
-import unnamed.ts;
-import unnamed.tt;
-import unnamed.tu;
-import unnamed.uj;
-import unnamed.ul;
-import unnamed.uo;
-import unnamed.ur;
-import unnamed.ut;
-import unnamed.uv;
-import unnamed.vb;
-import unnamed.vf;
-import unnamed.vg;
-import unnamed.vh;
-import unnamed.vk;
+import unnamed.Menu;
+import unnamed.ShopDialog;
+import unnamed.Sprite;
+import unnamed.ItemInfo2;
+import unnamed.GameUi;
+import unnamed.Viewport;
+import unnamed.ImageLoader;
+import unnamed.SpeechBubble;
+import unnamed.CityMenu;
+import unnamed.FarmItem;
+import unnamed.FarmNetwork;
+import unnamed.GameCanvasBase;
+import unnamed.GomokuScreen;
+import unnamed.BaseGameCanvas;
+import unnamed.MessageBox;
+import unnamed.Particle;
+import unnamed.MenuManager;
+import unnamed.IncomingMessage;
+import unnamed.AvatarMenu;
+import unnamed.BusSprite;
+import unnamed.ChatBox2;
+import unnamed.Follower;
+import unnamed.Rc4Stream;
+import unnamed.SpriteFrameData;
+import unnamed.MessagePopup;
+import unnamed.SpritePart;
+import unnamed.NetworkClient;
+import unnamed.ByteRecord;
+import unnamed.LuckyWheelScreen;
+import unnamed.RoomList;
+import unnamed.SpriteObject;
+import unnamed.CropTile;
+import unnamed.MessageHandler2;
+import unnamed.ParticleEffect2;
+import unnamed.ChatScreen3;
+import unnamed.GameState2;
+import unnamed.ItemTemplate;
+import unnamed.ListPanel;
+import unnamed.CityScreen;
+import unnamed.ItemGridMenu;
+import unnamed.BattleScreen2;
+import unnamed.BattleMessageHandler2;
+import unnamed.BaseCanvas;
+import unnamed.TileSprite;
+import unnamed.ItemEntry2;
+import unnamed.PlayerData;
+import unnamed.Card2;
+import unnamed.HandRules2;
+import unnamed.WanderingSprite;
+import unnamed.Dialog;
+import unnamed.WorldPacketHandler;
+import unnamed.GameTablePacketHandler;
+import unnamed.MoveAnimSprite;
+import unnamed.ChatScreen4;
+import unnamed.MonsterSprite;
+import unnamed.MenuItemData;
+import unnamed.NetworkSender;
+import unnamed.ScrollingText;
+import unnamed.ListMenu2;
+import unnamed.ItemInfo3;
+import unnamed.ByteStats;
+import unnamed.Widget2;
+import unnamed.ProgressBar2;
+import unnamed.BoardScreen2;
+import unnamed.AreaSelectScreen2;
+import unnamed.MapSprite;
+import unnamed.MathUtil2;
+import unnamed.SplashScreen2;
+import unnamed.TilePos;
+import unnamed.MovingSprite;
+import unnamed.TextEntry;
+import unnamed.PacketHandler3;
+import unnamed.PathFollower;
+import unnamed.ModelData;
+import unnamed.ScrollController;
+import unnamed.Hit;
+import unnamed.MovingSprite2;
+import unnamed.ResourceInfo;
+import unnamed.PacketHandler4;
+import unnamed.TargetingUnit;
+import unnamed.PlayerData2;
+import unnamed.CameraScroller;
+import unnamed.Animation;
+import unnamed.MapItemSprite;
+import unnamed.Bounds2;
+import unnamed.PacketHandler5;
+import unnamed.NameLabel;
+import unnamed.ImageSprite;
+import unnamed.SpriteSheet3;
+import unnamed.Companion;
+import unnamed.AnimatedSprite2;
+import unnamed.PacketWriter2;
+import unnamed.ShortPoint;
+import unnamed.Guard;
+import unnamed.ZoneData;
+import unnamed.SoundController;
+import unnamed.ServerListScreen;
+import unnamed.ScreenElement;
+import unnamed.ServerMessageHandler;
+import unnamed.PacketSender3;
+import unnamed.RegionSprite2;
+import unnamed.MenuItem2;
+import unnamed.SpriteData3;
+import unnamed.MessageDialog;
+import unnamed.BanGridScreen;
+import unnamed.BaseEntity;
+import unnamed.ItemInfo6;
+import unnamed.FarmScreen2;
+import unnamed.ServerMessageHandler2;
+import unnamed.CameraController;
 import unnamed.vo;
-import unnamed.vw;
-import unnamed.vx;
-import unnamed.vy;
-import unnamed.wc;
-import unnamed.wd;
-import unnamed.wl;
-import unnamed.wp;
-import unnamed.wr;
-import unnamed.x;
-import unnamed.xb;
-import unnamed.xc;
-import unnamed.xd;
-import unnamed.xe;
-import unnamed.xh;
-import unnamed.xi;
-import unnamed.xl;
-import unnamed.xr;
-import unnamed.xw;
-import unnamed.xx;
-import unnamed.xy;
-import unnamed.xz;
-import unnamed.yb;
-import unnamed.yf;
-import unnamed.yn;
-import unnamed.yo;
-import unnamed.z;
-import unnamed.za;
-import unnamed.zf;
-import unnamed.zp;
-import unnamed.zq;
-import unnamed.zt;
+import unnamed.TipBox;
+import unnamed.CityListLoader;
+import unnamed.FarmData;
+import unnamed.FarmNetwork2;
+import unnamed.BaseScreen2;
+import unnamed.LoginScreen;
+import unnamed.GomokuScreen2;
+import unnamed.AbstractScreen;
+import unnamed.MapSprite2;
+import unnamed.ListBox;
+import unnamed.ChoicePopup;
+import unnamed.FramedView;
+import unnamed.ShopPanel;
+import unnamed.BinaryPacket;
+import unnamed.AvatarOptionsScreen;
+import unnamed.BusSprite2;
+import unnamed.ScrollableTextBox;
+import unnamed.FollowerSprite;
+import unnamed.Rc4Cipher;
+import unnamed.ImageData;
+import unnamed.MessagePanel;
+import unnamed.ImageEntry;
+import unnamed.ServerConnection;
+import unnamed.Bounds;
+import unnamed.StateBytes;
+import unnamed.LuckyWheelScreen2;
+import unnamed.ParentScreen;
+import unnamed.DrawableBase;
+import unnamed.FarmPlot;
 
 public abstract class ClassManager {
 
@@ -268,59 +209,59 @@ public abstract class ClassManager {
 	 */
 	public static void reinitClass(String varName) {
 		if (varName.equals("po")) {
-			po.staticClinitSuperClone();
+			TilePos.staticClinitSuperClone();
 		} else if (varName.equals("pq")) {
-			pq.staticClinitSuperClone();
+			MovingSprite.staticClinitSuperClone();
 		} else if (varName.equals("pr")) {
-			pr.staticClinitSuperClone();
+			TextEntry.staticClinitSuperClone();
 		} else if (varName.equals("ps")) {
-			ps.staticClinitSuperClone();
+			PacketHandler3.staticClinitSuperClone();
 		} else if (varName.equals("px")) {
-			px.staticClinitSuperClone();
+			PathFollower.staticClinitSuperClone();
 		} else if (varName.equals("q")) {
-			q.staticClinitSuperClone();
+			ModelData.staticClinitSuperClone();
 		} else if (varName.equals("qa")) {
-			qa.staticClinitSuperClone();
+			ScrollController.staticClinitSuperClone();
 		} else if (varName.equals("qb")) {
-			qb.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("r")) {
-			r.staticClinitSuperClone();
+			Animation.staticClinitSuperClone();
 		} else if (varName.equals("x")) {
-			x.staticClinitSuperClone();
+			MapSprite2.staticClinitSuperClone();
 		} else if (varName.equals("z")) {
-			z.staticClinitSuperClone();
+			Bounds.staticClinitSuperClone();
 		} else if (varName.equals("main.GameMidlet")) {
 			GameMidlet.staticClinitSuperClone();
 		} else if (varName.equals("main.f")) {
 			f.staticClinitSuperClone();
 		} else if (varName.equals("aa")) {
-			aa.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("ac")) {
-			ac.staticClinitSuperClone();
+			ClientSync.staticClinitSuperClone();
 		} else if (varName.equals("ak")) {
-			ak.staticClinitSuperClone();
+			AnimatedMarker.staticClinitSuperClone();
 		} else if (varName.equals("an")) {
-			an.staticClinitSuperClone();
+			ImageSprite2.staticClinitSuperClone();
 		} else if (varName.equals("aq")) {
-			aq.staticClinitSuperClone();
+			SpriteSheet.staticClinitSuperClone();
 		} else if (varName.equals("as")) {
-			as.staticClinitSuperClone();
+			SpriteLayout.staticClinitSuperClone();
 		} else if (varName.equals("at")) {
-			at.staticClinitSuperClone();
+			AnimatedSprite.staticClinitSuperClone();
 		} else if (varName.equals("az")) {
-			az.staticClinitSuperClone();
+			PacketWriter.staticClinitSuperClone();
 		} else if (varName.equals("bd")) {
-			bd.staticClinitSuperClone();
+			ShortPair.staticClinitSuperClone();
 		} else if (varName.equals("be")) {
-			be.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("bm")) {
-			bm.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("bn")) {
-			bn.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("bq")) {
-			bq.staticClinitSuperClone();
+			TextDialog.staticClinitSuperClone();
 		} else if (varName.equals("bs")) {
-			bs.staticClinitSuperClone();
+			FriendListScreen.staticClinitSuperClone();
 		} else if (varName.equals("c")) {
 			c.staticClinitSuperClone();
 		} else if (varName.equals("cg")) {
@@ -336,457 +277,457 @@ public abstract class ClassManager {
 		} else if (varName.equals("cl")) {
 			cl.staticClinitSuperClone();
 		} else if (varName.equals("d")) {
-			d.staticClinitSuperClone();
+			Menu.staticClinitSuperClone();
 		} else if (varName.equals("db")) {
-			db.staticClinitSuperClone();
+			ShopDialog.staticClinitSuperClone();
 		} else if (varName.equals("de")) {
-			de.staticClinitSuperClone();
+			Sprite.staticClinitSuperClone();
 		} else if (varName.equals("dh")) {
-			dh.staticClinitSuperClone();
+			ItemInfo2.staticClinitSuperClone();
 		} else if (varName.equals("dj")) {
-			dj.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("dl")) {
-			dl.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("dr")) {
-			dr.staticClinitSuperClone();
+			GameUi.staticClinitSuperClone();
 		} else if (varName.equals("dv")) {
-			dv.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("dw")) {
-			dw.staticClinitSuperClone();
+			Viewport.staticClinitSuperClone();
 		} else if (varName.equals("dx")) {
-			dx.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("e")) {
-			e.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("ed")) {
-			ed.staticClinitSuperClone();
+			ImageLoader.staticClinitSuperClone();
 		} else if (varName.equals("el")) {
-			el.staticClinitSuperClone();
+			SpeechBubble.staticClinitSuperClone();
 		} else if (varName.equals("em")) {
-			em.staticClinitSuperClone();
+			CityMenu.staticClinitSuperClone();
 		} else if (varName.equals("en")) {
-			en.staticClinitSuperClone();
+			FarmItem.staticClinitSuperClone();
 		} else if (varName.equals("er")) {
-			er.staticClinitSuperClone();
+			FarmNetwork.staticClinitSuperClone();
 		} else if (varName.equals("es")) {
-			es.staticClinitSuperClone();
+			GameCanvasBase.staticClinitSuperClone();
 		} else if (varName.equals("f")) {
-			unnamed.f.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("fd")) {
-			fd.staticClinitSuperClone();
+			GomokuScreen.staticClinitSuperClone();
 		} else if (varName.equals("ff")) {
-			ff.staticClinitSuperClone();
+			BaseGameCanvas.staticClinitSuperClone();
 		} else if (varName.equals("fp")) {
-			fp.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("fq")) {
-			fq.staticClinitSuperClone();
+			MessageBox.staticClinitSuperClone();
 		} else if (varName.equals("fr")) {
-			fr.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("fs")) {
-			fs.staticClinitSuperClone();
+			Particle.staticClinitSuperClone();
 		} else if (varName.equals("fv")) {
-			fv.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("fw")) {
-			fw.staticClinitSuperClone();
+			MenuManager.staticClinitSuperClone();
 		} else if (varName.equals("fz")) {
-			fz.staticClinitSuperClone();
+			IncomingMessage.staticClinitSuperClone();
 		} else if (varName.equals("ge")) {
-			ge.staticClinitSuperClone();
+			AvatarMenu.staticClinitSuperClone();
 		} else if (varName.equals("gj")) {
-			gj.staticClinitSuperClone();
+			BusSprite.staticClinitSuperClone();
 		} else if (varName.equals("gk")) {
-			gk.staticClinitSuperClone();
+			ChatBox2.staticClinitSuperClone();
 		} else if (varName.equals("gl")) {
-			gl.staticClinitSuperClone();
+			Follower.staticClinitSuperClone();
 		} else if (varName.equals("gm")) {
-			gm.staticClinitSuperClone();
+			Rc4Stream.staticClinitSuperClone();
 		} else if (varName.equals("go")) {
-			go.staticClinitSuperClone();
+			SpriteFrameData.staticClinitSuperClone();
 		} else if (varName.equals("gs")) {
-			gs.staticClinitSuperClone();
+			MessagePopup.staticClinitSuperClone();
 		} else if (varName.equals("h")) {
-			h.staticClinitSuperClone();
+			SpritePart.staticClinitSuperClone();
 		} else if (varName.equals("ha")) {
-			ha.staticClinitSuperClone();
+			NetworkClient.staticClinitSuperClone();
 		} else if (varName.equals("hm")) {
-			hm.staticClinitSuperClone();
+			ByteRecord.staticClinitSuperClone();
 		} else if (varName.equals("hr")) {
-			hr.staticClinitSuperClone();
+			LuckyWheelScreen.staticClinitSuperClone();
 		} else if (varName.equals("ia")) {
-			ia.staticClinitSuperClone();
+			RoomList.staticClinitSuperClone();
 		} else if (varName.equals("ib")) {
-			ib.staticClinitSuperClone();
+			SpriteObject.initStatics();
 		} else if (varName.equals("ie")) {
-			ie.staticClinitSuperClone();
+			CropTile.staticClinitSuperClone();
 		} else if (varName.equals("il")) {
-			il.staticClinitSuperClone();
+			MessageHandler2.staticClinitSuperClone();
 		} else if (varName.equals("in")) {
-			in.staticClinitSuperClone();
+			ParticleEffect2.staticClinitSuperClone();
 		} else if (varName.equals("jc")) {
-			jc.staticClinitSuperClone();
+			ChatScreen3.staticClinitSuperClone();
 		} else if (varName.equals("jd")) {
-			jd.staticClinitSuperClone();
+			GameState2.staticClinitSuperClone();
 		} else if (varName.equals("je")) {
-			je.staticClinitSuperClone();
+			ItemTemplate.staticClinitSuperClone();
 		} else if (varName.equals("jf")) {
-			jf.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("jg")) {
-			jg.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("jh")) {
-			jh.staticClinitSuperClone();
+			ListPanel.staticClinitSuperClone();
 		} else if (varName.equals("jn")) {
-			jn.staticClinitSuperClone();
+			CityScreen.staticClinitSuperClone();
 		} else if (varName.equals("jp")) {
-			jp.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("js")) {
-			js.staticClinitSuperClone();
+			ItemGridMenu.staticClinitSuperClone();
 		} else if (varName.equals("jy")) {
-			jy.staticClinitSuperClone();
+			BattleScreen2.staticClinitSuperClone();
 		} else if (varName.equals("kd")) {
-			kd.staticClinitSuperClone();
+			BattleMessageHandler2.staticClinitSuperClone();
 		} else if (varName.equals("kf")) {
-			kf.staticClinitSuperClone();
+			BaseCanvas.staticClinitSuperClone();
 		} else if (varName.equals("kg")) {
-			kg.staticClinitSuperClone();
+			TileSprite.staticClinitSuperClone();
 		} else if (varName.equals("km")) {
-			km.staticClinitSuperClone();
+			ItemEntry2.staticClinitSuperClone();
 		} else if (varName.equals("kp")) {
-			kp.staticClinitSuperClone();
+			PlayerData.staticClinitSuperClone();
 		} else if (varName.equals("lc")) {
-			lc.staticClinitSuperClone();
+			Card2.staticClinitSuperClone();
 		} else if (varName.equals("lf")) {
-			lf.staticClinitSuperClone();
+			HandRules2.staticClinitSuperClone();
 		} else if (varName.equals("lg")) {
-			lg.staticClinitSuperClone();
+			WanderingSprite.staticClinitSuperClone();
 		} else if (varName.equals("lh")) {
-			lh.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("li")) {
-			li.staticClinitSuperClone();
+			Dialog.staticClinitSuperClone();
 		} else if (varName.equals("lm")) {
-			lm.staticClinitSuperClone();
+			WorldPacketHandler.staticClinitSuperClone();
 		} else if (varName.equals("ln")) {
-			ln.staticClinitSuperClone();
+			GameTablePacketHandler.staticClinitSuperClone();
 		} else if (varName.equals("lp")) {
-			lp.staticClinitSuperClone();
+			MoveAnimSprite.staticClinitSuperClone();
 		} else if (varName.equals("lq")) {
-			lq.staticClinitSuperClone();
+			ChatScreen4.staticClinitSuperClone();
 		} else if (varName.equals("mn")) {
-			mn.staticClinitSuperClone();
+			MonsterSprite.staticClinitSuperClone();
 		} else if (varName.equals("mo")) {
-			mo.staticClinitSuperClone();
+			MenuItemData.staticClinitSuperClone();
 		} else if (varName.equals("mr")) {
-			mr.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("mw")) {
-			mw.staticClinitSuperClone();
+			NetworkSender.staticClinitSuperClone();
 		} else if (varName.equals("n")) {
-			n.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("nd")) {
-			nd.staticClinitSuperClone();
+			ScrollingText.staticClinitSuperClone();
 		} else if (varName.equals("ne")) {
-			ne.staticClinitSuperClone();
+			ListMenu2.staticClinitSuperClone();
 		} else if (varName.equals("nm")) {
-			nm.staticClinitSuperClone();
+			ItemInfo3.staticClinitSuperClone();
 		} else if (varName.equals("np")) {
-			np.staticClinitSuperClone();
+			ByteStats.staticClinitSuperClone();
 		} else if (varName.equals("ns")) {
-			ns.staticClinitSuperClone();
+			Widget2.staticClinitSuperClone();
 		} else if (varName.equals("nu")) {
-			nu.staticClinitSuperClone();
+			ProgressBar2.staticClinitSuperClone();
 		} else if (varName.equals("nv")) {
-			nv.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("nw")) {
-			nw.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("ny")) {
-			ny.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("nz")) {
-			nz.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("o")) {
-			o.staticClinitSuperClone();
+			BoardScreen2.staticClinitSuperClone();
 		} else if (varName.equals("od")) {
-			od.staticClinitSuperClone();
+			AreaSelectScreen2.staticClinitSuperClone();
 		} else if (varName.equals("oh")) {
-			oh.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("oq")) {
-			oq.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("os")) {
-			os.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("ov")) {
-			ov.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("ox")) {
-			ox.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("oz")) {
-			oz.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("p")) {
-			p.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("pa")) {
-			pa.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("pb")) {
-			pb.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("pc")) {
-			pc.staticClinitSuperClone();
+			MapSprite.staticClinitSuperClone();
 		} else if (varName.equals("pd")) {
-			pd.staticClinitSuperClone();
+			MathUtil2.staticClinitSuperClone();
 		} else if (varName.equals("pf")) {
-			pf.staticClinitSuperClone();
+			SplashScreen2.staticClinitSuperClone();
 		} else if (varName.equals("qh")) {
-			qh.staticClinitSuperClone();
+			Hit.staticClinitSuperClone();
 		} else if (varName.equals("qj")) {
-			qj.staticClinitSuperClone();
+			MovingSprite2.staticClinitSuperClone();
 		} else if (varName.equals("qk")) {
-			qk.staticClinitSuperClone();
+			ResourceInfo.staticClinitSuperClone();
 		} else if (varName.equals("ql")) {
-			ql.staticClinitSuperClone();
+			PacketHandler4.staticClinitSuperClone();
 		} else if (varName.equals("qq")) {
-			qq.staticClinitSuperClone();
+			TargetingUnit.staticClinitSuperClone();
 		} else if (varName.equals("qt")) {
-			qt.staticClinitSuperClone();
+			PlayerData2.staticClinitSuperClone();
 		} else if (varName.equals("qu")) {
-			qu.staticClinitSuperClone();
+			CameraScroller.staticClinitSuperClone();
 		} else if (varName.equals("qv")) {
-			qv.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("qx")) {
-			qx.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("rd")) {
-			rd.staticClinitSuperClone();
+			MapItemSprite.staticClinitSuperClone();
 		} else if (varName.equals("rf")) {
-			rf.staticClinitSuperClone();
+			Bounds2.staticClinitSuperClone();
 		} else if (varName.equals("main.k")) {
 			k.staticClinitSuperClone();
 		} else if (varName.equals("main.m")) {
 			m.staticClinitSuperClone();
 		} else if (varName.equals("rh")) {
-			rh.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("rj")) {
-			rj.staticClinitSuperClone();
+			PacketHandler5.staticClinitSuperClone();
 		} else if (varName.equals("rr")) {
-			rr.staticClinitSuperClone();
+			NameLabel.staticClinitSuperClone();
 		} else if (varName.equals("ru")) {
-			ru.staticClinitSuperClone();
+			ImageSprite.staticClinitSuperClone();
 		} else if (varName.equals("rx")) {
-			rx.staticClinitSuperClone();
+			SpriteSheet3.staticClinitSuperClone();
 		} else if (varName.equals("rz")) {
-			rz.staticClinitSuperClone();
+			Companion.staticClinitSuperClone();
 		} else if (varName.equals("sa")) {
-			sa.staticClinitSuperClone();
+			AnimatedSprite2.staticClinitSuperClone();
 		} else if (varName.equals("sg")) {
-			sg.staticClinitSuperClone();
+			PacketWriter2.staticClinitSuperClone();
 		} else if (varName.equals("sl")) {
-			sl.staticClinitSuperClone();
+			ShortPoint.staticClinitSuperClone();
 		} else if (varName.equals("sm")) {
-			sm.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("su")) {
-			su.staticClinitSuperClone();
+			Guard.staticClinitSuperClone();
 		} else if (varName.equals("sv")) {
-			sv.staticClinitSuperClone();
+			ZoneData.staticClinitSuperClone();
 		} else if (varName.equals("sy")) {
-			sy.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("ta")) {
-			ta.staticClinitSuperClone();
+			SoundController.staticClinitSuperClone();
 		} else if (varName.equals("ti")) {
-			ti.staticClinitSuperClone();
+			ServerListScreen.staticClinitSuperClone();
 		} else if (varName.equals("tp")) {
-			tp.staticClinitSuperClone();
+			ScreenElement.staticClinitSuperClone();
 		} else if (varName.equals("tq")) {
-			tq.staticClinitSuperClone();
+			ServerMessageHandler.staticClinitSuperClone();
 		} else if (varName.equals("tr")) {
-			tr.staticClinitSuperClone();
+			PacketSender3.staticClinitSuperClone();
 		} else if (varName.equals("ts")) {
-			ts.staticClinitSuperClone();
+			RegionSprite2.staticClinitSuperClone();
 		} else if (varName.equals("tt")) {
-			tt.staticClinitSuperClone();
+			MenuItem2.staticClinitSuperClone();
 		} else if (varName.equals("tu")) {
-			tu.staticClinitSuperClone();
+			SpriteData3.staticClinitSuperClone();
 		} else if (varName.equals("uj")) {
-			uj.staticClinitSuperClone();
+			MessageDialog.staticClinitSuperClone();
 		} else if (varName.equals("ul")) {
-			ul.staticClinitSuperClone();
+			BanGridScreen.staticClinitSuperClone();
 		} else if (varName.equals("uo")) {
-			uo.staticClinitSuperClone();
+			BaseEntity.staticClinitSuperClone();
 		} else if (varName.equals("ur")) {
-			ur.staticClinitSuperClone();
+			ItemInfo6.staticClinitSuperClone();
 		} else if (varName.equals("ut")) {
-			ut.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("uv")) {
-			uv.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("vb")) {
-			vb.staticClinitSuperClone();
+			FarmScreen2.staticClinitSuperClone();
 		} else if (varName.equals("vf")) {
-			vf.staticClinitSuperClone();
+			ServerMessageHandler2.staticClinitSuperClone();
 		} else if (varName.equals("vg")) {
-			vg.staticClinitSuperClone();
+			CameraController.staticClinitSuperClone();
 		} else if (varName.equals("vh")) {
-			vh.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("vk")) {
-			vk.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("vo")) {
 			vo.staticClinitSuperClone();
 		} else if (varName.equals("vw")) {
-			vw.staticClinitSuperClone();
+			TipBox.staticClinitSuperClone();
 		} else if (varName.equals("vx")) {
-			vx.staticClinitSuperClone();
+			CityListLoader.staticClinitSuperClone();
 		} else if (varName.equals("vy")) {
-			vy.staticClinitSuperClone();
+			FarmData.staticClinitSuperClone();
 		} else if (varName.equals("wc")) {
-			wc.staticClinitSuperClone();
+			FarmNetwork2.staticClinitSuperClone();
 		} else if (varName.equals("wd")) {
-			wd.staticClinitSuperClone();
+			BaseScreen2.staticClinitSuperClone();
 		} else if (varName.equals("wl")) {
-			wl.staticClinitSuperClone();
+			LoginScreen.staticClinitSuperClone();
 		} else if (varName.equals("wp")) {
-			wp.staticClinitSuperClone();
+			GomokuScreen2.staticClinitSuperClone();
 		} else if (varName.equals("wr")) {
-			wr.staticClinitSuperClone();
+			AbstractScreen.staticClinitSuperClone();
 		} else if (varName.equals("xb")) {
-			xb.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("xc")) {
-			xc.staticClinitSuperClone();
+			ListBox.staticClinitSuperClone();
 		} else if (varName.equals("xd")) {
-			xd.staticClinitSuperClone();
+			ChoicePopup.staticClinitSuperClone();
 		} else if (varName.equals("xe")) {
-			xe.staticClinitSuperClone();
+			FramedView.staticClinitSuperClone();
 		} else if (varName.equals("xh")) {
-			xh.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("xi")) {
-			xi.staticClinitSuperClone();
+			ShopPanel.staticClinitSuperClone();
 		} else if (varName.equals("xl")) {
-			xl.staticClinitSuperClone();
+			BinaryPacket.staticClinitSuperClone();
 		} else if (varName.equals("xr")) {
-			xr.staticClinitSuperClone();
+			AvatarOptionsScreen.staticClinitSuperClone();
 		} else if (varName.equals("xw")) {
-			xw.staticClinitSuperClone();
+			BusSprite2.staticClinitSuperClone();
 		} else if (varName.equals("xx")) {
-			xx.staticClinitSuperClone();
+			ScrollableTextBox.staticClinitSuperClone();
 		} else if (varName.equals("xy")) {
-			xy.staticClinitSuperClone();
+			FollowerSprite.staticClinitSuperClone();
 		} else if (varName.equals("xz")) {
-			xz.staticClinitSuperClone();
+			Rc4Cipher.staticClinitSuperClone();
 		} else if (varName.equals("yb")) {
-			yb.staticClinitSuperClone();
+			ImageData.staticClinitSuperClone();
 		} else if (varName.equals("yf")) {
-			yf.staticClinitSuperClone();
+			MessagePanel.staticClinitSuperClone();
 		} else if (varName.equals("yn")) {
-			yn.staticClinitSuperClone();
+			ImageEntry.staticClinitSuperClone();
 		} else if (varName.equals("yo")) {
-			yo.staticClinitSuperClone();
+			ServerConnection.staticClinitSuperClone();
 		} else if (varName.equals("za")) {
-			za.staticClinitSuperClone();
+			StateBytes.staticClinitSuperClone();
 		} else if (varName.equals("zf")) {
-			zf.staticClinitSuperClone();
+			LuckyWheelScreen2.staticClinitSuperClone();
 		} else if (varName.equals("zp")) {
-			zp.staticClinitSuperClone();
+			ParentScreen.staticClinitSuperClone();
 		} else if (varName.equals("zq")) {
-			zq.staticClinitSuperClone();
+			DrawableBase.staticClinitSuperClone();
 		} else if (varName.equals("zt")) {
-			zt.staticClinitSuperClone();
+			FarmPlot.staticClinitSuperClone();
 		} else if (varName.equals("baa")) {
-			baa.staticClinitSuperClone();
+			PacketHandler.staticClinitSuperClone();
 		} else if (varName.equals("bac")) {
-			bac.staticClinitSuperClone();
+			ParticleEffect.staticClinitSuperClone();
 		} else if (varName.equals("bas")) {
-			bas.staticClinitSuperClone();
+			ChatScreen.staticClinitSuperClone();
 		} else if (varName.equals("bat")) {
-			bat.staticClinitSuperClone();
+			GameTable.staticClinitSuperClone();
 		} else if (varName.equals("bau")) {
-			bau.staticClinitSuperClone();
+			Record.staticClinitSuperClone();
 		} else if (varName.equals("bav")) {
-			bav.staticClinitSuperClone();
+			GameScreen.staticClinitSuperClone();
 		} else if (varName.equals("baw")) {
-			baw.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("bax")) {
-			bax.staticClinitSuperClone();
+			ItemGridScreen.staticClinitSuperClone();
 		} else if (varName.equals("bbd")) {
-			bbd.staticClinitSuperClone();
+			CityMap.staticClinitSuperClone();
 		} else if (varName.equals("bbf")) {
-			bbf.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("bbi")) {
-			bbi.staticClinitSuperClone();
+			MenuBuilder.staticClinitSuperClone();
 		} else if (varName.equals("bbo")) {
-			bbo.staticClinitSuperClone();
+			BattleScreen.staticClinitSuperClone();
 		} else if (varName.equals("bbu")) {
-			bbu.staticClinitSuperClone();
+			BattleMessageHandler.staticClinitSuperClone();
 		} else if (varName.equals("bbw")) {
-			bbw.staticClinitSuperClone();
+			BaseScreen.staticClinitSuperClone();
 		} else if (varName.equals("bbx")) {
-			bbx.staticClinitSuperClone();
+			SpriteData.staticClinitSuperClone();
 		} else if (varName.equals("bcd")) {
-			bcd.staticClinitSuperClone();
+			PlayerInfo.staticClinitSuperClone();
 		} else if (varName.equals("bcg")) {
-			bcg.staticClinitSuperClone();
+			ItemInfo.staticClinitSuperClone();
 		} else if (varName.equals("bcu")) {
-			bcu.staticClinitSuperClone();
+			Card.staticClinitSuperClone();
 		} else if (varName.equals("bcx")) {
-			bcx.staticClinitSuperClone();
+			HandRules.staticClinitSuperClone();
 		} else if (varName.equals("bcy")) {
-			bcy.staticClinitSuperClone();
+			AiPlayer.staticClinitSuperClone();
 		} else if (varName.equals("bcz")) {
-			bcz.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("bda")) {
-			bda.staticClinitSuperClone();
+			EffectLookup.staticClinitSuperClone();
 		} else if (varName.equals("bde")) {
-			bde.staticClinitSuperClone();
+			TileMessageHandler.staticClinitSuperClone();
 		} else if (varName.equals("bdf")) {
-			bdf.staticClinitSuperClone();
+			GameMessageHandler.staticClinitSuperClone();
 		} else if (varName.equals("bdh")) {
-			bdh.staticClinitSuperClone();
+			BouncingSprite.staticClinitSuperClone();
 		} else if (varName.equals("bdi")) {
-			bdi.staticClinitSuperClone();
+			ChatScreen2.staticClinitSuperClone();
 		} else if (varName.equals("beg")) {
-			beg.staticClinitSuperClone();
+			FlyingSprite.staticClinitSuperClone();
 		} else if (varName.equals("beh")) {
-			beh.staticClinitSuperClone();
+			CellData.staticClinitSuperClone();
 		} else if (varName.equals("bek")) {
-			bek.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("bep")) {
-			bep.staticClinitSuperClone();
+			PacketSender.staticClinitSuperClone();
 		} else if (varName.equals("bet")) {
-			bet.staticClinitSuperClone();
+			GameController.staticClinitSuperClone();
 		} else if (varName.equals("bex")) {
-			bex.staticClinitSuperClone();
+			TimedMessage.staticClinitSuperClone();
 		} else if (varName.equals("bey")) {
-			bey.staticClinitSuperClone();
+			ListMenu.staticClinitSuperClone();
 		} else if (varName.equals("bfg")) {
-			bfg.staticClinitSuperClone();
+			MenuEntry.staticClinitSuperClone();
 		} else if (varName.equals("bfj")) {
-			bfj.staticClinitSuperClone();
+			Attributes.staticClinitSuperClone();
 		} else if (varName.equals("bfm")) {
-			bfm.staticClinitSuperClone();
+			BaseView.staticClinitSuperClone();
 		} else if (varName.equals("bfo")) {
-			bfo.staticClinitSuperClone();
+			ProgressBar.staticClinitSuperClone();
 		} else if (varName.equals("bfp")) {
-			bfp.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("bfq")) {
-			bfq.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("bfs")) {
-			bfs.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("bft")) {
-			bft.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("bfu")) {
-			bfu.staticClinitSuperClone();
+			BoardScreen.staticClinitSuperClone();
 		} else if (varName.equals("bfy")) {
-			bfy.staticClinitSuperClone();
+			AreaSelectScreen.staticClinitSuperClone();
 		} else if (varName.equals("bgc")) {
-			bgc.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("bgl")) {
-			bgl.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("bgn")) {
-			bgn.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("bgq")) {
-			bgq.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("bgs")) {
-			bgs.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("bgu")) {
-			bgu.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("bgv")) {
-			bgv.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("bgw")) {
-			bgw.staticClinitSuperClone();
+			// no class of this name in the tree
 		} else if (varName.equals("bgx")) {
-			bgx.staticClinitSuperClone();
+			SpriteData2.staticClinitSuperClone();
 		} else if (varName.equals("bgy")) {
-			bgy.staticClinitSuperClone();
+			MapItem.staticClinitSuperClone();
 		} else if (varName.equals("bgz")) {
-			bgz.staticClinitSuperClone();
+			MathUtil.staticClinitSuperClone();
 		} else if (varName.equals("bhb")) {
-			bhb.staticClinitSuperClone();
+			SplashScreen.staticClinitSuperClone();
 		}
 	}
 
@@ -795,59 +736,59 @@ public abstract class ClassManager {
 	 */
 	public static void cleanClass(String varName) {
 		if (varName.equals("po")) {
-			po.staticSuperCleaningRoutine();
+			TilePos.staticSuperCleaningRoutine();
 		} else if (varName.equals("pq")) {
-			pq.staticSuperCleaningRoutine();
+			MovingSprite.staticSuperCleaningRoutine();
 		} else if (varName.equals("pr")) {
-			pr.staticSuperCleaningRoutine();
+			TextEntry.staticSuperCleaningRoutine();
 		} else if (varName.equals("ps")) {
-			ps.staticSuperCleaningRoutine();
+			PacketHandler3.staticSuperCleaningRoutine();
 		} else if (varName.equals("px")) {
-			px.staticSuperCleaningRoutine();
+			PathFollower.staticSuperCleaningRoutine();
 		} else if (varName.equals("q")) {
-			q.staticSuperCleaningRoutine();
+			ModelData.staticSuperCleaningRoutine();
 		} else if (varName.equals("qa")) {
-			qa.staticSuperCleaningRoutine();
+			ScrollController.staticSuperCleaningRoutine();
 		} else if (varName.equals("qb")) {
-			qb.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("r")) {
-			r.staticSuperCleaningRoutine();
+			Animation.staticSuperCleaningRoutine();
 		} else if (varName.equals("x")) {
-			x.staticSuperCleaningRoutine();
+			MapSprite2.staticSuperCleaningRoutine();
 		} else if (varName.equals("z")) {
-			z.staticSuperCleaningRoutine();
+			Bounds.staticSuperCleaningRoutine();
 		} else if (varName.equals("main.GameMidlet")) {
 			GameMidlet.staticSuperCleaningRoutine();
 		} else if (varName.equals("main.f")) {
 			f.staticSuperCleaningRoutine();
 		} else if (varName.equals("aa")) {
-			aa.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("ac")) {
-			ac.staticSuperCleaningRoutine();
+			ClientSync.staticSuperCleaningRoutine();
 		} else if (varName.equals("ak")) {
-			ak.staticSuperCleaningRoutine();
+			AnimatedMarker.staticSuperCleaningRoutine();
 		} else if (varName.equals("an")) {
-			an.staticSuperCleaningRoutine();
+			ImageSprite2.staticSuperCleaningRoutine();
 		} else if (varName.equals("aq")) {
-			aq.staticSuperCleaningRoutine();
+			SpriteSheet.staticSuperCleaningRoutine();
 		} else if (varName.equals("as")) {
-			as.staticSuperCleaningRoutine();
+			SpriteLayout.staticSuperCleaningRoutine();
 		} else if (varName.equals("at")) {
-			at.staticSuperCleaningRoutine();
+			AnimatedSprite.staticSuperCleaningRoutine();
 		} else if (varName.equals("az")) {
-			az.staticSuperCleaningRoutine();
+			PacketWriter.staticSuperCleaningRoutine();
 		} else if (varName.equals("bd")) {
-			bd.staticSuperCleaningRoutine();
+			ShortPair.staticSuperCleaningRoutine();
 		} else if (varName.equals("be")) {
-			be.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("bm")) {
-			bm.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("bn")) {
-			bn.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("bq")) {
-			bq.staticSuperCleaningRoutine();
+			TextDialog.staticSuperCleaningRoutine();
 		} else if (varName.equals("bs")) {
-			bs.staticSuperCleaningRoutine();
+			FriendListScreen.staticSuperCleaningRoutine();
 		} else if (varName.equals("c")) {
 			c.staticSuperCleaningRoutine();
 		} else if (varName.equals("cg")) {
@@ -863,457 +804,457 @@ public abstract class ClassManager {
 		} else if (varName.equals("cl")) {
 			cl.staticSuperCleaningRoutine();
 		} else if (varName.equals("d")) {
-			d.staticSuperCleaningRoutine();
+			Menu.staticSuperCleaningRoutine();
 		} else if (varName.equals("db")) {
-			db.staticSuperCleaningRoutine();
+			ShopDialog.staticSuperCleaningRoutine();
 		} else if (varName.equals("de")) {
-			de.staticSuperCleaningRoutine();
+			Sprite.staticSuperCleaningRoutine();
 		} else if (varName.equals("dh")) {
-			dh.staticSuperCleaningRoutine();
+			ItemInfo2.staticSuperCleaningRoutine();
 		} else if (varName.equals("dj")) {
-			dj.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("dl")) {
-			dl.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("dr")) {
-			dr.staticSuperCleaningRoutine();
+			GameUi.staticSuperCleaningRoutine();
 		} else if (varName.equals("dv")) {
-			dv.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("dw")) {
-			dw.staticSuperCleaningRoutine();
+			Viewport.staticSuperCleaningRoutine();
 		} else if (varName.equals("dx")) {
-			dx.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("e")) {
-			e.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("ed")) {
-			ed.staticSuperCleaningRoutine();
+			ImageLoader.staticSuperCleaningRoutine();
 		} else if (varName.equals("el")) {
-			el.staticSuperCleaningRoutine();
+			SpeechBubble.staticSuperCleaningRoutine();
 		} else if (varName.equals("em")) {
-			em.staticSuperCleaningRoutine();
+			CityMenu.staticSuperCleaningRoutine();
 		} else if (varName.equals("en")) {
-			en.staticSuperCleaningRoutine();
+			FarmItem.staticSuperCleaningRoutine();
 		} else if (varName.equals("er")) {
-			er.staticSuperCleaningRoutine();
+			FarmNetwork.staticSuperCleaningRoutine();
 		} else if (varName.equals("es")) {
-			es.staticSuperCleaningRoutine();
+			GameCanvasBase.staticSuperCleaningRoutine();
 		} else if (varName.equals("f")) {
-			unnamed.f.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("fd")) {
-			fd.staticSuperCleaningRoutine();
+			GomokuScreen.staticSuperCleaningRoutine();
 		} else if (varName.equals("ff")) {
-			ff.staticSuperCleaningRoutine();
+			BaseGameCanvas.staticSuperCleaningRoutine();
 		} else if (varName.equals("fp")) {
-			fp.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("fq")) {
-			fq.staticSuperCleaningRoutine();
+			MessageBox.staticSuperCleaningRoutine();
 		} else if (varName.equals("fr")) {
-			fr.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("fs")) {
-			fs.staticSuperCleaningRoutine();
+			Particle.staticSuperCleaningRoutine();
 		} else if (varName.equals("fv")) {
-			fv.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("fw")) {
-			fw.staticSuperCleaningRoutine();
+			MenuManager.staticSuperCleaningRoutine();
 		} else if (varName.equals("fz")) {
-			fz.staticSuperCleaningRoutine();
+			IncomingMessage.staticSuperCleaningRoutine();
 		} else if (varName.equals("ge")) {
-			ge.staticSuperCleaningRoutine();
+			AvatarMenu.staticSuperCleaningRoutine();
 		} else if (varName.equals("gj")) {
-			gj.staticSuperCleaningRoutine();
+			BusSprite.staticSuperCleaningRoutine();
 		} else if (varName.equals("gk")) {
-			gk.staticSuperCleaningRoutine();
+			ChatBox2.staticSuperCleaningRoutine();
 		} else if (varName.equals("gl")) {
-			gl.staticSuperCleaningRoutine();
+			Follower.staticSuperCleaningRoutine();
 		} else if (varName.equals("gm")) {
-			gm.staticSuperCleaningRoutine();
+			Rc4Stream.staticSuperCleaningRoutine();
 		} else if (varName.equals("go")) {
-			go.staticSuperCleaningRoutine();
+			SpriteFrameData.staticSuperCleaningRoutine();
 		} else if (varName.equals("gs")) {
-			gs.staticSuperCleaningRoutine();
+			MessagePopup.staticSuperCleaningRoutine();
 		} else if (varName.equals("h")) {
-			h.staticSuperCleaningRoutine();
+			SpritePart.staticSuperCleaningRoutine();
 		} else if (varName.equals("ha")) {
-			ha.staticSuperCleaningRoutine();
+			NetworkClient.staticSuperCleaningRoutine();
 		} else if (varName.equals("hm")) {
-			hm.staticSuperCleaningRoutine();
+			ByteRecord.staticSuperCleaningRoutine();
 		} else if (varName.equals("hr")) {
-			hr.staticSuperCleaningRoutine();
+			LuckyWheelScreen.staticSuperCleaningRoutine();
 		} else if (varName.equals("ia")) {
-			ia.staticSuperCleaningRoutine();
+			RoomList.staticSuperCleaningRoutine();
 		} else if (varName.equals("ib")) {
-			ib.staticSuperCleaningRoutine();
+			SpriteObject.clearStatics();
 		} else if (varName.equals("ie")) {
-			ie.staticSuperCleaningRoutine();
+			CropTile.staticSuperCleaningRoutine();
 		} else if (varName.equals("il")) {
-			il.staticSuperCleaningRoutine();
+			MessageHandler2.staticSuperCleaningRoutine();
 		} else if (varName.equals("in")) {
-			in.staticSuperCleaningRoutine();
+			ParticleEffect2.staticSuperCleaningRoutine();
 		} else if (varName.equals("jc")) {
-			jc.staticSuperCleaningRoutine();
+			ChatScreen3.staticSuperCleaningRoutine();
 		} else if (varName.equals("jd")) {
-			jd.staticSuperCleaningRoutine();
+			GameState2.staticSuperCleaningRoutine();
 		} else if (varName.equals("je")) {
-			je.staticSuperCleaningRoutine();
+			ItemTemplate.staticSuperCleaningRoutine();
 		} else if (varName.equals("jf")) {
-			jf.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("jg")) {
-			jg.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("jh")) {
-			jh.staticSuperCleaningRoutine();
+			ListPanel.staticSuperCleaningRoutine();
 		} else if (varName.equals("jn")) {
-			jn.staticSuperCleaningRoutine();
+			CityScreen.staticSuperCleaningRoutine();
 		} else if (varName.equals("jp")) {
-			jp.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("js")) {
-			js.staticSuperCleaningRoutine();
+			ItemGridMenu.staticSuperCleaningRoutine();
 		} else if (varName.equals("jy")) {
-			jy.staticSuperCleaningRoutine();
+			BattleScreen2.staticSuperCleaningRoutine();
 		} else if (varName.equals("kd")) {
-			kd.staticSuperCleaningRoutine();
+			BattleMessageHandler2.staticSuperCleaningRoutine();
 		} else if (varName.equals("kf")) {
-			kf.staticSuperCleaningRoutine();
+			BaseCanvas.staticSuperCleaningRoutine();
 		} else if (varName.equals("kg")) {
-			kg.staticSuperCleaningRoutine();
+			TileSprite.staticSuperCleaningRoutine();
 		} else if (varName.equals("km")) {
-			km.staticSuperCleaningRoutine();
+			ItemEntry2.staticSuperCleaningRoutine();
 		} else if (varName.equals("kp")) {
-			kp.staticSuperCleaningRoutine();
+			PlayerData.staticSuperCleaningRoutine();
 		} else if (varName.equals("lc")) {
-			lc.staticSuperCleaningRoutine();
+			Card2.staticSuperCleaningRoutine();
 		} else if (varName.equals("lf")) {
-			lf.staticSuperCleaningRoutine();
+			HandRules2.staticSuperCleaningRoutine();
 		} else if (varName.equals("lg")) {
-			lg.staticSuperCleaningRoutine();
+			WanderingSprite.staticSuperCleaningRoutine();
 		} else if (varName.equals("lh")) {
-			lh.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("li")) {
-			li.staticSuperCleaningRoutine();
+			Dialog.staticSuperCleaningRoutine();
 		} else if (varName.equals("lm")) {
-			lm.staticSuperCleaningRoutine();
+			WorldPacketHandler.staticSuperCleaningRoutine();
 		} else if (varName.equals("ln")) {
-			ln.staticSuperCleaningRoutine();
+			GameTablePacketHandler.staticSuperCleaningRoutine();
 		} else if (varName.equals("lp")) {
-			lp.staticSuperCleaningRoutine();
+			MoveAnimSprite.staticSuperCleaningRoutine();
 		} else if (varName.equals("lq")) {
-			lq.staticSuperCleaningRoutine();
+			ChatScreen4.staticSuperCleaningRoutine();
 		} else if (varName.equals("mn")) {
-			mn.staticSuperCleaningRoutine();
+			MonsterSprite.staticSuperCleaningRoutine();
 		} else if (varName.equals("mo")) {
-			mo.staticSuperCleaningRoutine();
+			MenuItemData.staticSuperCleaningRoutine();
 		} else if (varName.equals("mr")) {
-			mr.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("mw")) {
-			mw.staticSuperCleaningRoutine();
+			NetworkSender.staticSuperCleaningRoutine();
 		} else if (varName.equals("n")) {
-			n.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("nd")) {
-			nd.staticSuperCleaningRoutine();
+			ScrollingText.staticSuperCleaningRoutine();
 		} else if (varName.equals("ne")) {
-			ne.staticSuperCleaningRoutine();
+			ListMenu2.staticSuperCleaningRoutine();
 		} else if (varName.equals("nm")) {
-			nm.staticSuperCleaningRoutine();
+			ItemInfo3.staticSuperCleaningRoutine();
 		} else if (varName.equals("np")) {
-			np.staticSuperCleaningRoutine();
+			ByteStats.staticSuperCleaningRoutine();
 		} else if (varName.equals("ns")) {
-			ns.staticSuperCleaningRoutine();
+			Widget2.staticSuperCleaningRoutine();
 		} else if (varName.equals("nu")) {
-			nu.staticSuperCleaningRoutine();
+			ProgressBar2.staticSuperCleaningRoutine();
 		} else if (varName.equals("nv")) {
-			nv.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("nw")) {
-			nw.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("ny")) {
-			ny.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("nz")) {
-			nz.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("o")) {
-			o.staticSuperCleaningRoutine();
+			BoardScreen2.staticSuperCleaningRoutine();
 		} else if (varName.equals("od")) {
-			od.staticSuperCleaningRoutine();
+			AreaSelectScreen2.staticSuperCleaningRoutine();
 		} else if (varName.equals("oh")) {
-			oh.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("oq")) {
-			oq.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("os")) {
-			os.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("ov")) {
-			ov.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("ox")) {
-			ox.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("oz")) {
-			oz.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("p")) {
-			p.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("pa")) {
-			pa.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("pb")) {
-			pb.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("pc")) {
-			pc.staticSuperCleaningRoutine();
+			MapSprite.staticSuperCleaningRoutine();
 		} else if (varName.equals("pd")) {
-			pd.staticSuperCleaningRoutine();
+			MathUtil2.staticSuperCleaningRoutine();
 		} else if (varName.equals("pf")) {
-			pf.staticSuperCleaningRoutine();
+			SplashScreen2.staticSuperCleaningRoutine();
 		} else if (varName.equals("qh")) {
-			qh.staticSuperCleaningRoutine();
+			Hit.staticSuperCleaningRoutine();
 		} else if (varName.equals("qj")) {
-			qj.staticSuperCleaningRoutine();
+			MovingSprite2.staticSuperCleaningRoutine();
 		} else if (varName.equals("qk")) {
-			qk.staticSuperCleaningRoutine();
+			ResourceInfo.staticSuperCleaningRoutine();
 		} else if (varName.equals("ql")) {
-			ql.staticSuperCleaningRoutine();
+			PacketHandler4.staticSuperCleaningRoutine();
 		} else if (varName.equals("qq")) {
-			qq.staticSuperCleaningRoutine();
+			TargetingUnit.staticSuperCleaningRoutine();
 		} else if (varName.equals("qt")) {
-			qt.staticSuperCleaningRoutine();
+			PlayerData2.staticSuperCleaningRoutine();
 		} else if (varName.equals("qu")) {
-			qu.staticSuperCleaningRoutine();
+			CameraScroller.staticSuperCleaningRoutine();
 		} else if (varName.equals("qv")) {
-			qv.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("qx")) {
-			qx.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("rd")) {
-			rd.staticSuperCleaningRoutine();
+			MapItemSprite.staticSuperCleaningRoutine();
 		} else if (varName.equals("rf")) {
-			rf.staticSuperCleaningRoutine();
+			Bounds2.staticSuperCleaningRoutine();
 		} else if (varName.equals("main.k")) {
 			k.staticSuperCleaningRoutine();
 		} else if (varName.equals("main.m")) {
 			m.staticSuperCleaningRoutine();
 		} else if (varName.equals("rh")) {
-			rh.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("rj")) {
-			rj.staticSuperCleaningRoutine();
+			PacketHandler5.staticSuperCleaningRoutine();
 		} else if (varName.equals("rr")) {
-			rr.staticSuperCleaningRoutine();
+			NameLabel.staticSuperCleaningRoutine();
 		} else if (varName.equals("ru")) {
-			ru.staticSuperCleaningRoutine();
+			ImageSprite.staticSuperCleaningRoutine();
 		} else if (varName.equals("rx")) {
-			rx.staticSuperCleaningRoutine();
+			SpriteSheet3.staticSuperCleaningRoutine();
 		} else if (varName.equals("rz")) {
-			rz.staticSuperCleaningRoutine();
+			Companion.staticSuperCleaningRoutine();
 		} else if (varName.equals("sa")) {
-			sa.staticSuperCleaningRoutine();
+			AnimatedSprite2.staticSuperCleaningRoutine();
 		} else if (varName.equals("sg")) {
-			sg.staticSuperCleaningRoutine();
+			PacketWriter2.staticSuperCleaningRoutine();
 		} else if (varName.equals("sl")) {
-			sl.staticSuperCleaningRoutine();
+			ShortPoint.staticSuperCleaningRoutine();
 		} else if (varName.equals("sm")) {
-			sm.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("su")) {
-			su.staticSuperCleaningRoutine();
+			Guard.staticSuperCleaningRoutine();
 		} else if (varName.equals("sv")) {
-			sv.staticSuperCleaningRoutine();
+			ZoneData.staticSuperCleaningRoutine();
 		} else if (varName.equals("sy")) {
-			sy.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("ta")) {
-			ta.staticSuperCleaningRoutine();
+			SoundController.staticSuperCleaningRoutine();
 		} else if (varName.equals("ti")) {
-			ti.staticSuperCleaningRoutine();
+			ServerListScreen.staticSuperCleaningRoutine();
 		} else if (varName.equals("tp")) {
-			tp.staticSuperCleaningRoutine();
+			ScreenElement.staticSuperCleaningRoutine();
 		} else if (varName.equals("tq")) {
-			tq.staticSuperCleaningRoutine();
+			ServerMessageHandler.staticSuperCleaningRoutine();
 		} else if (varName.equals("tr")) {
-			tr.staticSuperCleaningRoutine();
+			PacketSender3.staticSuperCleaningRoutine();
 		} else if (varName.equals("ts")) {
-			ts.staticSuperCleaningRoutine();
+			RegionSprite2.staticSuperCleaningRoutine();
 		} else if (varName.equals("tt")) {
-			tt.staticSuperCleaningRoutine();
+			MenuItem2.staticSuperCleaningRoutine();
 		} else if (varName.equals("tu")) {
-			tu.staticSuperCleaningRoutine();
+			SpriteData3.staticSuperCleaningRoutine();
 		} else if (varName.equals("uj")) {
-			uj.staticSuperCleaningRoutine();
+			MessageDialog.staticSuperCleaningRoutine();
 		} else if (varName.equals("ul")) {
-			ul.staticSuperCleaningRoutine();
+			BanGridScreen.staticSuperCleaningRoutine();
 		} else if (varName.equals("uo")) {
-			uo.staticSuperCleaningRoutine();
+			BaseEntity.staticSuperCleaningRoutine();
 		} else if (varName.equals("ur")) {
-			ur.staticSuperCleaningRoutine();
+			ItemInfo6.staticSuperCleaningRoutine();
 		} else if (varName.equals("ut")) {
-			ut.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("uv")) {
-			uv.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("vb")) {
-			vb.staticSuperCleaningRoutine();
+			FarmScreen2.staticSuperCleaningRoutine();
 		} else if (varName.equals("vf")) {
-			vf.staticSuperCleaningRoutine();
+			ServerMessageHandler2.staticSuperCleaningRoutine();
 		} else if (varName.equals("vg")) {
-			vg.staticSuperCleaningRoutine();
+			CameraController.staticSuperCleaningRoutine();
 		} else if (varName.equals("vh")) {
-			vh.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("vk")) {
-			vk.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("vo")) {
 			vo.staticSuperCleaningRoutine();
 		} else if (varName.equals("vw")) {
-			vw.staticSuperCleaningRoutine();
+			TipBox.staticSuperCleaningRoutine();
 		} else if (varName.equals("vx")) {
-			vx.staticSuperCleaningRoutine();
+			CityListLoader.staticSuperCleaningRoutine();
 		} else if (varName.equals("vy")) {
-			vy.staticSuperCleaningRoutine();
+			FarmData.staticSuperCleaningRoutine();
 		} else if (varName.equals("wc")) {
-			wc.staticSuperCleaningRoutine();
+			FarmNetwork2.staticSuperCleaningRoutine();
 		} else if (varName.equals("wd")) {
-			wd.staticSuperCleaningRoutine();
+			BaseScreen2.staticSuperCleaningRoutine();
 		} else if (varName.equals("wl")) {
-			wl.staticSuperCleaningRoutine();
+			LoginScreen.staticSuperCleaningRoutine();
 		} else if (varName.equals("wp")) {
-			wp.staticSuperCleaningRoutine();
+			GomokuScreen2.staticSuperCleaningRoutine();
 		} else if (varName.equals("wr")) {
-			wr.staticSuperCleaningRoutine();
+			AbstractScreen.staticSuperCleaningRoutine();
 		} else if (varName.equals("xb")) {
-			xb.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("xc")) {
-			xc.staticSuperCleaningRoutine();
+			ListBox.staticSuperCleaningRoutine();
 		} else if (varName.equals("xd")) {
-			xd.staticSuperCleaningRoutine();
+			ChoicePopup.staticSuperCleaningRoutine();
 		} else if (varName.equals("xe")) {
-			xe.staticSuperCleaningRoutine();
+			FramedView.staticSuperCleaningRoutine();
 		} else if (varName.equals("xh")) {
-			xh.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("xi")) {
-			xi.staticSuperCleaningRoutine();
+			ShopPanel.staticSuperCleaningRoutine();
 		} else if (varName.equals("xl")) {
-			xl.staticSuperCleaningRoutine();
+			BinaryPacket.staticSuperCleaningRoutine();
 		} else if (varName.equals("xr")) {
-			xr.staticSuperCleaningRoutine();
+			AvatarOptionsScreen.staticSuperCleaningRoutine();
 		} else if (varName.equals("xw")) {
-			xw.staticSuperCleaningRoutine();
+			BusSprite2.staticSuperCleaningRoutine();
 		} else if (varName.equals("xx")) {
-			xx.staticSuperCleaningRoutine();
+			ScrollableTextBox.staticSuperCleaningRoutine();
 		} else if (varName.equals("xy")) {
-			xy.staticSuperCleaningRoutine();
+			FollowerSprite.staticSuperCleaningRoutine();
 		} else if (varName.equals("xz")) {
-			xz.staticSuperCleaningRoutine();
+			Rc4Cipher.staticSuperCleaningRoutine();
 		} else if (varName.equals("yb")) {
-			yb.staticSuperCleaningRoutine();
+			ImageData.staticSuperCleaningRoutine();
 		} else if (varName.equals("yf")) {
-			yf.staticSuperCleaningRoutine();
+			MessagePanel.staticSuperCleaningRoutine();
 		} else if (varName.equals("yn")) {
-			yn.staticSuperCleaningRoutine();
+			ImageEntry.staticSuperCleaningRoutine();
 		} else if (varName.equals("yo")) {
-			yo.staticSuperCleaningRoutine();
+			ServerConnection.staticSuperCleaningRoutine();
 		} else if (varName.equals("za")) {
-			za.staticSuperCleaningRoutine();
+			StateBytes.staticSuperCleaningRoutine();
 		} else if (varName.equals("zf")) {
-			zf.staticSuperCleaningRoutine();
+			LuckyWheelScreen2.staticSuperCleaningRoutine();
 		} else if (varName.equals("zp")) {
-			zp.staticSuperCleaningRoutine();
+			ParentScreen.staticSuperCleaningRoutine();
 		} else if (varName.equals("zq")) {
-			zq.staticSuperCleaningRoutine();
+			DrawableBase.staticSuperCleaningRoutine();
 		} else if (varName.equals("zt")) {
-			zt.staticSuperCleaningRoutine();
+			FarmPlot.staticSuperCleaningRoutine();
 		} else if (varName.equals("baa")) {
-			baa.staticSuperCleaningRoutine();
+			PacketHandler.staticSuperCleaningRoutine();
 		} else if (varName.equals("bac")) {
-			bac.staticSuperCleaningRoutine();
+			ParticleEffect.staticSuperCleaningRoutine();
 		} else if (varName.equals("bas")) {
-			bas.staticSuperCleaningRoutine();
+			ChatScreen.staticSuperCleaningRoutine();
 		} else if (varName.equals("bat")) {
-			bat.staticSuperCleaningRoutine();
+			GameTable.staticSuperCleaningRoutine();
 		} else if (varName.equals("bau")) {
-			bau.staticSuperCleaningRoutine();
+			Record.staticSuperCleaningRoutine();
 		} else if (varName.equals("bav")) {
-			bav.staticSuperCleaningRoutine();
+			GameScreen.staticSuperCleaningRoutine();
 		} else if (varName.equals("baw")) {
-			baw.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("bax")) {
-			bax.staticSuperCleaningRoutine();
+			ItemGridScreen.staticSuperCleaningRoutine();
 		} else if (varName.equals("bbd")) {
-			bbd.staticSuperCleaningRoutine();
+			CityMap.staticSuperCleaningRoutine();
 		} else if (varName.equals("bbf")) {
-			bbf.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("bbi")) {
-			bbi.staticSuperCleaningRoutine();
+			MenuBuilder.staticSuperCleaningRoutine();
 		} else if (varName.equals("bbo")) {
-			bbo.staticSuperCleaningRoutine();
+			BattleScreen.staticSuperCleaningRoutine();
 		} else if (varName.equals("bbu")) {
-			bbu.staticSuperCleaningRoutine();
+			BattleMessageHandler.staticSuperCleaningRoutine();
 		} else if (varName.equals("bbw")) {
-			bbw.staticSuperCleaningRoutine();
+			BaseScreen.staticSuperCleaningRoutine();
 		} else if (varName.equals("bbx")) {
-			bbx.staticSuperCleaningRoutine();
+			SpriteData.staticSuperCleaningRoutine();
 		} else if (varName.equals("bcd")) {
-			bcd.staticSuperCleaningRoutine();
+			PlayerInfo.staticSuperCleaningRoutine();
 		} else if (varName.equals("bcg")) {
-			bcg.staticSuperCleaningRoutine();
+			ItemInfo.staticSuperCleaningRoutine();
 		} else if (varName.equals("bcu")) {
-			bcu.staticSuperCleaningRoutine();
+			Card.staticSuperCleaningRoutine();
 		} else if (varName.equals("bcx")) {
-			bcx.staticSuperCleaningRoutine();
+			HandRules.staticSuperCleaningRoutine();
 		} else if (varName.equals("bcy")) {
-			bcy.staticSuperCleaningRoutine();
+			AiPlayer.staticSuperCleaningRoutine();
 		} else if (varName.equals("bcz")) {
-			bcz.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("bda")) {
-			bda.staticSuperCleaningRoutine();
+			EffectLookup.staticSuperCleaningRoutine();
 		} else if (varName.equals("bde")) {
-			bde.staticSuperCleaningRoutine();
+			TileMessageHandler.staticSuperCleaningRoutine();
 		} else if (varName.equals("bdf")) {
-			bdf.staticSuperCleaningRoutine();
+			GameMessageHandler.staticSuperCleaningRoutine();
 		} else if (varName.equals("bdh")) {
-			bdh.staticSuperCleaningRoutine();
+			BouncingSprite.staticSuperCleaningRoutine();
 		} else if (varName.equals("bdi")) {
-			bdi.staticSuperCleaningRoutine();
+			ChatScreen2.staticSuperCleaningRoutine();
 		} else if (varName.equals("beg")) {
-			beg.staticSuperCleaningRoutine();
+			FlyingSprite.staticSuperCleaningRoutine();
 		} else if (varName.equals("beh")) {
-			beh.staticSuperCleaningRoutine();
+			CellData.staticSuperCleaningRoutine();
 		} else if (varName.equals("bek")) {
-			bek.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("bep")) {
-			bep.staticSuperCleaningRoutine();
+			PacketSender.staticSuperCleaningRoutine();
 		} else if (varName.equals("bet")) {
-			bet.staticSuperCleaningRoutine();
+			GameController.staticSuperCleaningRoutine();
 		} else if (varName.equals("bex")) {
-			bex.staticSuperCleaningRoutine();
+			TimedMessage.staticSuperCleaningRoutine();
 		} else if (varName.equals("bey")) {
-			bey.staticSuperCleaningRoutine();
+			ListMenu.staticSuperCleaningRoutine();
 		} else if (varName.equals("bfg")) {
-			bfg.staticSuperCleaningRoutine();
+			MenuEntry.staticSuperCleaningRoutine();
 		} else if (varName.equals("bfj")) {
-			bfj.staticSuperCleaningRoutine();
+			Attributes.staticSuperCleaningRoutine();
 		} else if (varName.equals("bfm")) {
-			bfm.staticSuperCleaningRoutine();
+			BaseView.staticSuperCleaningRoutine();
 		} else if (varName.equals("bfo")) {
-			bfo.staticSuperCleaningRoutine();
+			ProgressBar.staticSuperCleaningRoutine();
 		} else if (varName.equals("bfp")) {
-			bfp.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("bfq")) {
-			bfq.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("bfs")) {
-			bfs.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("bft")) {
-			bft.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("bfu")) {
-			bfu.staticSuperCleaningRoutine();
+			BoardScreen.staticSuperCleaningRoutine();
 		} else if (varName.equals("bfy")) {
-			bfy.staticSuperCleaningRoutine();
+			AreaSelectScreen.staticSuperCleaningRoutine();
 		} else if (varName.equals("bgc")) {
-			bgc.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("bgl")) {
-			bgl.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("bgn")) {
-			bgn.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("bgq")) {
-			bgq.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("bgs")) {
-			bgs.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("bgu")) {
-			bgu.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("bgv")) {
-			bgv.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("bgw")) {
-			bgw.staticSuperCleaningRoutine();
+			// no class of this name in the tree
 		} else if (varName.equals("bgx")) {
-			bgx.staticSuperCleaningRoutine();
+			SpriteData2.staticSuperCleaningRoutine();
 		} else if (varName.equals("bgy")) {
-			bgy.staticSuperCleaningRoutine();
+			MapItem.staticSuperCleaningRoutine();
 		} else if (varName.equals("bgz")) {
-			bgz.staticSuperCleaningRoutine();
+			MathUtil.staticSuperCleaningRoutine();
 		} else if (varName.equals("bhb")) {
-			bhb.staticSuperCleaningRoutine();
+			SplashScreen.staticSuperCleaningRoutine();
 		}
 	}
 }

@@ -20,6 +20,8 @@ public class AiPlayer extends MovingSprite2 {
     public boolean frozen = false;
     public int frozenAt = 0;
     public int frame = 0;
+    /** Height of one animation row of the animal image, computed on the first render. */
+    public short frameHeight;
     public int elapsed;
     public int progress;
     public boolean finished;
@@ -34,6 +36,11 @@ public class AiPlayer extends MovingSprite2 {
     }
 
     public void onInit() {
+    }
+
+    /** Places the animal on the farm when it is entered (FarmScreen2.enter): onInit. */
+    public final void prepare() {
+        onInit();
     }
 
     public AiPlayer(int x, int y, int id, byte type) {

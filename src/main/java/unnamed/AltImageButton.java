@@ -15,7 +15,7 @@ final class AltImageButton extends MenuItem {
 	}
 
 	public void paint(Graphics g, int xPos, int yPos) {
-		GameUi.icons.draw(1, xPos, yPos, 0, 3, g);
+		GameUi.plantSprite.draw(1, xPos, yPos, 0, 3, g);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -18,13 +18,13 @@ public final class AnimatedSprite extends MovingSprite {
 
     public AnimatedSprite() {
         this.offsetX = 0;
-        this.spriteType = 6;
+        ((Sprite) this).state = 6; // the sprite kind (twin AnimatedSprite2: BaseEntity.flags = 6)
         this.frameIndex = 0;
     }
 
     public final void update() {
         SpriteSheet2 sheet;
-        if ((sheet = ItemTable.getAnimation(this.animId)) != null) {
+        if ((sheet = sheetOf(this.animId)) != null) {
             ++this.frameIndex;
             if (this.frameIndex < sheet.pixels.length) {
                 return;
@@ -36,7 +36,7 @@ public final class AnimatedSprite extends MovingSprite {
 
     public final void render(Graphics graphics) {
         SpriteSheet2 sheet;
-        if ((sheet = ItemTable.getAnimation(this.animId)) != null) {
+        if ((sheet = sheetOf(this.animId)) != null) {
             if (this.layer == 0) {
                 Sprite anchor;
                 if ((anchor = Navigator.findSprite(this.targetId)) != null) {
@@ -72,6 +72,43 @@ public final class AnimatedSprite extends MovingSprite {
                     y * Config.scale + data.yOffsets[part] * Config.scale, 0);
         }
 
+    }
+
+    private static final java.util.Hashtable sheets = new java.util.Hashtable();
+
+    /**
+     * Effect animation `id` as this class reads it (SpriteSheet2). ItemTable.getAnimation is the item-frame Animation
+     * (Follower, cj), so the effect comes from the loader the twin AnimatedSprite2 uses (ItemRegistry.getAnimation).
+     */
+    private static SpriteSheet2 sheetOf(short id) {
+        SpriteData3 d = ItemRegistry.getAnimation(id);
+        if (d == null) {
+            return null;
+        }
+        SpriteSheet2 s = (SpriteSheet2) sheets.get(d);
+        if (s == null) {
+            s = new SpriteSheet2();
+            s.image = d.image;
+            s.pixels = d.data == null ? new byte[0] : d.data;
+            int n = d.frames == null ? 0 : d.frames.length;
+            s.regions = new ItemInfo4[n];
+            for (int i = 0; i < n; i++) {
+                FrameRegion r = d.frames[i];
+                s.regions[i] = r instanceof ItemInfo4 ? (ItemInfo4) r
+                        : new ItemInfo4(r.id, r.sheetId, r.srcX, r.srcY, r.width, r.height);
+            }
+            n = d.points == null ? 0 : d.points.length;
+            s.frames = new SpriteFrameData[n];
+            for (int i = 0; i < n; i++) {
+                SpriteFrameData f = s.frames[i] = new SpriteFrameData();
+                ImageData p = d.points[i];
+                f.pixels = p == null || p.bytes == null ? new byte[0] : p.bytes;
+                f.xOffsets = p == null || p.indices == null ? new short[f.pixels.length] : p.indices;
+                f.yOffsets = p == null || p.offsets == null ? new short[f.pixels.length] : p.offsets;
+            }
+            sheets.put(d, s);
+        }
+        return s;
     }
 
     private void removeFromLayer() {

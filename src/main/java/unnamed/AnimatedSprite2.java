@@ -23,7 +23,7 @@ public final class AnimatedSprite2 extends MovingSprite2 {
 
     public AnimatedSprite2() {
         offsetX = 0;
-        type = 6;
+        flags = 6;
         frameIndex = 0;
     }
 

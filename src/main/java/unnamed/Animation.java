@@ -4,8 +4,34 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-public final class Animation extends MovingSprite
+public final class Animation extends SpriteObject
 {
+    /** Other names the callers read (set by {@link #bind()}): frameIds ≡ frameParts ≡ frameIndices (cj, Follower);
+     *  offsetX/offsetY ≡ offsetsX/offsetsY; speed ≡ level (twin FollowerSprite: level = info.level);
+     *  frame ≡ objectId ≡ height, the item id (NotifyServerTask, SendRequestAction); value: ItemInfo5.value. */
+    public short[] frameIds, frameParts;
+    public byte[] offsetX, offsetY;
+    public byte speed;
+    public short frame, objectId;
+    public int value;
+
+    /** Copies the loader's fields into the other names; returns this. */
+    public final Animation bind()
+    {
+        this.frameIds = this.frameParts = this.frameIndices;
+        this.offsetX = this.offsetsX;
+        this.offsetY = this.offsetsY;
+        this.speed = this.level;
+        this.frame = this.objectId = this.height;
+        return this;
+    }
+
+    /** Draws frame 0 (cj.drawAt when the icon is not the first frame). */
+    public final void draw(Graphics graphics, int x, int y, int anchor)
+    {
+        this.paintExtra(graphics, 0, x, y, 0);
+    }
+
     public byte layer;
     public byte palette;
     public short[] frameIndices;

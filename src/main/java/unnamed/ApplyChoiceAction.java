@@ -19,7 +19,7 @@ final class ApplyChoiceAction implements Action2 {
 
     public final void run() {
         if (GameState.selectedObject != null) {
-            this.view.feedAnimal(this.target, this.choice.status == 1 ? 0 : 1);
+            this.view.feedAnimal(this.target, this.choice.flags == 1 ? 0 : 1);
         }
 
     }

@@ -29,9 +29,9 @@ final class ApplyPlacementAction implements Action2 {
         PlacementScreen.setSelectable(this.screen, true);
         PlacementScreen.setVisible(this.screen, true);
         PlacementScreen.setPlacementType(this.screen, this.index);
-        this.screen.confirmButton = new MenuItem2("Đặt", new RefreshAction8(this, this.index, this.text));
-        this.screen.cancelButton = null;
-        this.screen.rotateButton = null;
+        this.screen.leftCommand = new MenuItem2("Đặt", new RefreshAction8(this, this.index, this.text));
+        this.screen.centerCommand = null;
+        this.screen.rightCommand = null;
     }
     public static void staticSuperCleaningRoutine() {
     }

@@ -17,9 +17,9 @@ final class AssignValueCommand implements Action {
 
 	public final void execute() {
 		if (this.mode == 2)
-			SecondarySelection.itemId = this.plot.id;
+			SecondarySelection.selection = this.plot.id;
 		else {
-			PrimarySelection.itemId = this.plot.id;
+			PrimarySelection.lastMapId = this.plot.id;
 		}
 	}
 

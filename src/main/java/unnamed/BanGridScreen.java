@@ -78,7 +78,7 @@ public final class BanGridScreen extends BaseScreen {
     public BanGridScreen() {
         menuTab = new MenuItem("Menu", new GameMenuBuilder(this));
         chooseTab = new MenuItem("Chọn", new ChooseTabAction(this));
-        closeTab = new MenuItem("Đóng", new CloseAction(this));
+        closeTab = new MenuItem("Đóng", new CloseGridAction(this));
         rightCommand = chooseTab;
         cellSize = (byte) (60 + main.canvas.sizeLevel * 20);
         columns = main.canvas.width / cellSize;

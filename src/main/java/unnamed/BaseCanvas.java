@@ -46,7 +46,7 @@ public abstract class BaseCanvas extends GameCanvas {
     }
 
     public void paint(Graphics graphics) {
-        if (!Display.menu.visible && Display.popup == null && Display.dialog == null && !ChatScreen3.visible) {
+        if (!Display.menu.active && Display.popup == null && Display.dialog == null && !ChatScreen3.visible) {
             super.paint(graphics);
         } else {
             Display.resetClip(graphics);
@@ -71,7 +71,6 @@ public abstract class BaseCanvas extends GameCanvas {
     public void paintContent(Graphics graphics) {
     }
 
-    public abstract void update();
 
     public void onSelect(int index) {
     }

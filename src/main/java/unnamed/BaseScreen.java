@@ -50,7 +50,7 @@ public abstract class BaseScreen extends Scale {
     }
 
     public void paint(Graphics g) {
-        if (main.gui.menu.visible || main.gui.activeInput != null || main.gui.dialog != null || ChatScreen.inputActive) {
+        if (main.gui.menu.isActive || main.gui.activeInput != null || main.gui.dialog != null || ChatScreen.inputActive) {
             main.gui.resetGraphics(g);
         } else {
             super.paint(g);
@@ -76,7 +76,6 @@ public abstract class BaseScreen extends Scale {
     }
 
 
-    public abstract void update();
 
     public void drawExtra(Graphics g) {
 

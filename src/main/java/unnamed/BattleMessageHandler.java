@@ -53,7 +53,7 @@ public final class BattleMessageHandler extends PacketWriter implements MessageH
                     byte fir2 = p.getInput().readByte();
                     byte secon2 = p.getInput().readByte();
                     ServerMessageHandler.sessionManager.onEvent(cc2, fir2, secon2, -1);
-                    Actor q = GameTable.seatOf(cc2);
+                    Player q = GameTable.seatOf(cc2);
                     ServerMessageHandler.sessionManager.showMessage(q.name + " \u0111\u00e3 chi\u1ebfn th\u1eafng");
                     GameTable.clearSeatFlags();
                     return;
@@ -71,7 +71,7 @@ public final class BattleMessageHandler extends PacketWriter implements MessageH
                         int playerId = p.getInput().readInt();
                         int levelDelta = p.getInput().readInt();
                         int coinDelta = p.getInput().readInt();
-                        TargetInfo target = GameTable.seatOf(playerId);
+                        Player target = GameTable.seatOf(playerId);
                         target.setLevel(target.level + levelDelta);
                         int dl = levelDelta * 100 / (target.maxLevel * 100);
                         String s = target.name;

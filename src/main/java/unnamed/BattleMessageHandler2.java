@@ -16,9 +16,9 @@ public final class BattleMessageHandler2 extends MessageHandlerBase implements M
     }
 
     public static void startBattle(int gameKind) {
-        GameScreen.roomType = 2;
+        GameState2.maxSeats = 2;
         ShopDialog.selectedIndex = 0;
-        GameScreen screen;
+        GameState2 screen;
         if (gameKind == 0) {
             RoomList.roomName = Localization.texts[2];
             screen = BattleScreen2.getInstance();
@@ -45,7 +45,7 @@ public final class BattleMessageHandler2 extends MessageHandlerBase implements M
             }
 
             // Results (37) are accepted for any room
-            if (!GameScreen.isCurrentRoom(roomId, tableId) && msg.command != 37) {
+            if (!GameState2.isCurrentRoom(roomId, tableId) && msg.command != 37) {
                 return;
             }
 
@@ -71,21 +71,21 @@ public final class BattleMessageHandler2 extends MessageHandlerBase implements M
                     byte x = msg.getReader().readByte();
                     byte y = msg.getReader().readByte();
                     PacketHandler2.room.onRemoteMove(playerId, x, y, -1);
-                    PlayerSprite winner = GameScreen.findPlayer(playerId);
+                    PlayerSprite winner = GameState2.findPlayer(playerId);
                     PacketHandler2.room.showResult(new StringBuffer(String.valueOf(winner.name)).append(" đã chiến thắng").toString());
-                    GameScreen.finishGame();
+                    GameState2.clearSeatFlags();
                     break;
                 }
                 case 23: {
                     msg.getReader().readInt();
                     String text = msg.getReader().readUTF();
                     PacketHandler2.room.showResult(text);
-                    GameScreen.finishGame();
+                    GameState2.clearSeatFlags();
                     return;
                 }
                 case 25:
                     PacketHandler2.room.showResult("Ván hòa.");
-                    GameScreen.finishGame();
+                    GameState2.clearSeatFlags();
                     return;
                 case 37: {
                     Vector lines = new Vector();
@@ -95,7 +95,7 @@ public final class BattleMessageHandler2 extends MessageHandlerBase implements M
                         int playerId = msg.getReader().readInt();
                         int expChange = msg.getReader().readInt();
                         int moneyChange = msg.getReader().readInt();
-                        MovingSprite player = GameScreen.findPlayer(playerId);
+                        Character player = GameState2.findPlayer(playerId);
                         int newExp = player.experience + expChange;
                         player.setExperience(newExp);
                         int percent = expChange * 100 / (player.levelExp * 100);

@@ -8,7 +8,7 @@ import main.GameMidlet;
 
 import calrarel.CalraRel;
 
-public final class BattleScreen2 extends GameScreen {
+public final class BattleScreen2 extends GameState2 {
 	
 	 private static BattleScreen2 instance;
     private int[][] board = new int[20][20];
@@ -38,26 +38,26 @@ public final class BattleScreen2 extends GameScreen {
     }
 
     public final void startBattle(int playerId, int seconds) {
-        GameScreen.playing = true;
-        centerCommand = GameScreen.defaultCenterCommand;
-        leftCommand = GameScreen.defaultLeftCommand;
-        this.turnPlayerId = playerId;
-        GameScreen.turnSeconds = seconds;
+        GameState2.finished = true;
+        centerCommand = GameState2.playItem;
+        leftCommand = GameState2.menuItemReady;
+        this.currentPlayerId = playerId;
+        GameState2.tick = seconds;
         
         for (int i = 0; i < 20; i++) {
             for (int j = 0; j < 20; j++)
                 this.board[i][j] = -1;
         }
 
-        GameScreen.turnDeadline = System.currentTimeMillis() + seconds * 1000;
+        GameState2.startTime = System.currentTimeMillis() + seconds * 1000;
         battle = new BoardScreen2();
         renderBoard();
         
         if (playerId == GameMidlet.player.id) {
-            GameScreen.showMessage("Bạn đánh trước.", 65, -1);
+            GameState2.showBubble("Bạn đánh trước.", 65, -1);
         } else {
         	BoardScreen2.flipBoard = true;
-            GameScreen.showMessage("Đối thủ đánh trước.", 65, -1);
+            GameState2.showBubble("Đối thủ đánh trước.", 65, -1);
         }
         battle.gameState = 0;
     }
@@ -70,7 +70,7 @@ public final class BattleScreen2 extends GameScreen {
     public final void updateTurn() {
         Display.clearKeys();
         if (BoardScreen2.gameOver || battle.pendingPath != null) {
-            this.turnPlayerId = -1;
+            this.currentPlayerId = -1;
             if (battle.isWinningMove()) {
             	  NetworkSender.getInstance().sendRect(6, 10, 1, 0, battle.pendingPath[0], battle.pendingPath[1]);
             	  return;
@@ -86,7 +86,7 @@ public final class BattleScreen2 extends GameScreen {
             this.messageTimer--;
         }
         super.update();
-        if (GameScreen.playing && battle != null) {
+        if (GameState2.finished && battle != null) {
             battle.update();
         }
     }
@@ -99,7 +99,7 @@ public final class BattleScreen2 extends GameScreen {
     public final void paintContent(Graphics graphics) {
         int y;
         int index;
-        if (!GameScreen.playing) {
+        if (!GameState2.finished) {
             Display.lobbyPanel.draw(graphics);
             paintLobby(graphics);
             graphics.translate(0, 0);
@@ -115,8 +115,8 @@ public final class BattleScreen2 extends GameScreen {
         Display.resetClip(graphics);
         if (this.messageTimer > 0) {
             y = Display.screenHeight - 65;
-            for (index = GameScreen.messages.size() - 1; index >= 0; index--) {
-                Display.normalFont.drawString(graphics, (String) GameScreen.messages.elementAt(index), 10, y, 0);
+            for (index = GameState2.playerList.size() - 1; index >= 0; index--) {
+                Display.normalFont.drawString(graphics, (String) GameState2.playerList.elementAt(index), 10, y, 0);
                 y -= BaseCanvas.lineHeight;
             }
             return;
@@ -130,8 +130,8 @@ public final class BattleScreen2 extends GameScreen {
     }
 
     public final void onRemoteMove(int playerId, byte x, byte y, int nextPlayerId) {
-        GameScreen.turnDeadline = System.currentTimeMillis() + GameScreen.turnSeconds * 1000;
-        this.turnPlayerId = nextPlayerId;
+        GameState2.startTime = System.currentTimeMillis() + GameState2.tick * 1000;
+        this.currentPlayerId = nextPlayerId;
         if (playerId == GameMidlet.player.id) {
         	BoardScreen2.animatingMove = true;
         } else {

@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import calrarel.CalraRel;
 
-public final class BinaryPacket
+public class BinaryPacket
 {
   public byte kind;
   private ByteArrayOutputStream outBuffer;

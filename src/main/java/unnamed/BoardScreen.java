@@ -616,7 +616,7 @@ public final class BoardScreen {
         }
         this.cursorCol = (this.cursorCol + x2 + 9) % 9;
         this.cursorRow = (this.cursorRow + x3 + 10) % 10;
-        if (main.instance.pointerDown && main.instance.dragTarget == null && !main.instance.menu.visible) {
+        if (main.instance.pointerDown && main.instance.dragTarget == null && !main.instance.menu.isActive) {
             int n = 0;
             int n2 = 0;
             if (main.instance.width > 200) {

@@ -569,7 +569,7 @@ public final class BoardScreen2 {
                     cursorY = row;
                     if (gameState != 2) {
                         selectMove();
-                        GameState2.y.b.a();
+                        GameState2.playItem.action.run();
                     }
                 }
             }

@@ -18,7 +18,7 @@ final class BodyCommand implements Action2
 
     public final void run()
     {
-        this.screen.buildOwnItems(main.session.player, main.session.index);
+        this.screen.showOwnItems(main.session.player, main.session.index);
     }
 
     public static void staticClinitSuperClone()

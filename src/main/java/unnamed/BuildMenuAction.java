@@ -18,7 +18,7 @@ final class BuildMenuAction implements Action
 		Vector items = new Vector();
 		items.addElement(new MenuItem("Nâng cấp rương", new ConfirmUpgradeDialogAction(this)));
 		items.addElement(new MenuItem("Đặt mật khẩu", new PasswordChangeAction(this)));
-		main.display.menu.showSimple(items, 0);
+		main.Display.menu.showSimple(items, 0);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -19,7 +19,7 @@ final class BuyCommand implements Action {
 
 	public final void execute() {
 		FarmNetwork.getInstance().sendPlant((short) this.plotId, (byte) this.slot, 1, this.unitPrice * this.slot);
-		ListPanel.visible = false;
+		ListPanel.active = false;
 	}
 
 	public static void staticClinitSuperClone() {

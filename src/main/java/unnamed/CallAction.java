@@ -17,8 +17,8 @@ final class CallAction implements Action {
   }
   
   public final void perform() {
-    if (!this.owner.phoneNumber.equals("")) {
-      GameMidlet.openUrl("tel:" + this.owner.phoneNumber);
+    if (!this.owner.hotline.equals("")) {
+      GameMidlet.openUrl("tel:" + this.owner.hotline);
       return;
     } 
     if (!NetworkClient.getInstance().connected) {

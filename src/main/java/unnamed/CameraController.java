@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 // Camera / Viewport Controller
 // Tracks the scrollable viewport position,
 // applies velocity-based smooth scrolling, and follows the player.
-public final class CameraController {
+public class CameraController {
     public int viewX;
     public int targetX;
     public int viewY;

@@ -23,5 +23,5 @@ final class ChestMenuAction implements Action2 {
   
   public static void staticSuperCleaningRoutine() {}
   
-  ChestMenuAction(CityScreen screen) {}
+  ChestMenuAction(PlacementScreen screen) {}
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 final class ChooseListener implements Action2 {
 
-    private AreaMenu owner;
+    private CityMap owner;
 
-    ChooseListener(AreaMenu owner) {
+    ChooseListener(CityMap owner) {
         this.owner = owner;
     }
 
@@ -12,7 +12,7 @@ final class ChooseListener implements Action2 {
     public  final void execute() {
         String prefix = "\u0110ang v\u00e0o ";
         
-        switch (owner.selected) {
+        switch (owner.mode) {
             case 0: {
                 CharacterService.getInstance().enterArea(11);
                 break;
@@ -32,6 +32,6 @@ final class ChooseListener implements Action2 {
                 break;
             }
          }
-         main.canvas.showLoading(new StringBuffer(String.valueOf(prefix)).append(AreaList.names[owner.selected]).append("...").toString());
+         main.canvas.showLoading(new StringBuffer(String.valueOf(prefix)).append(AreaList.names[owner.mode]).append("...").toString());
    }
 }

@@ -164,7 +164,7 @@ public final class CityMap extends BaseScreen {
 
    public CityMap() {
       this.chooseItem = new MenuItem("Chọn", new ChooseListener(this));
-      this.menuItem = new MenuItem("Menu", new OwnerOptionsMenuCallback(this));
+      this.menuItem = new MenuItem("Menu", new BuildOptionsCallback(this));
       this.leftSoftKey = this.menuItem;
       if(main.engine.screenScale > 0) {
          this.mapWidth = 34;
@@ -176,9 +176,9 @@ public final class CityMap extends BaseScreen {
    protected final void buildOptionsMenu() {
       Vector v = new Vector();
       v.addElement(FarmScreen.getInstance().eventButton);
-      v.addElement(new MenuItem("Cài đặt", new AvatarOptionsCallback(this)));
-      v.addElement(new MenuItem("Thông tin", new CharacterServiceCallback(this)));
-      v.addElement(new MenuItem("Đổi mật khẩu", new OwnerChangePasswordCallback(this)));
+      v.addElement(new MenuItem("Cài đặt", new ShowAvatarOptionsCallback(this)));
+      v.addElement(new MenuItem("Thông tin", new SendCharacterCommandCallback(this)));
+      v.addElement(new MenuItem("Đổi mật khẩu", new ChangePasswordCallback(this)));
       v.addElement(new MenuItem("Tặng game cho..", new PhoneInputFormAction(this)));
       v.addElement(new MenuItem("Game khác", new RequestAction(this)));
       v.addElement(new MenuItem("Thoát", new ReturnAction(this)));

@@ -23,9 +23,9 @@ public final class CityMenu {
 	}
 
 	public final void showCityMenu(int authid, byte num, String[] cities, short[] status) {
-		if (main.display.menu.open || main.display.menu.waiting) {
-			main.display.menu.open = false;
-			main.display.menu.waiting = false;
+		if (main.Display.menu.open || main.Display.menu.waiting) {
+			main.Display.menu.open = false;
+			main.Display.menu.waiting = false;
 		}
 		main.display.closePopup();
 		Vector<MenuItem> menuItems = new Vector<MenuItem>();
@@ -33,7 +33,7 @@ public final class CityMenu {
 			MenuItem item = new MenuItem(cities[i], new CitySelectAction(this, authid, num, i));
 			menuItems.addElement(item);
 		}
-		main.display.menu.setItems(menuItems, 0, status);
+		main.Display.menu.setItems(menuItems, 0, status);
 	}
 
 	public static void staticClinitSuperClone() {

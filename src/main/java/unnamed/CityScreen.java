@@ -83,7 +83,7 @@ public final class CityScreen extends BaseCanvas {
             this.modeIndex = 2;
             ScrollController scroll;
             (scroll = Display.scroll).initialized = false;
-            Display.menu.visible = false;
+            Display.menu.active = false;
             GameMidlet.gameState.setState((byte)0);
             this.mapData = new byte[this.mapColumns * this.mapRows];
             int nodeIndex = 0;
@@ -110,7 +110,7 @@ public final class CityScreen extends BaseCanvas {
             }
 
             this.camera.setPosition(0, 0);
-            Viewport.smoothScroll = false;
+            Viewport.locked = false;
             GameMidlet.gameState.setRound(0);
             Navigator.selectedIndex = -1;
             Navigator.reset();
@@ -161,7 +161,7 @@ public final class CityScreen extends BaseCanvas {
     }
 
     public CityScreen() {
-        this.chooseItem = new MenuItem("Chọn", new ChooseCityCommand(this));
+        this.chooseItem = new MenuItem("Chọn", new EnterAreaAction(this));
         this.menuItem = new MenuItem("Menu", new GameStepCommand(this));
         this.rightCommand = this.menuItem;
         if (Display.screenSize > 0) {
@@ -179,7 +179,7 @@ public final class CityScreen extends BaseCanvas {
         items.addElement(new MenuItem("Đổi mật khẩu", new RefreshCommand(this)));
         items.addElement(new MenuItem("Tặng game cho..", new GiftGameCommand(this)));
         items.addElement(new MenuItem("Game khác", new OtherGameCommand(this)));
-        items.addElement(new MenuItem("Thoát", new ExitCommand(this)));
+        items.addElement(new MenuItem("Thoát", new CityExitCommand(this)));
         Display.menu.setItems(items, 0);
     }
 
@@ -198,7 +198,7 @@ public final class CityScreen extends BaseCanvas {
         Display.dialogs = dialog = DialogManager.getInstance();
     }
 
-    public static boolean validatePassword(PasswordField[] fields) {
+    public static boolean validatePassword(ChatBox[] fields) {
         if (fields[0].getText().equals("")) {
             Display.showError(Localization.passwordErrors[0]);
             return false;

@@ -10,9 +10,9 @@ final class ClearCacheAction implements Action2 {
     ResourceCache.clear();
   }
   
-  private CityScreen owner;
+  private PlacementScreen owner;
   
-  ClearCacheAction(CityScreen owner) {
+  ClearCacheAction(PlacementScreen owner) {
     this.owner = owner;
   }
   

@@ -8,19 +8,19 @@ final class ClearStateAction
         CalraRel.classLoaded("sn");
     }
 
-    private GameSession session;
+    private TextDialog session;
 
-    ClearStateAction(GameSession session) {
+    ClearStateAction(TextDialog session) {
         this.session = session;
     }
 
     public final void run() {
-        session.members.removeAllElements();
-        session.messages.removeAllElements();
-        GameSession.tableOf(session).clear();
+        session.lines.removeAllElements();
+        session.images.removeAllElements();
+        TextDialog.getImages(session).clear();
         main.game.sessionView = null;
         main.game.closeDialog();
-        GameSession.current = null;
+        TextDialog.instance = null;
     }
 
     public static void staticClinitSuperClone() {

@@ -15,7 +15,7 @@ final class ClearStateCommand implements Action {
     }
 
     public final void perform() {
-        GameCanvas screen;
+        BaseScreen screen;
         (screen = this.owner).leftCommand = Engine.getInstance().menuCommand;
         screen.rightCommand = null;
         screen.centerCommand = null;

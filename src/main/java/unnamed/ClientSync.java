@@ -182,11 +182,11 @@ implements PacketListener {
             actor.addItem(new ItemTemplate(message.data().readShort()));
             ++n;
         }
-        actor.left = message.data().readShort();
-        actor.top = message.data().readShort();
-        actor.level = message.data().readByte();
-        actor.energy = (byte) (100 - message.data().readByte());
-        actor.speed = message.data().readShort();
+        actor.x = message.data().readShort();
+        actor.y = message.data().readShort();
+        actor.direction = message.data().readByte();
+        actor.health = (byte) (100 - message.data().readByte());
+        actor.score = message.data().readShort();
         Engine.getInstance().setCharacter(actor);
     }
 

@@ -15,7 +15,7 @@ final class ClosePanelAction implements Action
 
 	public final void perform()
 	{
-		ScrollBar scroll;
+		ScrollController scroll;
 		(scroll = Display.scroll).initialized = false;
 		owner.parentScreen.enterFullScreen();
 	}

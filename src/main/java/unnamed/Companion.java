@@ -11,6 +11,9 @@ public final class Companion extends TargetingUnit {
 
     public static Hit savedPosition;
 
+    /** Pixel position of the first barn building (FarmScreen2 placeBuildings type 1); twin of ZoneData.spawnPoint. */
+    public static Hit spawnPoint = new Hit(11 * 24, 6 * 24);
+
     public Companion(int id, byte kind, byte level) {
         super(0, 0, id, kind);
         targetId = 0;

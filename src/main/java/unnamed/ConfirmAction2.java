@@ -19,5 +19,5 @@ final class ConfirmAction2 implements Action2 {
     CalraRel.classLoaded("bfb");
   }
   
-  ConfirmAction2(CityScreen screen) {}
+  ConfirmAction2(PlacementScreen screen) {}
 }

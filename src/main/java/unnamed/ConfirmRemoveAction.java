@@ -29,7 +29,7 @@ final class ConfirmRemoveAction implements Action {
 
     public final void run() {
         InventoryService.getInstance().dropItem((int) this.item.height, this.slot);
-        this.items.removeElementAt(ListPanel.selectedIndex);
+        this.items.removeElementAt(ListPanel.cursor);
         this.list.removeElement(this.entry);
         if (this.mode == 0) {
             this.owner.engine.refreshItems();

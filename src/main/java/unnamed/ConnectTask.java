@@ -21,7 +21,7 @@ final class ConnectTask implements Runnable {
     }
 
     public final void run() {
-        NetworkClient.flag = false;
+        NetworkClient.statusFlag = false;
         Thread th = new Thread(new KeepAliveTask(this));
         th.start();
         this.owner.connecting = true;
@@ -37,7 +37,7 @@ final class ConnectTask implements Runnable {
             thr2.start();
             this.owner.thread = new Thread(new ReaderTask(this.owner));
             this.owner.thread.start();
-            this.owner.lastActivity = System.currentTimeMillis();
+            this.owner.flag = System.currentTimeMillis();
             NetworkClient.sendPacket(this.owner, new IncomingMessage((byte)-27));
             this.owner.connecting = false;
         } catch (Exception e) {
@@ -46,7 +46,7 @@ final class ConnectTask implements Runnable {
             } catch (InterruptedException ignored) {
             }
 
-            if (!NetworkClient.flag) {
+            if (!NetworkClient.statusFlag) {
                 if (this.owner.listener != null) {
                     this.owner.disconnect();
                     this.owner.listener.errorAction.run();

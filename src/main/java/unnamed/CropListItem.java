@@ -23,7 +23,7 @@ final class CropListItem extends MenuItem {
 	}
 
 	public final void onSelect() {
-		if (ListPanel.showDetails && this.index == ListPanel.selected) {
+		if (ListPanel.needsRefresh && this.index == ListPanel.cursor) {
 			ListPanel.clearDetails();
 			ListPanel.addLine(this.plot.name);
 			ListPanel.addLine("Số lượng: " + this.plot.count);

@@ -36,10 +36,10 @@ public final class CropTile extends MapSprite
         final int n;
         if (this.plantTime <= (n = value.width * 60 + value.height * 60) && this.thiefCount != 100 && this.plantTime >= 0) {
             if (this.fertilizedFlag) {
-                graphics.drawImage(GameUi.badgeImages[1], (this.posX + 5) * MapView.tileSize, (this.posY - 2) * MapView.tileSize, 3);
+                graphics.drawImage(GameUi.images[1], (this.posX + 5) * MapView.tileSize, (this.posY - 2) * MapView.tileSize, 3);
             }
             if (this.pestedFlag) {
-                graphics.drawImage(GameUi.badgeImages[0], (this.posX - 7) * MapView.tileSize, this.posY * MapView.tileSize, 3);
+                graphics.drawImage(GameUi.images[0], (this.posX - 7) * MapView.tileSize, this.posY * MapView.tileSize, 3);
             }
             final int x = GameUi.cursor.x;
             final int y;
@@ -89,13 +89,13 @@ public final class CropTile extends MapSprite
                 int n10;
                 if (this.fertilizedFlag) {
                     n10 = 1;
-                    GameUi.iconRenderer.drawIcon(1, n2 + (5 + (this.pestedFlag ? 6 : 0)) * MapView.tileSize, n3 - 22 * MapView.tileSize, 0, graphics);
+                    GameUi.waterSprite.drawIcon(1, n2 + (5 + (this.pestedFlag ? 6 : 0)) * MapView.tileSize, n3 - 22 * MapView.tileSize, 0, graphics);
                 }
                 else {
                     n10 = 0;
                 }
                 if (this.pestedFlag) {
-                    GameUi.iconRenderer.drawIcon(0, n2 + (4 - n10 * 6) * MapView.tileSize, n3 - 22 * MapView.tileSize, 0, graphics);
+                    GameUi.waterSprite.drawIcon(0, n2 + (4 - n10 * 6) * MapView.tileSize, n3 - 22 * MapView.tileSize, 0, graphics);
                 }
             }
         }

@@ -19,5 +19,5 @@ final class DeleteItemAction implements Action2 {
     CalraRel.classLoaded("bfd");
   }
   
-  DeleteItemAction(CityScreen screen) {}
+  DeleteItemAction(PlacementScreen screen) {}
 }

@@ -14,13 +14,13 @@ final class DismissDialogAction implements Action {
     }
 
     public final void run() {
-        if (!ListPanel.skipDismiss) {
+        if (!ListPanel.active) {
             ScrollController scroller;
             (scroller = main.Display.scroller).initialized = false;
             this.owner.active = false;
-            ListPanel.menu.refresh();
+            ListPanel.parent.resume();
         } else {
-            ListPanel.skipDismiss = false;
+            ListPanel.active = false;
         }
 
     }

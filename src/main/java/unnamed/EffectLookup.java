@@ -5,7 +5,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public final class EffectLookup extends BaseScreen {
+public class EffectLookup extends BaseScreen {
     private static EffectLookup instance;
     private MenuItem     castItem;
     private MenuItem     doneItem;
@@ -31,7 +31,7 @@ public final class EffectLookup extends BaseScreen {
 	
     public static EffectLookup getInstance() {
         if (instance == null) {
-            instance = new EffectLookup();
+            instance = new ItemList();
         }
         return instance;
     }
@@ -266,6 +266,24 @@ public final class EffectLookup extends BaseScreen {
         }
     }
 
+    /** "Đóng" (ExitAction) and the task after the result message (ReleaseEffectTask): leave the fishing screen. */
+    public void close() {
+        this.onClose();
+    }
+
+    public void release() {
+        this.close();
+    }
+
+    /** Names PacketHandler5 and GameController use (twin ClientSync: ItemList.updateItem). */
+    public final void onFishUpdate(final int n, final short itemId) {
+        this.onFishMiss(n, itemId);
+    }
+
+    public static Palette find(final int n) {
+        return findSession(n);
+    }
+
     public static Palette findSession(final int n) {
         for (int i = 0; i < GameController.fishingSessions.size(); ++i) {
             final Palette palette;
@@ -287,7 +305,7 @@ public final class EffectLookup extends BaseScreen {
             if (palette.caughtItemId > 0) {
                 final DrawableBase item = ItemRegistry.findItem(palette.caughtItemId);
                 if (item != null) {
-                    final EffectEntry entry = ItemRegistry.entries[item.entryIndex];
+                    final EffectEntry entry = ItemRegistry.entries[item.frameIndex];
                     main.canvas.showFloatingImage(1, palette.character.x, palette.character.y + palette.character.height - 50, -1, Image.createImage(ItemRegistry.loadSheet((int) entry.sheetId).image, entry.clipX * Scale.factor, entry.clipY * Scale.factor, entry.clipWidth * Scale.factor, entry.clipHeight * Scale.factor, 0), -1);
                 }
             }
@@ -304,7 +322,7 @@ public final class EffectLookup extends BaseScreen {
             main.canvas.hideLoading();
         }
         else {
-            main.canvas.showMessage(message, new CloseFishingTask(this));
+            main.canvas.showMessage(message, new ReleaseEffectTask(this));
         }
     }
 
@@ -333,10 +351,10 @@ public final class EffectLookup extends BaseScreen {
 
     public final void showInfo(final int n, final byte b, final byte b2, final int n2, final short n3) {
         TargetInfo character;
-        if ((character = GameUtil.findCharacter(n)) == null && SoundController.characters != null) {
-            for (int i = 0; i < SoundController.characters.size(); ++i) {
+        if ((character = GameUtil.findCharacter(n)) == null && FriendListScreen.friends != null) {
+            for (int i = 0; i < FriendListScreen.friends.size(); ++i) {
                 final TargetInfo candidate;
-                if ((candidate = (TargetInfo) SoundController.characters.elementAt(i)).id == n) {
+                if ((candidate = (TargetInfo) FriendListScreen.friends.elementAt(i)).id == n) {
                     character = candidate;
                 }
             }

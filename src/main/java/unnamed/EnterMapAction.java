@@ -12,14 +12,14 @@ final class EnterMapAction
     CalraRel.classLoaded("df");
   }
   
-  EnterMapAction(SpinItemAction owner, SpriteObject item)
+  EnterMapAction(bw owner, SpriteObject item)
   {
     this.item = item;
   }
   
   public final void run()
   {
-    ListPanel.getInstance().rightCommand.action.run();
+    ListPanel.getInstance().selectItem.action.run();
     LuckyWheelScreen.getInstance().open(main.Display.currentScreen, this.item.height);
   }
   

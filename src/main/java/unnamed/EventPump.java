@@ -40,7 +40,7 @@ final class EventPump implements Runnable {
 				} catch (InterruptedException e) {
 				}
 			}
-		} catch (IOException e) {
+		} catch (RuntimeException e) {
 			e.printStackTrace();
 		}
 

@@ -8,9 +8,9 @@ final class ExitAction2 implements Action2 {
     this.owner.exit();
   }
   
-  private CityScreen owner;
+  private PlacementScreen owner;
   
-  ExitAction2(CityScreen owner) {
+  ExitAction2(PlacementScreen owner) {
     this.owner = owner;
   }
   

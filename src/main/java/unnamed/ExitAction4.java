@@ -15,7 +15,7 @@ final class ExitAction4 implements Action {
 	}
 
 	public final void execute() {
-		GameView m = Display.gameView;
+		ScrollController m = Display.gameView;
 		m.initialized = false;
 		owner.panel.close();
 		owner.current = null;

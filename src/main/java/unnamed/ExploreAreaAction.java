@@ -16,7 +16,7 @@ final class ExploreAreaAction implements Action2 {
 			main.display.showMessage("Khu vực đã đầy.");
 			return;
 		}
-		area.rightCommand.action.execute();
+		area.closeItem.action.execute();
 		PacketSender3.getInstance().sendPosition(FarmScreen.areaId, area.mode);
 	}
 	

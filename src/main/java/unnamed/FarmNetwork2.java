@@ -172,6 +172,38 @@ public final class FarmNetwork2 extends PacketWriter2 {
         finish();
     }
 
+    // Names FarmScreen2 uses; each request id equals the id of the answer ServerMessageHandler2 reads.
+
+    /** 61: enter/refresh farm `farmId` (answer 61, FarmScreen2.applyState). */
+    public final void requestFarm(int farmId) {
+        buyPlot(farmId);
+    }
+
+    /** 69: price of the next plot (answer 69, the coin/gold choice). */
+    public final void requestLandPrice(int farmId) {
+        sellPlot(farmId);
+    }
+
+    /** 66: harvest (or steal) plot `plot` of farm `farmId`. */
+    public final void harvest(int farmId, int plot) {
+        useItem(farmId, plot);
+    }
+
+    /** 74: collect the product of animal `animalId`. */
+    public final void collectAnimal(int farmId, int animalId) {
+        collectProduct(farmId, animalId);
+    }
+
+    /** 64: plant crop `cropId` on plot `plot` (-1 clears it; answer 64, FarmScreen2.plantSeed). */
+    public final void setCrop(int farmId, int plot, int cropId) {
+        buyItem(farmId, plot, cropId);
+    }
+
+    /** 65: use item `itemId` on plot/animal `target` (answer 65 decrements the item). */
+    public final void useItem(int farmId, int target, int itemId) {
+        upgradeBuilding(farmId, target, itemId);
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("wc");
     }

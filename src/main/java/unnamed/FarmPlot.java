@@ -38,8 +38,8 @@ public final class FarmPlot extends MapItem {
                graphics.drawImage(FarmScreen2.images[0], (this.x - 7) * BaseEntity.scale, this.y * BaseEntity.scale, 3);
             }
 
-            int cursorColumn = FarmScreen2.cursor.column;
-            int cursorRow = FarmScreen2.cursor.row;
+            int cursorColumn = FarmScreen2.cursor.id;
+            int cursorRow = FarmScreen2.cursor.level;
             // details panel for the plot under the cursor
             if (this.plotX == cursorColumn && this.plotY == cursorRow) {
                int left = cursorColumn * 24 * BaseEntity.scale;

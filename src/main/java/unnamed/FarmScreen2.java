@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
 
 import calrarel.CalraRel;
 
-public final class FarmScreen2 extends BaseScreen
+public class FarmScreen2 extends BaseScreen
 {
     private int tickCount;
     public long lastSaveTime;
@@ -95,7 +95,7 @@ public final class FarmScreen2 extends BaseScreen
     public static FarmScreen2 getInstance()
     {
         if(instance == null)
-            instance = new FarmScreen2();
+            instance = new GameUi();
         return instance;
     }
 
@@ -213,14 +213,14 @@ public final class FarmScreen2 extends BaseScreen
                         f = (FarmPlot)plots.elementAt(i);
                         if(main.game.player.id != farmId)
                         {
-                            Guard.stealMode = true;
+                            Guard.enabled = true;
                             if(f.stealCount >= 20){
                                 main.canvas.showMessage("\u0110\u1eebng tham lam qu\u00e1.");
                                 return;
                             }
                             f.stealCount = 20;
                             main.canvas.showFloatingText("\u0103n tr\u1ED9m", f.plotX * GameState.tileSize + 11, f.plotY * GameState.tileSize, -1, 1, -1);
-                            if(Guard.delay > 0)
+                            if(Guard.spawnCount > 0)
                             {
                                 if(pendingActions == null)
                                     pendingActions = new Vector();
@@ -312,16 +312,16 @@ public final class FarmScreen2 extends BaseScreen
             framedView.itemId = sellItemA.id;
             framedView.kind = 2;
             framedView.phase = 2;
-            framedView.velocityY = -(4 + MathUtil.random(3));
-            framedView.velocityX = left * (2 + MathUtil.random(3));
-            framedView.groundY = main.game.player.y - 20 + MathUtil.random(4) * 5;
+            framedView.x2 = -(4 + MathUtil.random(3));
+            framedView.y2 = left * (2 + MathUtil.random(3));
+            framedView.depth = main.game.player.y - 20 + MathUtil.random(4) * 5;
             // feed thrown into water sinks further
             if(imageEntry.offsetX == 4 && GameState.groundTiles[GameState.indexAt(main.game.player.x, main.game.player.y + 23)] == 14)
             {
-                framedView.groundY = 50 + MathUtil.random(50);
-                framedView.velocityX = left * MathUtil.random(3);
+                framedView.depth = 50 + MathUtil.random(50);
+                framedView.y2 = left * MathUtil.random(3);
             }
-            framedView.listener = new ParticleLayer(this, framedView);
+            framedView.view = new ParticleLayer(this, framedView);
             feedSlots[t].addElement(framedView);
             GameState.effects.addElement(framedView);
         }
@@ -339,8 +339,8 @@ public final class FarmScreen2 extends BaseScreen
         byte id = imageEntry.offsetY;
         if(id == 7)
             id = 3;
-        setMode(id, imageEntry.id);
-        FarmNetwork2.getInstance().useItem(farmId, plot, imageEntry.id);
+        setMode(id, imageEntry.x);
+        FarmNetwork2.getInstance().useItem(farmId, plot, imageEntry.x);
     }
 
     public static void showMoneyChange(int oldMoney, int newMoney, FarmPlot farm, AiPlayer crop)
@@ -523,7 +523,7 @@ public final class FarmScreen2 extends BaseScreen
             main.game.player.facing = main.game.player.direction;
             if(activeAnimal != null)
             {
-                activeAnimal.highlighted = false;
+                activeAnimal.frozen = false;
                 activeAnimal = null;
             }
             if(plotIndex == -1)
@@ -586,8 +586,8 @@ public final class FarmScreen2 extends BaseScreen
                 }
                 if(!s.equals(""))
                 {
-                    crop.tip = new TipBox(25, s, (byte)0);
-                    crop.tip.setPosition(crop.x, crop.y - 45);
+                    crop.sprite = new TipBox(25, s, (byte)0);
+                    crop.sprite.setPosition(crop.x, crop.y - 45);
                 }
             }
         }
@@ -739,12 +739,12 @@ public final class FarmScreen2 extends BaseScreen
             ItemInfo6 itemInfo = (ItemInfo6)sellItems.elementAt(i);
             if(itemInfo.id < 50)
             {
-                itemInfo.counts[0] = GameData.findCrop(itemInfo.id).iconId;
+                itemInfo.counts[0] = GameData.findCrop(itemInfo.id).unitPrice;
                 itemInfo.label = GameData.findCrop(itemInfo.id).name;
             } else
             if(itemInfo.id < 100)
             {
-                itemInfo.counts[0] = GameData.getAnimal(itemInfo.id).iconId;
+                itemInfo.counts[0] = GameData.getAnimal(itemInfo.id).y;
                 if(itemInfo.id == 51)
                     itemInfo.label = "S\u1EEFa b\u00F2";
                 else if(itemInfo.id == 50)
@@ -761,7 +761,7 @@ public final class FarmScreen2 extends BaseScreen
         for(int i = 0; i < GameData.items.size(); i++)
         {
             ImageEntry imageEntry = (ImageEntry)GameData.items.elementAt(i);
-            if(imageEntry.id == id)
+            if(imageEntry.x == id)
                 return imageEntry;
         }
 
@@ -806,7 +806,7 @@ public final class FarmScreen2 extends BaseScreen
     public void enter(int farm, Vector fp, Vector fc, byte sizey, byte sizex)
     {
         farmId = farm;
-        Guard.entered = false;
+        Guard.warned = false;
         if(farm == main.game.player.id)
         {
             farmName = main.game.player.name;
@@ -835,11 +835,11 @@ public final class FarmScreen2 extends BaseScreen
             actionType = -1;
             tickCount = 0;
             ZoneData.selection = -1;
-            Guard.selection = -1;
+            Guard.lastMapId = -1;
             tiles = new Hit[4];
             main.canvas.mapView.reset(25);
             main.canvas.loadingState = 0;
-            offsetY = FlyingSprite.baseRows + sizex;
+            offsetY = FlyingSprite.baseSpeed + sizex;
             offsetX = ZoneData.baseColumns + sizey;
             int midY = origin.id / 24;
             int height = bounds.id / 24 + 2;
@@ -1054,7 +1054,7 @@ public final class FarmScreen2 extends BaseScreen
             itemInfo = new ItemInfo6();
             itemInfo.id = (byte)fp.cropId;
             itemInfo.price = (byte)withdraw;
-            itemInfo.counts[0] = GameData.findCrop(fp.cropId).iconId;
+            itemInfo.counts[0] = GameData.findCrop(fp.cropId).unitPrice;
             itemInfo.label = GameData.findCrop(fp.cropId).name;
             sellItems.addElement(itemInfo);
         } else
@@ -1082,7 +1082,7 @@ public final class FarmScreen2 extends BaseScreen
             itemInfo.id = (short)animal.type;
             itemInfo.price = withdraw;
             itemInfo.label = data.name;
-            itemInfo.counts[0] = data.iconId;
+            itemInfo.counts[0] = data.y;
             sellItems.addElement(itemInfo);
         }
         if(ImageRegistryHolder.get(data.targetX) != null)
@@ -1128,19 +1128,19 @@ public final class FarmScreen2 extends BaseScreen
 
     protected void showBuyChoice(PlayerData2 animal)
     {
-        main.canvas.showPriceDialog(animal.prices[0], animal.prices[1], new SellAction(this, animal), new UseAction(this, animal), null);
+        main.canvas.showPriceDialog(animal.stats[0], animal.stats[1], new SellAction(this, animal), new UseAction(this, animal), null);
     }
 
     public void openShop()
     {
         Vector vector = new Vector();
         for(int i = 0; i < GameData.cropTypes.length; i++)
-            vector.addElement(new CategoryItem(this, "Ch\u1ECDn", new CategoryAction(this, i), i));
+            vector.addElement(new vn(this, "Ch\u1ECDn", new vl(this, i), i));
 
         for(int i = 0; i < GameData.animalTypes.size(); i++)
         {
             PlayerData2 c = (PlayerData2)GameData.animalTypes.elementAt(i);
-            vector.addElement(new ItemChoiceItem(this, "Ch\u1ECDn", new ItemChoiceAction(this, c), c, i));
+            vector.addElement(new vq(this, "Ch\u1ECDn", new vp(this, c), c, i));
         }
 
         ItemGridScreen.getInstance().showScreen();
@@ -1157,8 +1157,8 @@ public final class FarmScreen2 extends BaseScreen
         for(int i = 0; i < GameData.items.size(); i++)
         {
             ImageEntry imageEntry;
-            if((imageEntry = (ImageEntry)GameData.items.elementAt(i)).listed && (imageEntry.height > 0 || imageEntry.width > 0))
-                vector.addElement(new ShopItem(this, "Ch\u1ECDn", new ShopItemAction(this, imageEntry), imageEntry, i));
+            if((imageEntry = (ImageEntry)GameData.items.elementAt(i)).flipped && (imageEntry.height > 0 || imageEntry.width > 0))
+                vector.addElement(new vs(this, "Ch\u1ECDn", new vr(this, imageEntry), imageEntry, i));
         }
 
         return vector;
@@ -1170,7 +1170,7 @@ public final class FarmScreen2 extends BaseScreen
         for(int i = 0; i < sellItems.size(); i++)
         {
             ItemInfo6 itemInfo = (ItemInfo6)sellItems.elementAt(i);
-            vector.addElement(new SellSlot(this, "B\u00E1n", new SellItemAction(this, itemInfo), itemInfo, i));
+            vector.addElement(new ItemSlot2(this, "B\u00E1n", new MenuAction2(this, itemInfo), itemInfo, i));
         }
 
         for(int i = 0; i < stockItems.size(); i++)
@@ -1194,10 +1194,10 @@ public final class FarmScreen2 extends BaseScreen
         }
         Vector vector = new Vector();
         for(int i = 0; i < harvestItems.size(); i++)
-            vector.addElement(new BuildingSlot(this, "", new NoopAction2(this), i));
+            vector.addElement(new ProductSlot(this, "", new NoopAction2(this), i));
 
         for(int i = 0; i < crops.size(); i++)
-            vector.addElement(new ProductSlot(this, "", new NoopCommand(this), i));
+            vector.addElement(new BuildingSlot(this, "", new NoopCommand(this), i));
 
         ItemGridScreen.getInstance().showScreen();
         ItemGridScreen.getInstance().setTabs(new String[] {
@@ -1238,7 +1238,7 @@ public final class FarmScreen2 extends BaseScreen
             if((imageEntry.offsetX == offsetX || imageEntry.offsetX == 101) && imageEntry.offsetY == 5)
             {
                 String categoryLabel = (new StringBuffer()).append(imageEntry.name).append("(").append(itemInfo.price).append(")").toString();
-                vector.addElement(new WrapItem(this, categoryLabel, new WrapAction(this, offsetX, itemInfo), imageEntry));
+                vector.addElement(new CustomMenuItem(this, categoryLabel, new SetRegionAction(this, offsetX, itemInfo), imageEntry));
             }
         }
 
@@ -1248,12 +1248,12 @@ public final class FarmScreen2 extends BaseScreen
 
     private void feedAnimal(AiPlayer animal, Hit homePos)
     {
-        if(Guard.stealMode && farmId != main.game.player.id)
+        if(Guard.enabled && farmId != main.game.player.id)
         {
             main.canvas.showFloatingText("\u0103n tr\u1ED9m", homePos.id, homePos.level - 25, -1, 1, -1);
-            if(Guard.delay > 0)
+            if(Guard.spawnCount > 0)
             {
-                pendingActions.addElement(new FeedCommand(this, animal));
+                pendingActions.addElement(new SendItemCommand(this, animal));
             } else
             {
                 FarmNetwork2.getInstance().collectAnimal(farmId, animal.id);
@@ -1269,8 +1269,8 @@ public final class FarmScreen2 extends BaseScreen
         if(index < 0 || index >= animalSlots2.size())
             return;
         if(main.game.player.id != farmId)
-            Guard.stealMode = true;
-        if(Guard.stealMode && pendingActions == null)
+            Guard.enabled = true;
+        if(Guard.enabled && pendingActions == null)
             pendingActions = new Vector();
         bld = (Hit)animalSlots2.elementAt(index);
         for(int i = 0; i < plants.size(); i++)
@@ -1303,7 +1303,7 @@ public final class FarmScreen2 extends BaseScreen
         }
         if(main.canvas.currentScreen == ItemGridScreen.getInstance())
         {
-            ItemGridScreen.getInstance().rightCommand.action.run();
+            ItemGridScreen.getInstance().selectItem.action.run();
             if(GameState.mapId == 25){
                 openShop();
                 ItemGridScreen.getInstance().selectTab(2);
@@ -1321,7 +1321,7 @@ public final class FarmScreen2 extends BaseScreen
         {
             int i = balance - main.game.player.currencies[1];
             GameState.selectedObject = null;
-            Image img = ImageRegistryHolder.get(GameData.getAnimal(animal.type).frameImages[animal.frame]);
+            Image img = ImageRegistryHolder.get(GameData.getAnimal(animal.type).frames[animal.frame]);
             main.canvas.showFloatingIcon(i, animal.x, animal.y - 7, -1, MathUtil.crop(0, animal.regionY * animal.frameHeight, img.getWidth(), animal.frameHeight, img), -1);
             plants.removeElement(animal);
             GameState.animals.removeElement(animal);
@@ -1331,7 +1331,7 @@ public final class FarmScreen2 extends BaseScreen
 
     public void askConfirm(byte slot, String txt)
     {
-        main.canvas.showConfirm(txt, new ConfirmAction(this, slot));
+        main.canvas.showConfirm(txt, new SendByteCommand(this, slot));
     }
 
     public void leave()
@@ -1343,7 +1343,7 @@ public final class FarmScreen2 extends BaseScreen
 
         }
         ZoneData.selection = -1;
-        Guard.selection = -1;
+        Guard.lastMapId = -1;
         pendingActions = null;
         rightCommand = null;
         plots.removeAllElements();
@@ -1392,7 +1392,7 @@ public final class FarmScreen2 extends BaseScreen
                 else if(pClass.flags == 1)
                     price -= feedSlots[0].size();
                 String categoryLabel = (new StringBuffer()).append(imageEntry.name).append("(").append(price).append(")").toString();
-                vector.addElement(new ConfirmPurchaseAction2(screen, categoryLabel, new ConfirmPurchaseAction(screen, itemInfo, pClass), imageEntry));
+                vector.addElement(new PanelButton(screen, categoryLabel, new ApplyChoiceAction(screen, itemInfo, pClass), imageEntry));
             }
         }
 
@@ -1403,7 +1403,7 @@ public final class FarmScreen2 extends BaseScreen
             if(imageEntry.offsetY != 5 && imageEntry.offsetX != 0 && (imageEntry.offsetX == pClass.flags || imageEntry.offsetX == 101 || imageEntry.offsetX == 100 && pClass.flags != 4))
             {
                 String categoryLabel = (new StringBuffer()).append(imageEntry.name).append("(").append(itemInfo.price).append(")").toString();
-                vector.addElement(new RemoveItemPrompt(screen, categoryLabel, new RemoveFriendAction(screen, imageEntry, itemInfo), imageEntry));
+                vector.addElement(new PanelButtonAlt(screen, categoryLabel, new ProfileJoinAction(screen, imageEntry, itemInfo), imageEntry));
             }
         }
 
@@ -1455,15 +1455,15 @@ public final class FarmScreen2 extends BaseScreen
         } else
         if(itemMode == 2)
         {
-            coinPrice = GameData.getTool(index).prices[0];
-            goldPrice = GameData.getTool(index).prices[1];
+            coinPrice = GameData.getTool(index).width;
+            goldPrice = GameData.getTool(index).height;
         } else
         if(itemMode == 4 && (imageEntry = findImageEntry(index)) != null)
         {
             coinPrice = imageEntry.width;
             goldPrice = imageEntry.height;
         }
-        main.canvas.showPriceDialog(coinPrice * quantity, goldPrice * quantity, new ConfirmSellAction(screen, index, quantity, coinPrice), new ConfirmSellAction2(screen, index, quantity, goldPrice), null);
+        main.canvas.showPriceDialog(coinPrice * quantity, goldPrice * quantity, new PlantAction(screen, index, quantity, coinPrice), new PacketAction2(screen, index, quantity, goldPrice), null);
     }
 
     static void askSellCrop(FarmScreen2 screen, short cropId)
@@ -1483,6 +1483,61 @@ public final class FarmScreen2 extends BaseScreen
     {
         return harvestItems;
     }
+
+    // Other names the callers use for the members above (one body each, these delegate).
+
+    /** The seeds in the barn (first part of the storage grid; ProductSlot). */
+    public static Vector getProducts() { return harvestItems; }
+    /** The catalogue entry of a tool/feed item (BuildingSlot). */
+    public static ImageEntry getRenderer(int id) { return findImageEntry(id); }
+    public static ImageEntry findImage(int id) { return findImageEntry(id); }
+    /** Buys crop/tool/item `index` (vl mode 0, vr mode 4). */
+    static void selectItem(FarmScreen2 screen, int index, int itemMode) { sellAt(screen, index, itemMode); }
+    /** "Bán" on a stock item (BindAction; BC GameUi.selectItem). */
+    static void selectItem(FarmScreen2 screen, int cropId) { askSellCrop(screen, (short) cropId); }
+    /** "Bán" on a harvested product (MenuAction2). */
+    static void selectPlot(FarmScreen2 screen, short cropId) { askSellCrop(screen, cropId); }
+    /** "Làm đất" on a plot (PanelHandlerAction). */
+    static void selectPlot(FarmScreen2 screen, FarmPlot farm) { confirmRemove(screen, farm); }
+    static void changeState(FarmScreen2 screen, byte mode, int id) { setModeFrom(screen, mode, id); }
+    static void showPanel(FarmScreen2 screen, byte mode, int id) { setModeFrom(screen, mode, id); }
+    static void selectIndex(FarmScreen2 screen, int index) { feedAt(screen, index); }
+    /** The menu of the selected animal (ProcessScreenAction). */
+    static void processScreen(FarmScreen2 screen) { openItemMenu(screen); }
+    /** Buy an animal: coin/gold choice (vp). */
+    public void open(PlayerData2 animal) { showBuyChoice(animal); }
+    public static void reloadFarm(int farm) { refreshFarm(farm); }
+    /** Visits a friend's farm (SelectCharacterAction). */
+    public static void visit(int playerId) { refreshFarm(playerId); }
+    /** "Chọn" soft key. */
+    public void onTap() { handleSelect(); }
+    public void showBarnMenu() { showPondFeedMenu(); }
+    /** Uses a seed/tool on the plot under the cursor (UseItemAction). */
+    public void plantSeed(ItemInfo6 item) { useItemOnPlot(item); }
+    /** Throws feed of `item` into feed slot `slot` (ScreenItemAction, ApplyChoiceAction). */
+    public void useItem(ItemInfo6 item, int slot) { dropFeed(item, slot); }
+    public void feedAnimal(ItemInfo6 item, int slot) { dropFeed(item, slot); }
+    /** Leaves the farm dropping queued steal commands (ReturnToMenuTask). */
+    public void reset() { clearAndLeave(); }
+    /** Caught stealing: drop the queued steals and go back to the park (RunAction). */
+    public void leaveCleanup() { pendingActions = null; leaveFarm(); }
+
+    // Names ServerMessageHandler2 (the farm packets) uses.
+    public void applyState(int farm, Vector fp, Vector fc, byte sizey, byte sizex) { enter(farm, fp, fc, sizey, sizex); }
+    public static void setItems(Vector a, Vector b, Vector c, Vector d) { setItemLists(a, b, c, d); }
+    public static void loadSprites() { loadImages(); }
+    public void refreshPlot(int i) { updatePlot(i); }
+    public static void refreshAll() { updateGrowth(); }
+    public void showMessage(byte slot, String txt) { askConfirm(slot, txt); }
+    public void showMessageMenu(String price) { showPaymentChoice(price); }
+    public void setCursorPos(int plotId, int cropId) { plantSeed(plotId, cropId); }
+    public static void setState(int plot, int withdraw) { harvestPlot(plot, withdraw); }
+    public static void setLevel(int animalId, int withdraw) { collectProduce(animalId, withdraw); }
+    public static void setStock(int animalId, int balance) { onAnimalSold(animalId, balance); }
+    public static void showNotice(int ownerId, int money, byte slot, String msg) { updateMoney(ownerId, money, slot, msg); }
+    public static void useItem(ItemInfo6 item, int count, byte slot) { addItem(item, count, slot); }
+    public static void showDelta(int oldValue, int newValue, FarmPlot farm, AiPlayer crop) { showMoneyChange(oldValue, newValue, farm, crop); }
+    public void updatePlot(int amount, int balance, short itemId) { onSold(amount, balance, itemId); }
 
     public static void staticClinitSuperClone()
     {

@@ -14,7 +14,7 @@ final class FlushTask implements Action {
     }
 
     public final void run() {
-        CanvasHost gl = LuckyWheelScreen.getParentScreen(this.owner);
+        BaseCanvas gl = LuckyWheelScreen.getParentScreen(this.owner);
         gl.enterFullScreen();
         this.owner.onEnter();
     }

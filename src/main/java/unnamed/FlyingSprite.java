@@ -36,7 +36,7 @@ public final class FlyingSprite extends TargetingUnit {
 			}
 		}
 		
-		this.regionY = GameData.getUnit(this.type).frameRows[this.state][this.speed];
+		this.regionY = GameData.getUnit(this.type).animFrames[this.state][this.speed];
 		int roll = MathUtil.randomInt(100);
 		
 		// occasional short flash while idle

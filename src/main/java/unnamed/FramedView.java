@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-public final class FramedView extends BaseEntity
+public class FramedView extends BaseEntity
 {
   public BaseView view;
   public int x2;
@@ -14,6 +14,9 @@ public final class FramedView extends BaseEntity
   public int opacity;
   public int depth;
   public short priority;
+  /** Position in the particle users' units (ParticleEffect, ParticleLayer, LuckyWheelScreen2); update() copies it to x, y. */
+  public int posX, posY, direction, phase, kind;
+  public short itemId;
 
   public FramedView()
   {
@@ -23,18 +26,22 @@ public final class FramedView extends BaseEntity
   public FramedView(int x, int y)
   {
     this.opacity = 0;
-    this.x = x;
-    this.y = y;
+    this.x = this.posX = x;
+    this.y = this.posY = y;
   }
 
   public final void update()
   {
-    this.view.update();
+    if (this.view != null) {
+      this.view.update();
+      this.x = this.posX;
+      this.y = this.posY;
+    }
   }
 
   public final void render(Graphics g)
   {
-    this.view.paint(g);
+    if (this.view != null) this.view.paint(g);
   }
 
   public static void staticClinitSuperClone()

@@ -11,17 +11,14 @@ import javax.microedition.lcdui.Graphics;
 import main.Display;
 import calrarel.CalraRel;
 
-public final class FriendListScreen extends BaseCanvas {
-   public static FriendListScreen instance;
+public final class FriendListScreen extends SoundController {
    public BaseCanvas previousScreen;
    private int listType;
-   public static Vector entries;
    private MenuItem closeCommand;
    public static Vector friends;
    private int rowHeight;
    public static byte isOpen;
    public static boolean friendsLoaded;
-   public int selectedIndex;
    public static String friendListKey;
    public static Hashtable cache;
    private boolean selectMode = false;
@@ -212,7 +209,7 @@ public final class FriendListScreen extends BaseCanvas {
          friends = list;
          if(isOpen == 1) {
             Engine.getInstance();
-            Engine.setMode(Engine.lastMode);
+            Engine.sendPendingMode();
          } else if(isOpen == 2) {
             friendsLoaded = false;
             main.Display.showLoading();

@@ -7,5 +7,12 @@ public interface GameCallback {
      *
      * @param message The message content to be processed
      */
-    void onMessage(String message);
+    default void onMessage(String message) {
+        sendChat(message);
+    }
+
+    /** The name the implementers (GameController, GameTable) give the method: each overrides one of the two. */
+    default void sendChat(String message) {
+        onMessage(message);
+    }
 }

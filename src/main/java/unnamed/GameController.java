@@ -7,15 +7,13 @@ import javax.microedition.lcdui.Image;
 
 import calrarel.CalraRel;
 
-public final class GameController extends BaseScreen implements GameCallback
+public class GameController extends FarmScreen implements GameCallback
 {
     public MenuItem exitButton;
     private MenuItem tradeButton;
     public MenuItem menuButton;
     public MenuItem eventButton;
     public MenuItem chooseButton;
-    public static SpriteSheet3 panel;
-    public static TargetInfo selectedPlayer;
     public static Image iconImage;
     public static byte pendingAction;
     private static byte pendingMode;
@@ -26,8 +24,6 @@ public final class GameController extends BaseScreen implements GameCallback
     private Vector messages;
     private int messageTimer;
     static byte[] stepValues;
-    public static byte areaId;
-    public static byte areaSlot;
     public static Vector itemEntries;
     public static Vector menuEntries;
     private int messageDelay;
@@ -50,7 +46,7 @@ public final class GameController extends BaseScreen implements GameCallback
 
     public static GameController getInstance() {
         if (GameController.instance == null) {
-            GameController.instance = new GameController();
+            GameController.instance = new Engine();
         }
         return GameController.instance;
     }
@@ -148,7 +144,7 @@ public final class GameController extends BaseScreen implements GameCallback
         final Vector vector = new Vector();
         for (int i = 0; i < ShopPanel.getInstance().items.size(); ++i) {
             final int index = i;
-            final ItemInfo item = (ItemInfo)ShopPanel.getInstance().items.elementAt(i);
+            final ItemInfo5 item = (ItemInfo5)ShopPanel.getInstance().items.elementAt(i);
             vector.addElement(new GiftItem(this, "T\u1eb7ng qu\u00e0", new GiftAction(this, item), item, index));
         }
         ItemGridScreen.getInstance().showScreen();
@@ -169,7 +165,7 @@ public final class GameController extends BaseScreen implements GameCallback
         if (main.session.player.state != 0) {
             return;
         }
-        if (GameUtil.target != null && GameUtil.target.type == 5) {
+        if (GameUtil.target != null && GameUtil.target.flags == 5) {
             PacketSender3.getInstance().sendIntWithZero(((BouncingSprite)GameUtil.target).id);
             return;
         }
@@ -265,14 +261,14 @@ public final class GameController extends BaseScreen implements GameCallback
             main.ui.map.scroll();
         }
         if (GameUtil.target != null) {
-            if (GameController.selectedPlayer != null && GameUtil.target.type != 5 && GameController.selectedPlayer.id > 2000000000) {
+            if (GameController.selectedPlayer != null && GameUtil.target.flags != 5 && GameController.selectedPlayer.id > 2000000000) {
                 this.centerCommand = this.tradeButton;
             }
             else {
                 this.centerCommand = null;
             }
             this.rightCommand = GameUtil.targetCommand;
-            if (GameUtil.target.type == 0) {
+            if (GameUtil.target.flags == 0) {
                 this.rightCommand.label = ((TargetInfo)GameUtil.target).name;
                 if (this.rightCommand.label.length() > 8) {
                     this.rightCommand.label = this.rightCommand.label.substring(0, 8) + "..";
@@ -355,7 +351,7 @@ public final class GameController extends BaseScreen implements GameCallback
     
     public final void enterArea(final byte area, final byte slot, final short x, final short y, final Vector entities) {
         if (slot == -1) {
-            main.ui.showNotice("Khu v\u1ef1c \u0111\u00e3 \u0111\u1ea7y.", new AreaFullAction(this));
+            main.ui.showNotice("Khu v\u1ef1c \u0111\u00e3 \u0111\u1ea7y.", new OpenMenuAction(this));
             return;
         }
         main.ui.sound.play(area);
@@ -582,7 +578,7 @@ public final class GameController extends BaseScreen implements GameCallback
             return;
         }
         final ItemInfo5 info;
-        main.ui.showDialog((info = ItemRegistry.getInfo(itemId)).texts[0], info.texts[1], new SellItemMenu(this, info), new ExchangeTwoAction(this, info), null);
+        main.ui.showDialog((info = ItemRegistry.getInfo(itemId)).texts[0], info.texts[1], new ExchangeOneAction(this, info), new ExchangeTwoAction(this, info), null);
     }
     
     protected static void buyItem(final int itemId) {
@@ -692,7 +688,7 @@ public final class GameController extends BaseScreen implements GameCallback
             receiver.state = 8;
             receiver.pathIndex = -1;
             receiver.giftItemId = code;
-            final ItemInfo item = ItemRegistry.getItem((short)code);
+            final ItemInfo5 item = ItemRegistry.getItem((short)code);
             this.addMessage(giver.name + " " + "t\u1eb7ng" + " " + item.name + " " + "cho" + " " + receiver.name);
         }
         receiver.animation = receiver.action;
@@ -709,7 +705,7 @@ public final class GameController extends BaseScreen implements GameCallback
             targetInfo.refreshSprite();
         }
         else {
-            record.itemId = (short)targetInfo.giftItemId;
+            record.id = (short)targetInfo.giftItemId;
         }
     }
     
@@ -773,7 +769,7 @@ public final class GameController extends BaseScreen implements GameCallback
         if ((targetInfo = GameUtil.findPlayer(playerId)) == null) {
             return;
         }
-        final ItemInfo item;
+        final ItemInfo5 item;
         if ((item = ItemRegistry.getItem(itemId)).type == -1) {
             if (targetInfo.followerId == itemId) {
                 final FollowerSprite follower;
@@ -799,7 +795,7 @@ public final class GameController extends BaseScreen implements GameCallback
         }
         if (playerId == main.session.player.id) {
             if (main.ui.currentScreen == ItemGridScreen.getInstance()) {
-                ItemGridScreen.getInstance().rightCommand.action.perform();
+                ItemGridScreen.getInstance().selectItem.action.perform();
             }
             main.session.chestItems = null;
             main.ui.hideWaiting();
@@ -807,7 +803,7 @@ public final class GameController extends BaseScreen implements GameCallback
     }
     
     public final MenuItem createRemoveButton(final Vector vector, final int tab, final int mode) {
-        return new MenuItem("B\u1ecf", new PacketAction(this, vector, tab, mode));
+        return new MenuItem("B\u1ecf", new SellItemMenu(this, vector, tab, mode));
     }
     
     protected final void openInventory() {
@@ -833,14 +829,14 @@ public final class GameController extends BaseScreen implements GameCallback
         copy.followerStatus = targetInfo.followerStatus;
         for (int i = 0; i < targetInfo.items.size(); ++i) {
             final Record record;
-            final ItemInfo item;
-            if ((item = ItemRegistry.getItem((record = (Record)targetInfo.items.elementAt(i)).itemId)) != null && item.type != 30 && item.type != 40 && item.type != 50) {
+            final ItemInfo5 item;
+            if ((item = ItemRegistry.getItem((record = (Record)targetInfo.items.elementAt(i)).id)) != null && item.type != 30 && item.type != 40 && item.type != 50) {
                 copy.addItem(record);
             }
         }
         if (copy.followerId != -1) {
             final Record follower;
-            (follower = new Record(copy.followerId)).durability = (byte)(100 - copy.followerStatus);
+            (follower = new Record(copy.followerId)).flag = (byte)(100 - copy.followerStatus);
             copy.items.addElement(follower);
         }
         new Vector();
@@ -853,12 +849,12 @@ public final class GameController extends BaseScreen implements GameCallback
         for (int i = 0; i < records.size(); ++i) {
             final int index = i;
             final Record record;
-            final ItemInfo item = ItemRegistry.getItem((record = (Record)records.elementAt(index)).itemId);
+            final ItemInfo5 item = ItemRegistry.getItem((record = (Record)records.elementAt(index)).id);
             String label = null;
             if (ownerId == main.session.player.id && (!ItemRegistry.isWearable((int)item.type) || tab != 0)) {
                 label = "Di chuy\u1ec3n";
             }
-            buttons.addElement(new DurabilityMenuItem(this, label, new ShowDialogActionFor(this, ownerId, item, tab, index, record), item, record, index, tab));
+            buttons.addElement(new DurabilityMenuItem(this, label, new OpenDialogAction(this, ownerId, item, tab, index, record), item, record, index, tab));
         }
         return buttons;
     }
@@ -957,7 +953,7 @@ public final class GameController extends BaseScreen implements GameCallback
         for (int j = 0; j < matching.size(); ++j) {
             final int index = j;
             final ShopItem shopItem = (ShopItem)matching.elementAt(index);
-            buttons.addElement(new BuyCommand2(this, "Mua", new BuyCommand(this, shopItem), shopItem, index));
+            buttons.addElement(new ItemInfoTab(this, "Mua", new ShopBuyCommand(this, shopItem), shopItem, index));
         }
         ItemGridScreen.getInstance().showScreen();
         ItemGridScreen.getInstance().addTab(new String[] { title }, (Vector[])new Vector[] { buttons }, null);
@@ -987,7 +983,7 @@ public final class GameController extends BaseScreen implements GameCallback
         if (mode == 0) {
             if (itemIds == null || itemIds.length == 0) {
                 for (int i = 0; i < ItemRegistry.items.length; ++i) {
-                    ItemInfo item;
+                    ItemInfo5 item;
                     if ((item = ItemRegistry.items[i]) != null && (item.prices[0] > 0 || item.prices[1] > 0) && category == item.category) {
                         items.addElement(item);
                     }
@@ -1000,7 +996,7 @@ public final class GameController extends BaseScreen implements GameCallback
             }
             for (int i = 0; i < items.size(); ++i) {
                 final int index = i;
-                final ItemInfo item = (ItemInfo)items.elementAt(i);
+                final ItemInfo5 item = (ItemInfo5)items.elementAt(i);
                 buttons.addElement(new UseItemAction4(this, (category == 99) ? "Quay s\u1ed1" : "Mua", new SpinItemAction2(this, category, param, item, values, index), item, index, param));
             }
         }
@@ -1031,7 +1027,7 @@ public final class GameController extends BaseScreen implements GameCallback
     public final void showOptions(final int id, final int zone, final String title, final String[] options) {
         final Vector vector = new Vector();
         for (int i = 0; i < options.length; ++i) {
-            vector.addElement(new MenuItem(options[i], new ZoneButton(this, id, zone, i)));
+            vector.addElement(new MenuItem(options[i], new PacketAction(this, id, zone, i)));
         }
         main.ui.showMenu(title, vector);
     }

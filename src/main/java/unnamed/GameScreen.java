@@ -228,7 +228,7 @@ public final class GameScreen extends BaseScreen {
 	private void refreshSelection() {
 		for (int j = 0; j < main.game.player.equips.size(); j++) {
 			Record r2 = (Record) main.game.player.equips.elementAt(j);
-			ItemInfo info = ItemRegistry.getItem(r2.id);			
+			ItemInfo5 info = ItemRegistry.getItem(r2.id);			
 			if (info.flags == 50) {
 				if (hairs.size() != 0) {
 					r2.id = ((ItemInfo5)hairs.elementAt(hairIndex)).id;

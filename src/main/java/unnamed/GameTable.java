@@ -122,7 +122,7 @@ public abstract class GameTable extends BaseScreen implements GameCallback {
 
    public final void showMessage(String text) {
       leftSoftKey = null;
-      main.display.showAlert(text, new ResetAction(this));
+      main.display.showAlert(text, new TableAlertAction(this));
    }
 
    protected final void tryReady() {
@@ -515,7 +515,7 @@ public abstract class GameTable extends BaseScreen implements GameCallback {
    }
 
    protected final void onBack() {
-      Action2 exitAction = new ExitAction(this);
+      Action2 exitAction = new TableExitAction(this);
       if (finished && !inProgress && !surrendered) {
          main.display.showConfirm("Nếu thoát bạn sẽ bị xử thua. Bạn có muốn thoát?", exitAction);
       } else {
@@ -534,7 +534,7 @@ public abstract class GameTable extends BaseScreen implements GameCallback {
       Vector vector = new Vector();
 
       for(int idx = 0; idx < 3; ++idx) {
-         vector.addElement(new MenuItem2(GameConfig.options[idx], new LevelAction(this, idx)));
+         vector.addElement(new MenuItem2(GameConfig.options[idx], new SendCodeAction(this, idx)));
       }
 
       main.display.menu.show(vector, 0);

@@ -11,7 +11,7 @@ public final class GameTablePacketHandler extends PacketWriter implements Packet
 
 	public static void initGameState()
 	{
-		GameScreen.state = 4;
+		GameState2.maxSeats = 4;
 		ShopDialog.mode = 1;
 		RoomList.roomName = Localization.strings[1];
 		PacketHandler2.room = GameTableScreen.getInstance();
@@ -23,7 +23,7 @@ public final class GameTablePacketHandler extends PacketWriter implements Packet
 	{
 		try
 		{
-			if (!GameScreen.isValidPacket(message.stream().readByte(), message.stream().readByte()))
+			if (!GameState2.isCurrentRoom(message.stream().readByte(), message.stream().readByte()))
 			{
 				return;
 			}
@@ -188,7 +188,7 @@ public final class GameTablePacketHandler extends PacketWriter implements Packet
 					int dealerId = message.stream().readInt();
 					int deckSize = message.stream().readInt();
 					Display.clearTouch();
-					GameScreen.clearBoard();
+					GameState2.clearSeatFlags();
 					GameTableScreen.getInstance().applyDeal(index, cards, dealerId, deckSize);
 					break;
 				}

@@ -8,7 +8,7 @@ import main.GameMidlet;
 
 import calrarel.CalraRel;
 
-public final class GomokuScreen extends GameScreen {
+public final class GomokuScreen extends GameState2 {
 
     public static GomokuScreen instance;
 
@@ -120,15 +120,15 @@ public final class GomokuScreen extends GameScreen {
     }
 
     public final void startMatch(int playerId, int turnTimeSeconds) {
-        inGame = true;
-        leftCommand = moveCommand;
-        rightCommand = menuCommand;
+        finished = true;
+        leftCommand = playItem;
+        rightCommand = menuItemReady;
         winDirRow = -1;
         winDirCol = -1;
         winStartRow = -1;
         winStartCol = -1;
-        this.turnPlayerId = playerId;
-        turnSeconds = turnTimeSeconds;
+        this.currentPlayerId = playerId;
+        tick = turnTimeSeconds;
         cursorCol = 10;
         cursorRow = 10;
         targetX = cursorCol * cellSize - (Display.screenWidth >> 1);
@@ -140,7 +140,7 @@ public final class GomokuScreen extends GameScreen {
             }
         }
 
-        turnDeadline = System.currentTimeMillis() + (turnTimeSeconds * 1000);
+        startTime = System.currentTimeMillis() + (turnTimeSeconds * 1000);
 
         if (playerId == GameMidlet.player.id) {
             showNotice("Bạn đánh trước.", 65, -1);
@@ -187,7 +187,7 @@ public final class GomokuScreen extends GameScreen {
 
                     // Tapping the selected cell again places the piece
                     if (cursorCol == newCol && cursorRow == newRow) {
-                        moveCommand.action.run();
+                        playItem.action.run();
                     }
 
                     cursorRow = newRow;
@@ -390,13 +390,13 @@ public final class GomokuScreen extends GameScreen {
     public final void placeMove() {
         Display.clearKeys();
 
-        if (turnPlayerId == GameMidlet.player.id) {
+        if (currentPlayerId == GameMidlet.player.id) {
             if (board[cursorCol][cursorRow] != -1) {
                 return;
             }
 
-            board[cursorCol][cursorRow] = turnPlayerId;
-            turnPlayerId = -1;
+            board[cursorCol][cursorRow] = currentPlayerId;
+            currentPlayerId = -1;
 
             if (checkWin(cursorCol, cursorRow)) {
                 NetworkSender.getInstance().sendRect(winStartCol, winStartRow, winDirCol, winDirRow, cursorCol, cursorRow);
@@ -413,7 +413,7 @@ public final class GomokuScreen extends GameScreen {
         super.tick();
         updateCountdown();
 
-        if (inGame && (viewX != targetX || viewY != targetY)) {
+        if (finished && (viewX != targetX || viewY != targetY)) {
             velocityX = targetX - viewX << 2;
             velocityY = targetY - viewY << 2;
             accumulatorX += velocityX;
@@ -438,7 +438,7 @@ public final class GomokuScreen extends GameScreen {
     public final void paintBoard(Graphics g) {
         Display.paintBackground(g);
 
-        if (inGame) {
+        if (finished) {
             BaseCanvas.paintBackgroundTiles(g);
 
             // Set clip to viewport
@@ -480,7 +480,7 @@ public final class GomokuScreen extends GameScreen {
 
             g.setColor(6250078);
 
-            if (turnPlayerId != GameMidlet.player.id || Display.frameCount % 10 < 5) {
+            if (currentPlayerId != GameMidlet.player.id || Display.frameCount % 10 < 5) {
                 g.drawRect(cursorCol * cellSize, cursorRow * cellSize, cellSize, cellSize);
                 g.drawRect(cursorCol * cellSize + 1, cursorRow * cellSize + 1, cellSize - 2, cellSize - 2);
             }
@@ -503,7 +503,7 @@ public final class GomokuScreen extends GameScreen {
             paintFooter(g);
         }
 
-        GameScreen.paintNotices(g);
+        GameState2.paintOverlays(g);
     }
 
     public final void applyRemoteMove(int playerId, byte col, byte row, int nextTurnPlayerId) {
@@ -512,9 +512,9 @@ public final class GomokuScreen extends GameScreen {
         }
         this.cursorCol = col;
         this.cursorRow = row;
-        turnDeadline = System.currentTimeMillis() + turnSeconds * 1000;
+        startTime = System.currentTimeMillis() + tick * 1000;
         board[col][row] = playerId;
-        this.turnPlayerId = nextTurnPlayerId;
+        this.currentPlayerId = nextTurnPlayerId;
         checkWin(col, row);
         recenterView();
     }

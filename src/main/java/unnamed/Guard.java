@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public final class Guard extends AiPlayer {
+public class Guard extends AiPlayer {
     static {
         CalraRel.classLoaded("su");
     }

@@ -17,7 +17,7 @@ final class IconButton extends MenuItem {
   }
   
   public final void paint(Graphics g, int x, int y) {
-    ChatBox.icons.drawFrame(this.iconId, x, y, 0, 3, g);
+    ListMenu2.host.drawFrame(this.iconId, x, y, 0, 3, g);
   }
   
   public static void staticClinitSuperClone() {

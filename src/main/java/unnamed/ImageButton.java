@@ -15,7 +15,7 @@ final class ImageButton extends MenuItem {
 	}
 
 	public void paint(Graphics g, int xPos, int yPos) {
-		GameUi.icons.draw(0, xPos, yPos, 0, 3, g);
+		GameUi.plantSprite.draw(0, xPos, yPos, 0, 3, g);
 	}
 
 	public static void staticClinitSuperClone() {

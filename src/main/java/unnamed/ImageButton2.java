@@ -15,7 +15,7 @@ final class ImageButton2 extends MenuItem {
 	}
 
 	public final void paint(Graphics g, int x, int y) {
-		g.drawImage(GameUi.buttonImage, x, y, 3);
+		g.drawImage(GameUi.coinImage, x, y, 3);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -6,13 +6,13 @@ import calrarel.CalraRel;
 
 final class ImageMenuItem extends MenuItem2 {
 	
-	private final ItemInfo item;
+	private final ItemInfo6 item;
 	
 	static {
 		CalraRel.classLoaded("bes");
 	}
 	
-	ImageMenuItem(FarmScreen2 screen, String label, Action2 action, ItemInfo item) {
+	ImageMenuItem(FarmScreen2 screen, String label, Action2 action, ItemInfo6 item) {
 		super(label, action);
 		this.item = item;
 	}

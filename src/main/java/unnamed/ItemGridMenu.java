@@ -8,7 +8,7 @@ import main.Display;
 
 import calrarel.CalraRel;
 
-public final class ItemGridMenu extends BaseCanvas {
+public final class ItemGridMenu extends PopupMenu {
 
 	static {
 		CalraRel.classLoaded("js");
@@ -106,7 +106,7 @@ public final class ItemGridMenu extends BaseCanvas {
 			if (Display.pointerReleased) {
 				touchActive = false;
 				// a tap (not a drag) on the already selected cell triggers its action
-				if (MathUtil.abs(dx) < 5 && MathUtil.abs(dy) < 5) {
+				if (MathUtil2.absValue(dx) < 5 && MathUtil2.absValue(dy) < 5) {
 					int row = (Display.pointerY - offsetY) / cellHeight;
 					int col = (Display.pointerX - offsetX) / cellHeight;
 					int index = -1;

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-public final class ItemGridScreen extends BaseScreen {
+public class ItemGridScreen extends BaseScreen {
     public static ItemGridScreen instance;
     private static String[] labels;
     private static int itemCount;
@@ -89,7 +89,7 @@ public final class ItemGridScreen extends BaseScreen {
         layoutPanel();
         
         this.closeItem = new MenuItem2("Đóng", new ClearFlagAction(this));
-        this.selectItem = new MenuItem2("Chọn", new SelectAction(this));
+        this.selectItem = new MenuItem2("Chọn", new RefreshAction12(this));
         
         popupHeight = 25 * (2 - Scale.scale) + 40 * (main.game.sizeLevel + 1) + 10 * (Scale.scale - 1);
     }

@@ -23,11 +23,11 @@ extends MenuItem {
     }
     
     public final void paint(final Graphics graphics, final int n, final int n2) {
-        Engine.itemSprites.drawFrame(this.index, n + ListPanel.cellSize / 2, n2 + ListPanel.cellSize / 2, 0, 3, graphics);
+        Engine.panel.drawFrame(this.index, n + ListPanel.cellSize / 2, n2 + ListPanel.cellSize / 2, 0, 3, graphics);
     }
     
     public final void onSelect() {
-        if (ListPanel.dialogOpen && ListPanel.count - MenuManager.getInstance().items.size() == this.index) {
+        if (ListPanel.needsRefresh && ListPanel.cursor - MenuManager.getInstance().items.size() == this.index) {
             ListPanel.closeDialog();
             ListPanel.addLine(new StringBuffer("T\u00ean: ").append(Localization.names[this.index]).toString());
             ListPanel.addLine(new StringBuffer("Gi\u00e1: ").append(this.prices[this.index]).append("$").toString());

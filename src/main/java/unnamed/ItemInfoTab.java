@@ -6,14 +6,14 @@ import calrarel.CalraRel;
 
 final class ItemInfoTab extends MenuItem2 {
 
-    private final ItemInfo item;
+    private final ItemInfo6 item;
     private final int slotIndex;
 
     static {
         CalraRel.classLoaded("tc");
     }
 
-    ItemInfoTab(FarmScreen farm, String label, Action2 action, ItemInfo item, int slotIndex) {
+    ItemInfoTab(FarmScreen farm, String label, Action2 action, ItemInfo6 item, int slotIndex) {
         super(label, action);
         this.item = item;
         this.slotIndex = slotIndex;

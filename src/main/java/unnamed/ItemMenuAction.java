@@ -31,7 +31,7 @@ final class ItemMenuAction implements Action {
 	public void execute() {
 		Vector vector = new Vector();
 		if (!FriendListScreen.isKeepOpen(this.parent) && this.label.equals(FriendListScreen.updateLabel))
-			vector.addElement(new MenuItem("Cập nhật", new UpdateAction(this)));
+			vector.addElement(new MenuItem("Cập nhật", new ShowMenuAction2(this)));
 		for (int i = 0; i < this.itemNames.length; i++)
 			vector.addElement(new MenuItem(this.itemNames[i], new SendItemAction(this, this.itemId, this.itemType, this.payload, i)));
 		MainCanvas.menu.show(vector, 0);

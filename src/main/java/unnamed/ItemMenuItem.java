@@ -28,12 +28,12 @@ final class ItemMenuItem
   
   public final void paint(Graphics g, int x, int y)
   {
-    this.item.drawFrame(g, x + ListPanel.iconSize / 2, y + ListPanel.iconSize / 2, 3);
+    this.item.drawFrame(g, x + ListPanel.cellSize / 2, y + ListPanel.cellSize / 2, 3);
   }
   
   public final void onSelect()
   {
-    if ((ListPanel.infoMode) && (this.count == ListPanel.selectedIndex))
+    if ((ListPanel.needsRefresh) && (this.count == ListPanel.cursor))
     {
       ListPanel.clearInfo();
       ListPanel.addInfo(this.item.label);

@@ -6,14 +6,14 @@ import calrarel.CalraRel;
 
 final class ItemSlot2 extends MenuItem {
 
-    private final ItemInfo item;
+    private final ItemInfo6 item;
     private final int slotIndex;
 
     static {
         CalraRel.classLoaded("vv");
     }
 
-    ItemSlot2(Menu owner, String label, Action2 action, ItemInfo item, int slotIndex) {
+    ItemSlot2(FarmScreen2 owner, String label, Action2 action, ItemInfo6 item, int slotIndex) {
         super(label, action);
         this.item = item;
         this.slotIndex = slotIndex;

@@ -4,12 +4,12 @@ import calrarel.CalraRel;
 
 final class ItemUseAction5 implements Action2
 {
-    private final ItemEntry item;
+    private final MenuEntry item;
     
     static {
         CalraRel.classLoaded("zh");
     }
-    ItemUseAction5(final GameState gameState, final ItemEntry item) {
+    ItemUseAction5(final GameState gameState, final MenuEntry item) {
         this.item = item;
     }
     

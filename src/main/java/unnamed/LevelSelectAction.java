@@ -11,7 +11,7 @@ final class LevelSelectAction implements Action {
         this.level = level;
     }
     public final void perform() {
-        NetClient.getInstance().sendLevel(2 + level);
+        NetClient.getInstance().sendIndex(2 + level);
     }
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("oe");

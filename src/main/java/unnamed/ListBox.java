@@ -38,7 +38,7 @@ public final class ListBox {
 
     public ListBox() {
         lineHeight = (byte) (Scale.baseSize << 1);
-        if(main.canvas.player != null && main.canvas.highRes) {
+        if(main.canvas.customFont != null && main.canvas.useCustomFont) {
             this.rowHeight = 17;
         } else {
             this.rowHeight = 10;

@@ -19,7 +19,7 @@ final class ListItemAction implements Action {
 
    public final void run() {
       if(GameMidlet.instance.state != 2) {
-         Engine.sendCommand(Engine.commands[this.index]);
+         Engine.playAction(Engine.stepValues[this.index]);
       }
 
    }

@@ -69,7 +69,7 @@ public final class ListMenu extends Scale {
   private long dragTime;
   
   public ListMenu() {
-    leftItem = new MenuItem2("Chọn", new RunMenuAction(this));
+    leftItem = new MenuItem2("Chọn", new RefreshAction7(this));
     rightItem = new MenuItem2("Đóng", new CancelAction(this));
   }
   
@@ -200,9 +200,9 @@ public final class ListMenu extends Scale {
         }  
       if (lm.dragging) {
         int delta;
-        delta = main.canvas.pointerY - main.canvas.startY;
+        delta = main.canvas.pointerX - main.canvas.startX;
         if (main.canvas.pointerDown) {
-          int tappedIndex = (lm.targetScroll + main.canvas.startY - (lm.menuX - lm.halfWidth)) / lm.itemHeight;
+          int tappedIndex = (lm.targetScroll + main.canvas.startX - (lm.menuX - lm.halfWidth)) / lm.itemHeight;
           if (System.currentTimeMillis() / 10L - lm.dragTime < 20L) {
             lm.selectedIndex = tappedIndex;
             lm.clampIndex();
@@ -225,7 +225,7 @@ public final class ListMenu extends Scale {
             if (System.currentTimeMillis() / 10L - lm.dragTime <= 10L)
               lm.scrolled = false; 
             if (!lm.scrolled) {
-              int tappedIndex = (lm.targetScroll + main.canvas.startY - (lm.menuX - lm.halfWidth)) / lm.itemHeight;
+              int tappedIndex = (lm.targetScroll + main.canvas.startX - (lm.menuX - lm.halfWidth)) / lm.itemHeight;
               if (tappedIndex == lm.selectedIndex) {
                 lm.verticalMode = false;
                 lm.isActive = false;
@@ -270,10 +270,10 @@ public final class ListMenu extends Scale {
       } 
       if (lm.dragging) {
         int delta;
-        delta = main.canvas.pointerX - main.canvas.startX;
+        delta = main.canvas.pointerY - main.canvas.startY;
         if (main.canvas.pointerDown) {
           if (Math.abs(delta) < 20 * Scale.unit) {
-            int tappedIndex = (lm.targetX + main.canvas.startX - lm.headerY) / BaseScreen.rowHeight;
+            int tappedIndex = (lm.targetX + main.canvas.startY - lm.headerY) / BaseScreen.rowHeight;
             lm.selectedIndex = tappedIndex;
             lm.clampIndex();
           } 
@@ -296,7 +296,7 @@ public final class ListMenu extends Scale {
           if (System.currentTimeMillis() / 10L - lm.dragTime <= 10L)
             lm.scrolled = false; 
           if (!lm.scrolled) {
-            int tappedIndex = (lm.targetX + main.canvas.startX - lm.headerY) / BaseScreen.rowHeight;
+            int tappedIndex = (lm.targetX + main.canvas.startY - lm.headerY) / BaseScreen.rowHeight;
             lm.selectedIndex = tappedIndex;
             lm.clampIndex();
             lm.closeAndRun();

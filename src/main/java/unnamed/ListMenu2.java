@@ -18,7 +18,7 @@ public final class ListMenu2 extends GameCanvas
 	public int itemHeight;
 	private int baseY;
 	private int thumbOffset;
-	public static PopupHost host;
+	public static SpriteSheet host;
 	public boolean isOpen = false;
 	private int scrollTarget;
 	private int scrollPos;
@@ -53,7 +53,7 @@ public final class ListMenu2 extends GameCanvas
 		if(items.size()==0)
 			return;
 		itemIcons=null;
-		offsetY=main.display.screenWidth;
+		offsetY=main.display.screenHeight;
 		topIndex=0;
 		this.items = items;
 		itemCount = this.items.size();	
@@ -67,11 +67,11 @@ public final class ListMenu2 extends GameCanvas
 			}
 			itemHeight += BaseCanvas.rowHeight;
 		}
-		if(itemWidth < main.display.screenHeight/3) {
-			itemWidth = main.display.screenHeight/3;
+		if(itemWidth < main.display.screenWidth/3) {
+			itemWidth = main.display.screenWidth/3;
 		}
-		if(itemWidth > main.display.screenHeight - 4) {
-			itemWidth = main.display.screenHeight - 4;
+		if(itemWidth > main.display.screenWidth - 4) {
+			itemWidth = main.display.screenWidth - 4;
 		}
 		itemHeight += 4;
 		
@@ -81,19 +81,19 @@ public final class ListMenu2 extends GameCanvas
 		}
 		else if(align==1) //right
 		{
-			left=main.display.screenHeight-itemWidth-2;
+			left=main.display.screenWidth-itemWidth-2;
 		}
 		else //center
 		{
-			left=(main.display.screenHeight>>1)-(itemWidth>>1);
+			left=(main.display.screenWidth>>1)-(itemWidth>>1);
 		}
 		if(itemCount>5)
 			itemHeight=BaseCanvas.rowHeight*5+4;
-		top=main.display.screenWidth-itemHeight-GameCanvas.margin-main.display.screenPad;
+		top=main.display.screenHeight-itemHeight-GameCanvas.margin-main.display.screenPad;
 		
-		if(main.display.screenWidth<200)
+		if(main.display.screenHeight<200)
 			top+=10;
-		baseY=main.display.screenWidth-BaseCanvas.rowHeight;
+		baseY=main.display.screenHeight-BaseCanvas.rowHeight;
 		
 		active=true;
 		isOpen=false;
@@ -112,7 +112,7 @@ public final class ListMenu2 extends GameCanvas
 	public final void show(Vector items, int x, int y, int itemWidth, int itemHeight) {
 		if(items.size()==0)
 			return;
-		offsetY=main.display.screenWidth;
+		offsetY=main.display.screenHeight;
 		isOpen = true;
 		active = true;
 		left = x;
@@ -122,12 +122,12 @@ public final class ListMenu2 extends GameCanvas
 		this.items = items;
 		itemCount = items.size();
 		clampIndex();
-		maxScroll = itemCount * this.itemWidth - (main.display.screenHeight-20);
+		maxScroll = itemCount * this.itemWidth - (main.display.screenWidth-20);
 		if(maxScroll < 0) {
 			maxScroll = 0;
 		}
 		hoverItem = null;
-		scrollTarget = scrollPos = selectedIndex * this.itemWidth - main.display.visibleHeight;
+		scrollTarget = scrollPos = selectedIndex * this.itemWidth - main.display.centerX;
 		if(scrollTarget > maxScroll) {
 			scrollTarget = scrollPos = maxScroll;
 		}
@@ -136,8 +136,8 @@ public final class ListMenu2 extends GameCanvas
 			scrollTarget = 0;	
 		}
 		pendingAction = null;
-		if(this.itemWidth * itemCount+20 > main.display.screenHeight) {
-			thumbOffset = (main.display.visibleHeight - 10);
+		if(this.itemWidth * itemCount+20 > main.display.screenWidth) {
+			thumbOffset = (main.display.centerX - 10);
 		} else {
 			thumbOffset = (this.itemWidth * itemCount ) / 2;
 		}		
@@ -165,6 +165,9 @@ public final class ListMenu2 extends GameCanvas
 		active = false;
 		((MenuItem)items.elementAt(selectedIndex)).action.run();
 	}
+	static void activateFrom(ListMenu2 menu) {
+		menu.activateSelected();
+	}
 
 	public final void update() 
 	{
@@ -185,7 +188,7 @@ public final class ListMenu2 extends GameCanvas
 				up=true;
 				suppressHover=false;
 			}
-			if(main.display.pointerPressed && main.display.isPointerInRect(left - thumbOffset, top, main.display.screenHeight, itemWidth)) {
+			if(main.display.pointerPressed && main.display.isPointerInRect(left - thumbOffset, top, main.display.screenWidth, itemWidth)) {
 				touchStartScroll=scrollPos;
 				dragging=true;
 				touchStartTime = (System.currentTimeMillis()/10);
@@ -238,9 +241,9 @@ public final class ListMenu2 extends GameCanvas
 				dragging = false;
 			}
 		
-			if(up && (itemCount * itemWidth > main.display.screenHeight)) {
+			if(up && (itemCount * itemWidth > main.display.screenWidth)) {
 			//change selection
-				scrollTarget = (selectedIndex * itemWidth  - main.display.visibleHeight) ;
+				scrollTarget = (selectedIndex * itemWidth  - main.display.centerX) ;
 				if(scrollTarget > maxScroll) {
 					scrollTarget = maxScroll;
 				}
@@ -392,9 +395,9 @@ public final class ListMenu2 extends GameCanvas
 			//bubble 9 slices
 			g.translate(left - thumbOffset, top);
 			boolean enableClip = false;
-			if(itemWidth * itemCount+20 > main.display.screenHeight) {
-				main.display.renderer.drawFrame(g, -9, 0, main.display.screenHeight-2, itemHeight+9);
-				g.setClip(-4, -30, main.display.screenHeight-11, itemHeight + 40);
+			if(itemWidth * itemCount+20 > main.display.screenWidth) {
+				main.display.renderer.drawFrame(g, -9, 0, main.display.screenWidth-2, itemHeight+9);
+				g.setClip(-4, -30, main.display.screenWidth-11, itemHeight + 40);
 				enableClip = true;
 			} else {
 				main.display.renderer.drawFrame(g, -GameCanvas.margin-2, 0, itemWidth * itemCount + (GameCanvas.margin<<1) + 4, itemHeight+9);
@@ -404,7 +407,7 @@ public final class ListMenu2 extends GameCanvas
 			g.translate(-scrollPos, 0);
 			int startPos, endPos;
 			startPos = scrollPos / itemWidth;
-			endPos = startPos + (main.display.screenHeight)/itemWidth + 2;
+			endPos = startPos + (main.display.screenWidth)/itemWidth + 2;
 			if(endPos > itemCount) {
 				endPos = itemCount;
 			}
@@ -421,8 +424,8 @@ public final class ListMenu2 extends GameCanvas
 				if(enableClip) {
 					if(hoverLeft - scrw < 0) {
 						hoverLeft = scrw;
-					} else if(hoverLeft + scrw > main.display.screenHeight) {
-						hoverLeft = main.display.screenHeight - scrw;
+					} else if(hoverLeft + scrw > main.display.screenWidth) {
+						hoverLeft = main.display.screenWidth - scrw;
 					}
 				}
 				g.setClip(-GameCanvas.margin + 2 + scrollPos - 50, -50, itemWidth * itemCount + (GameCanvas.margin<<1) - 4 + 100, itemHeight+9+100);

@@ -18,7 +18,7 @@ final class LoginAction implements Action2 {
         } else if(!ServerListScreen.isExpanded(owner)) {
             ServerListScreen.setExpanded(owner, true);
             owner.resetScroll();
-            owner.mode = 1 + MathUtil.randomInt(main.session.servers[owner.selected].length - 1);
+            owner.mode = 1 + MathUtil.randomInt(main.session.serverNames[owner.selected].length - 1);
             ServerListScreen.clampScrollOf(owner);
         } else {
             ServerListScreen.setExpanded(owner, false);

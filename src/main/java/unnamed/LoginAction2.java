@@ -19,14 +19,14 @@ final class LoginAction2 implements Action
 		if (ServerListMenu.isExpanded(menu) && menu.modeIndex >= 1)
 		{
 			Display.showStatus("Đang đăng nhập");
-			Connector.getInstance().startTime = System.currentTimeMillis();
-			Connector.getInstance().connect();
+			LoginScreen.getInstance().lastActiveTime = System.currentTimeMillis();
+			LoginScreen.getInstance().submitLogin();
 		}
 		else if (!ServerListMenu.isExpanded(menu))
 		{
 			ServerListMenu.setExpanded(menu, true);
 			menu.layout();
-			menu.modeIndex = (1 + MathUtil2.randomBelow(GameMidlet.servers[menu.selected].length - 1));
+			menu.modeIndex = (1 + MathUtil2.randomBelow(GameMidlet.serverNames[menu.selected].length - 1));
 			ServerListMenu.refreshScroll(menu);
 		}
 		else

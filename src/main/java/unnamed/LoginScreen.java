@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-public final class LoginScreen extends BaseScreen {
+public class LoginScreen extends BaseScreen {
     public static LoginScreen instance;
 
     public TextField2 usernameField;
@@ -69,7 +69,7 @@ public final class LoginScreen extends BaseScreen {
 
     public static LoginScreen getInstance() {
         if (instance == null) {
-            instance = new LoginScreen();
+            instance = new LoginMenu();
         }
         return instance;
     }

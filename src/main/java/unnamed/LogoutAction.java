@@ -20,7 +20,7 @@ final class LogoutAction implements Action {
         dispatcher.current = null;
         NetworkClient networkClient = NetworkClient.getInstance();
         networkClient.disconnect();
-        GameState.getInstance().clear();
+        LoginScreen.getInstance().showScreen();
         Display.session.active = false;
         LoginForm.instance.show();
         SessionData.reset();

@@ -11,7 +11,7 @@ final class LogoutAction2 implements Action2 {
     }
 
     public final void run() {
-        main.engine.screenState = 8;
+        main.engine.state = 8;
         NetworkManager.getInstance().listener = null;
         ServerConnection.getInstance().close2();
         LoginScreen.getInstance().showScreen();

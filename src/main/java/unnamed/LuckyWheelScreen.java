@@ -18,7 +18,7 @@ public final class LuckyWheelScreen extends BaseCanvas {
 	private int size;
 	private int animTick;
 	private Image imgFrame;
-	private Point center;
+	private TilePos center;
 	private int step;
 	private Image imgTurn;
 	private Image imgStick;
@@ -68,7 +68,7 @@ public final class LuckyWheelScreen extends BaseCanvas {
 			this.size =90;
 		}
 		
-		this.center = new Point(MainCanvas.anchorX, MainCanvas.anchorY);
+		this.center = new TilePos(MainCanvas.anchorX, MainCanvas.anchorY);
 		this.step = 30;
 		this.numFrames = 360 / this.step;
 		this.startButton = new MenuItem("Quay", new ToggleTask(this));
@@ -99,7 +99,7 @@ public final class LuckyWheelScreen extends BaseCanvas {
 			case 1:
 				SpriteObject item = ItemTable.getItem(reward.id);
 				ItemInfo4 info = ItemTable.items[item.spriteId];
-				MainCanvas.drawImage(0, player.x, player.y - 50, -1, MathUtil2.cropImage(info.frameX * GameCanvas.unit, info.frameY * GameCanvas.unit, info.frameWidth * GameCanvas.unit, info.frameHeight * GameCanvas.unit, ItemTable.getItem((int) info.sourceId).imageRef), yOffset1);
+				MainCanvas.drawImage(0, player.x, player.y - 50, -1, MathUtil2.cropImage(info.frameX * GameCanvas.unit, info.frameY * GameCanvas.unit, info.frameWidth * GameCanvas.unit, info.frameHeight * GameCanvas.unit, ItemTable.getSheet((int) info.sourceId).image), yOffset1);
 				break;
 			case 2:
 				str = "+" + reward.attack + "xu";

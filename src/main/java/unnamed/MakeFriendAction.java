@@ -16,7 +16,7 @@ final class MakeFriendAction
 
     public final void run() {
         ScrollableTextBox chat = ChatScreen2.getInstance().getChat(ChatScreen2.getInstance().selectedIndex);
-        if (SoundController.current != null) {
+        if (SoundController.entries != null) {
             SoundController.getInstance();
             SoundController.stopAll();
         }

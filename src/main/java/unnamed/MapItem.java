@@ -54,7 +54,7 @@ public class MapItem extends BaseEntity {
             }
             case -5: {
                 FarmScreen2.manureSprite.draw(0, viewportX, viewportY, 0, Graphics.HCENTER | Graphics.VCENTER, g);
-                if (ManureState.current != -1) FarmScreen2.manureSprite.draw(2, viewportX, viewportY, 0, Graphics.HCENTER | Graphics.VCENTER, g);
+                if (ManureState.selection != -1) FarmScreen2.manureSprite.draw(2, viewportX, viewportY, 0, Graphics.HCENTER | Graphics.VCENTER, g);
                 return;
             }
             case -6: {

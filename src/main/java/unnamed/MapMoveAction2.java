@@ -19,7 +19,7 @@ final class MapMoveAction2 implements Action2 {
     }
 
     public final void execute() {
-        MoveEvent event = new MoveEvent(1, MapScreen.getX(map) * 24, MapScreen.getY(map) * 24, 1, target.id);
+        MapItemSprite event = new MapItemSprite(1, MapScreen.getX(map) * 24, MapScreen.getY(map) * 24, 1, target.id);
         ServerEvents.getInstance().post(event);
         MapScreen.setPendingName(map, this.name);
     }

@@ -52,28 +52,28 @@ public class MapSprite extends Sprite {
 
 			switch (this.type) {
 			case SHOW_MARKERS_A:
-				drawMarkers(graphics, drawX, drawY, GameUi.markersA);
+				drawMarkers(graphics, drawX, drawY, GameUi.barnItems);
 				break;
 			case SHOW_MARKERS_B:
-				drawMarkers(graphics, drawX, drawY, GameUi.markersB);
+				drawMarkers(graphics, drawX, drawY, GameUi.animalSlots);
 				break;
 			case PERSONAL_USE:
-				GameUi.leftMarker.draw(0, drawX, drawY, 0, 3, graphics);
-				if (PlayerState.activeId != -1)
-					GameUi.leftMarker.draw(1, drawX, drawY, 0, 3, graphics);
+				GameUi.toolSprite.draw(0, drawX, drawY, 0, 3, graphics);
+				if (PlayerState.lastMapId != -1)
+					GameUi.toolSprite.draw(1, drawX, drawY, 0, 3, graphics);
 				break;
 			case OBJECT:
-				GameUi.rightMarker.draw(0, drawX, drawY, 0, 3, graphics);
-				if (TeamState.activeId != -1)
-					GameUi.rightMarker.draw(2, drawX, drawY, 0, 3, graphics);
+				GameUi.manureSprite.draw(0, drawX, drawY, 0, 3, graphics);
+				if (TeamState.selection != -1)
+					GameUi.manureSprite.draw(2, drawX, drawY, 0, 3, graphics);
 				break;
 			case ALL_BUILDINGS:
-				graphics.drawImage(GameUi.cornerImage, drawX, drawY, 40);
+				graphics.drawImage(GameUi.buyLandImage, drawX, drawY, 40);
 				break;
 			case CURRENT_ZOOM:
-				if (GameUi.selectorId != -1) {
-					GameUi.selectorSprite.draw(
-							GameUi.selectorFrame,
+				if (GameUi.actionType != -1) {
+					GameUi.cutSprite.draw(
+							GameUi.frame,
 							drawX,
 							drawY,
 							GameMidlet.game.mode == MovingSprite.activeMode ? 2
@@ -94,7 +94,7 @@ public class MapSprite extends Sprite {
 					if (this.type == 12) {
 						Display.textRenderer.drawText(
 								graphics,
-								new StringBuffer().append(Engine.score)
+								new StringBuffer().append(Engine.areaSlot)
 										.toString(), drawX
 										+ 10 * Sprite.scale, drawY - 30
 										* Sprite.scale, 2);
@@ -127,8 +127,8 @@ public class MapSprite extends Sprite {
 							drawX, drawY, 3);
 				}
 
-				for (int j = 0; j < GameUi.wanderers.size(); j++) {
-					WanderingSprite sprite = (WanderingSprite) GameUi.wanderers
+				for (int j = 0; j < GameUi.plants.size(); j++) {
+					WanderingSprite sprite = (WanderingSprite) GameUi.plants
 							.elementAt(j);
 					if (sprite.kind == tilePos.kind && sprite.remaining > 0) {
 						ItemTable.drawItem(graphics,

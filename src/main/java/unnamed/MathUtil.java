@@ -304,6 +304,15 @@ final public class MathUtil {
         calrarel.CalraRel.classLoaded("bgz");
     }
 
+    /** Names FarmScreen2 uses for randomInt and cropImage. */
+    public static int random(int bound) {
+        return randomInt(bound);
+    }
+
+    public static Image crop(int x, int y, int w, int h, Image image) {
+        return cropImage(x, y, w, h, image);
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("bgz");
         random = new Random();

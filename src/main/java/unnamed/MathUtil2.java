@@ -298,13 +298,13 @@ public final class MathUtil2 {
 	}
 
 	public static void refreshChecksum() {
-		GameController.menuChecksum = 1;
+		LoginScreen.savedUserId = 1;
 		for (int i = 0; i < GameUi.getInstance().menuItems.size(); i++) {
 			MenuItem item = (MenuItem) GameUi.getInstance().menuItems
 					.elementAt(i);
-			GameController.menuChecksum = GameController.menuChecksum + item.label.hashCode();
+			LoginScreen.savedUserId = LoginScreen.savedUserId + item.label.hashCode();
 		}
-		GameController.getInstance().onMenuChecksumChanged();
+		LoginScreen.getInstance().saveCredentials();
 	}
 
 	public static Image concatImage(byte[] ba0, byte[] ba1) {

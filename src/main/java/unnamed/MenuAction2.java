@@ -4,20 +4,20 @@ import calrarel.CalraRel;
 
 final class MenuAction2 implements Action2 {
 
-    private Menu owner;
-    private final ItemInfo plot;
+    private FarmScreen2 owner;
+    private final ItemInfo6 plot;
 
     static {
         CalraRel.classLoaded("vu");
     }
 
-    MenuAction2(Menu owner, ItemInfo plot) {
+    MenuAction2(FarmScreen2 owner, ItemInfo6 plot) {
         this.owner = owner;
         this.plot = plot;
     }
 
     public final void run() {
-        Menu.selectPlot(owner, plot.id);
+        FarmScreen2.selectPlot(owner, plot.id);
     }
 
     public static void staticClinitSuperClone() {

@@ -65,7 +65,7 @@ public final class MenuBuilder extends BaseScreen {
         this.previousScreen.showScreen();
         this.needsRedraw = false;
         GameState.entries.removeElement(null);
-        GameState.activeMenu = null;
+        GameState.select(null);
         this.primaryCommand = null;
     }
     public final MenuItem2 createButton(final String s,

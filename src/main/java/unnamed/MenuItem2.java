@@ -5,9 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import main.GameScreen;
 import calrarel.CalraRel;
 
-public class MenuItem2 {
-    public String label;
-    public Action2 action;
+public class MenuItem2 extends ck {
 
     static {
         CalraRel.classLoaded("tt");
@@ -15,13 +13,17 @@ public class MenuItem2 {
 
     public void onSelect() {}
     
-    public MenuItem2(String label, Action2 action) {
-        this.label = label;
+    public MenuItem2(String label, Action action) {
+        super(label, action);
         this.action = action;
     }
     
     public void drawLabel(Graphics g, int x, int y) {
         GameScreen.font.drawText(g, label, x, y, 2);
+    }
+    /** ck's painter draws through drawLabel, which the BS items override. */
+    public void paint(Graphics g, int x, int y) {
+        drawLabel(g, x, y);
     }
     public static void staticSuperCleaningRoutine() {
     }

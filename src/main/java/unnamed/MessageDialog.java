@@ -33,7 +33,7 @@ public final class MessageDialog extends AbstractScreen {
     public final void show(String text, Action2 callback, int inputMode) {
         panel.setText("");
         panel.setInputMode(inputMode);
-        lines = main.canvas.textFont.wrap(text, width - 20);
+        lines = main.canvas.textFont.wrapText(text, width - 20);
         this.callback = callback;
         closeListener = new CloseListener(this);
         leftCommand = new MenuItem("Đóng", closeListener);

@@ -14,7 +14,7 @@ public final class MessageHandler2 extends PacketWriter implements PacketListene
     }
     
     public static void initGameState() {
-        GameScreen.state = 4;
+        GameState2.maxSeats = 4;
         ShopDialog.mode = 1;
         RoomList.roomName = Localization.roomNames[0];
         PacketHandler2.room = UiState.getInstance();
@@ -23,7 +23,7 @@ public final class MessageHandler2 extends PacketWriter implements PacketListene
     
     public final void handleMessage(final IncomingMessage incomingMessage) {
         try {
-            if (!GameScreen.checkHeader(incomingMessage.data().readByte(), incomingMessage.data().readByte())) {
+            if (!GameState2.isCurrentRoom(incomingMessage.data().readByte(), incomingMessage.data().readByte())) {
                 return;
             }
             switch (incomingMessage.type) {
@@ -35,7 +35,7 @@ public final class MessageHandler2 extends PacketWriter implements PacketListene
                     }
                     final int int5 = incomingMessage.data().readInt();
                     main.instance.clearDialogs();
-                    GameScreen.closeMenus();
+                    GameState2.clearSeatFlags();
                     UiState.getInstance().applyRoomState(int5, byte1, vector);
                     final NetworkSender instance = NetworkSender.getInstance();
                     try {
@@ -53,9 +53,9 @@ public final class MessageHandler2 extends PacketWriter implements PacketListene
                         array[i] = incomingMessage.data().readByte();
                     }
                     final int int2 = incomingMessage.data().readInt();
-                    GameScreen.loaded = true;
+                    GameState2.inProgress = true;
                     UiState.getInstance().applyRoomBytes(int1, array, int2);
-                    GameScreen.refreshScreen();
+                    GameState2.placePlayers();
                     break;
                 }
                 case 49: {
@@ -66,7 +66,7 @@ public final class MessageHandler2 extends PacketWriter implements PacketListene
                     break;
                 }
                 case 50: {
-                    UiState.getInstance().refreshPending = false;
+                    UiState.getInstance().inRound = false;
                     UiState.getInstance();
                     UiState.clearState();
                     if (incomingMessage.data().available() > 0) {
@@ -105,10 +105,10 @@ public final class MessageHandler2 extends PacketWriter implements PacketListene
                     UiState.clearState();
                     if (array3 != null) {
                         UiState.getInstance().applyData(int4, array3);
-                        GameScreen.showNotice(int4, "T\u1edbi tr\u1eafng");
+                        GameState2.showChat(int4, "T\u1edbi tr\u1eafng");
                         break;
                     }
-                    GameScreen.showNotice(int4, "T\u1edbi tr\u1eafng");
+                    GameState2.showChat(int4, "T\u1edbi tr\u1eafng");
                     break;
                 }
                 case 54: {

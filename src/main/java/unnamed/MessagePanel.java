@@ -23,7 +23,7 @@ public final class MessagePanel extends AbstractScreen {
 
     public MessagePanel() {
         this.textY = 0;
-        super.centerCommand = new MenuItem2("OK", new ClearPanelTask(this));
+        super.centerCommand = new MenuItem2("OK", new CloseMessagePanelTask(this));
     }
 
     public final void paint(Graphics g) {

@@ -4,13 +4,13 @@ import calrarel.CalraRel;
 
 final class ModeSwitchAction implements Action2 {
 	
-	private final TargetInfo mode;
+	private final Player mode;
 	
 	static {
 		CalraRel.classLoaded("beu");
 	}
 	
-	ModeSwitchAction(TargetInfo mode) {
+	ModeSwitchAction(Player mode) {
 		this.mode = mode;
 	}
 	

@@ -24,7 +24,7 @@ public final class MonsterSprite extends PathFollower {
         super(0, 0, id, type);
         SPEED_SCALE = 0;
         levelIndex = 1;
-        spriteType = 7;
+        ((Sprite) this).state = 7;
         bossSeg = new TilePos(-10, 0, MathUtil2.randomBelow(8));
     }
 
@@ -76,7 +76,7 @@ public final class MonsterSprite extends PathFollower {
     public final void onCreate() {
         target = new TilePos();
         TilePos pointX = target;
-        int col = GameUi.origin.column + MathUtil2.randomBelow(GameUi.columnCount - 1) * 24;
+        int col = GameUi.origin.column + MathUtil2.randomBelow(GameUi.offsetY - 1) * 24;
         pointX.column = col;
         startX = col;
         posX = col;
@@ -88,7 +88,7 @@ public final class MonsterSprite extends PathFollower {
     }
 
     public final void pickTarget() {
-        target = new TilePos(GameUi.origin.column + 30 + MathUtil2.randomBelow(GameUi.columnCount - 2) * 24, GameUi.origin.row + 12 + MathUtil2.randomBelow(3) * 24);
+        target = new TilePos(GameUi.origin.column + 30 + MathUtil2.randomBelow(GameUi.offsetY - 2) * 24, GameUi.origin.row + 12 + MathUtil2.randomBelow(3) * 24);
     }
 
     public final void moveTo(TilePos tilepos) {
@@ -131,7 +131,7 @@ public final class MonsterSprite extends PathFollower {
 
     public final Particle pickRandomTarget() {
         Particle candidate;
-        if (!Navigator.isBlocked((candidate = (Particle) GameUi.objects[levelIndex].elementAt(MathUtil2.randomBelow(GameUi.objects[levelIndex].size())))
+        if (!Navigator.isBlocked((candidate = (Particle) GameUi.feedSlots[levelIndex].elementAt(MathUtil2.randomBelow(GameUi.feedSlots[levelIndex].size())))
                 .posX, candidate.posY) && candidate.status == 0) {
             return candidate;
         } else {

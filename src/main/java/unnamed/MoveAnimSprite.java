@@ -90,7 +90,7 @@ public final class MoveAnimSprite extends Sprite
 		graphics.drawImage(Navigator.animImage, x, y + 1, 33);
 		if (role == 0)
 		{
-			ItemSprite itemSprite = ItemTable.getSprite(itemId);
+			SpriteObject itemSprite = ItemTable.getSprite(itemId);
 			itemSprite.drawAt(graphics, x, y + bob / 20 - height, 0, 33);
 		}
 		else

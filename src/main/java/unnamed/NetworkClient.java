@@ -17,7 +17,7 @@ public final class NetworkClient {
   
   public DataInputStream input;
   
-  public MessageHandler listener;
+  public Dispatcher listener;
   
   private final EventPump queue;
   
@@ -64,7 +64,7 @@ public final class NetworkClient {
     return this.connected;
   }
   
-  public final void setListener(MessageHandler listener) {
+  public final void setListener(Dispatcher listener) {
     this.listener = listener;
   }
   
@@ -127,7 +127,7 @@ public final class NetworkClient {
     disconnect();
   }
   
-  private void disconnect() {
+  final void disconnect() {
     this.cipherKey = null;
     this.keyPosIn = 0;
     this.keyPosOut = 0;

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import calrarel.CalraRel;
 
-public final class NetworkSender extends PacketWriter {
+public class NetworkSender extends PacketWriter {
 
     static {
         CalraRel.classLoaded("mw");
@@ -90,8 +90,8 @@ public final class NetworkSender extends PacketWriter {
     public final void sendHeader(byte command)
             throws IOException {
         super.openStream(command);
-        stream.getOutput().writeByte(GameScreen.roomId);
-        stream.getOutput().writeByte(GameScreen.tableId);
+        stream.getOutput().writeByte(GameState2.pot);
+        stream.getOutput().writeByte(GameState2.bet);
     }
 
     public final void sendPair(byte first, byte second) {
@@ -139,18 +139,18 @@ public final class NetworkSender extends PacketWriter {
         send();
     }
 
-    public final void sendSlots(SlotEntry slots[]) {
+    public final void sendSlots(Card2 slots[]) {
         try {
             sendHeader((byte) 65);
             // groups of consecutive entries are separated by -1
             byte group = -1;
             for (int i = 0; i < 10; i++) {
-                if (slots[i].group != 0) {
-                    if (slots[i].group != group && group != -1) {
+                if (slots[i].state != 0) {
+                    if (slots[i].state != group && group != -1) {
                         stream.getOutput().writeByte(-1);
                     }
-                    group = slots[i].group;
-                    stream.getOutput().writeByte(slots[i].itemId);
+                    group = slots[i].state;
+                    stream.getOutput().writeByte(slots[i].id);
                     continue;
                 }
                 if (group != -1) {

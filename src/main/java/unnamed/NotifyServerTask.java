@@ -14,7 +14,7 @@ final class NotifyServerTask implements Action {
     }
 
     public final void run() {
-        PacketSender2.getInstance().sendItemAction(Engine.delayedTask.id, owner.frame, 1);
+        PacketSender2.getInstance().sendItemAction(Engine.selectedPlayer.id, owner.frame, 1);
     }
 
     public static void staticClinitSuperClone() {

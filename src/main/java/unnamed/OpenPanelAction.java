@@ -25,7 +25,7 @@ final class OpenPanelAction implements Action
                 this.owner.selectedSprite.selected = true;
                 this.owner.selectedSprite.selectedSince = (int)(System.currentTimeMillis() / 1000L);
             }
-            FarmNetwork.getInstance().sendOpen(GameUi.instance, ((MovingSprite)Navigator.current).typeId, this.request.itemId);
+            FarmNetwork.getInstance().sendOpen(GameUi.farmId, ((MovingSprite)Navigator.current).typeId, this.request.itemId);
         }
     }
     public static void initStatics() {

@@ -4,7 +4,7 @@ final class OpenServerListAction implements Action
 {
 	public final void perform()
 	{
-		Client.getInstance().showById(Engine.menu.screenId);
+		Client.getInstance().showById(Engine.selectedPlayer.id);
 	}
 
 

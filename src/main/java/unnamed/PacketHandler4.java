@@ -108,9 +108,9 @@ public final class PacketHandler4
 
             case -74:
                 try {
-                    MapObject obj
-                            = new MapObject();
-                    obj.id = e.getInput().readShort();
+                    MapItemSprite obj
+                            = new MapItemSprite();
+                    obj.itemId = e.getInput().readShort();
                     obj.x = 24 * e.getInput().readByte();
                     obj.y = 24 * e.getInput().readByte();
                     ScreenRouter.getInstance().addObject(obj);
@@ -136,9 +136,9 @@ public final class PacketHandler4
 
             case -66:
                 try {
-                    MapObject obj
-                            = new MapObject();
-                    obj.id = e.getInput().readShort();
+                    MapItemSprite obj
+                            = new MapItemSprite();
+                    obj.itemId = e.getInput().readShort();
                     obj.x = e.getInput().readByte();
                     obj.y = e.getInput().readByte();
                     ScreenRouter.getInstance().removeObject(obj);
@@ -162,12 +162,12 @@ public final class PacketHandler4
                     Vector objects = new Vector();
                     short objectCount = e.getInput().readShort();
                     for (int i = 0; i < objectCount; i++) {
-                        MapObject obj
-                                = new MapObject();
-                        obj.id = e.getInput().readShort();
+                        MapItemSprite obj
+                                = new MapItemSprite();
+                        obj.itemId = e.getInput().readShort();
                         obj.x = e.getInput().readByte() * 24;
                         obj.y = e.getInput().readByte() * 24;
-                        obj.kind = e.getInput().readByte();
+                        obj.tint = e.getInput().readByte();
                         objects.addElement(obj);
                     }
 

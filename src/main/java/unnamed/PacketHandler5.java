@@ -169,7 +169,7 @@ public final class PacketHandler5 extends PacketWriter2 implements MessageHandle
 
     public static void handleUpdateData(BinaryPacket packet) throws IOException
     {
-        Player friend = new Player();
+        TargetInfo friend = new TargetInfo();
         friend.id = packet.getInput().readInt();
         friend.setName(packet.getInput().readUTF());
         byte k = packet.getInput().readByte();

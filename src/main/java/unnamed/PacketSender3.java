@@ -45,7 +45,7 @@ public final class PacketSender3 extends PacketWriter2 {
     }
     
     public final void sendChat(String msg) {
-        if (GameSession.screenType == 10) {
+        if (GameSession.state == 10) {
             open((byte) 77);
         }
         else {

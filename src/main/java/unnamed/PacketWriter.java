@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import calrarel.CalraRel;
 
-public class PacketWriter {
+public class PacketWriter extends PacketWriter2 {
     private NetworkClient sender = NetworkClient.getInstance();
     protected IncomingMessage stream;
 
@@ -56,6 +56,10 @@ public class PacketWriter {
     public final void openStream(byte command) {
         this.stream = new IncomingMessage(command);
     }
+
+    public final void begin(byte command) { openStream(command); }
+
+    public final void writeString(String value) { writeUTF2(value); }
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("az");

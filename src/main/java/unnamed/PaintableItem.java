@@ -6,9 +6,9 @@ import calrarel.CalraRel;
 
 final class PaintableItem
 extends MenuItem {
-    private final ItemRenderer painter;
+    private final ImageEntry painter;
 
-    PaintableItem(Menu menu, String label, Action2 action, ItemRenderer itemRenderer) {
+    PaintableItem(FarmScreen2 menu, String label, Action2 action, ImageEntry itemRenderer) {
         super(label, action);
         this.painter = itemRenderer;
     }

@@ -6,13 +6,13 @@ import calrarel.CalraRel;
 
 final class PanelMenuItem extends MenuItem2 {
 	
-	private final ItemRenderer panel;
+	private final ImageEntry panel;
 	
 	static {
 		CalraRel.classLoaded("beo");
 	}
 	
-	PanelMenuItem(FarmScreen2 screen, String label, Action2 action, ItemRenderer panel) {
+	PanelMenuItem(FarmScreen2 screen, String label, Action2 action, ImageEntry panel) {
 		super(label, action);
 		this.panel = panel;
 	}

@@ -13,7 +13,7 @@ final class PasswordSetAction implements Action2 {
 	}
 	
 	public final void execute() {
-		PacketSender.getInstance().sendValue(main.screen.inputDialog.field.getValue());
+		PacketSender.getInstance().sendText(main.screen.inputDialog.field.getText());
 		main.screen.showMessage("Đã đặt mật khẩu.");
 	}
 	

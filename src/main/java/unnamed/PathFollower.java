@@ -11,7 +11,7 @@ public class PathFollower extends WanderingSprite {
     }
 
     public Particle pickRandomTarget() {
-        return (Particle)GameUi.slotLists[this.levelIndex].elementAt(MathUtil2.randomBelow(GameUi.slotLists[this.levelIndex].size()));
+        return (Particle)GameUi.feedSlots[this.levelIndex].elementAt(MathUtil2.randomBelow(GameUi.feedSlots[this.levelIndex].size()));
     }
 
     public final void onStart() {
@@ -19,7 +19,7 @@ public class PathFollower extends WanderingSprite {
             this.pickTarget();
         } else {
             TilePos goal = new TilePos();
-            if (this.carrying && GameUi.slotLists[this.levelIndex].size() > 0) {
+            if (this.carrying && GameUi.feedSlots[this.levelIndex].size() > 0) {
                 Particle target;
                 if ((target = this.pickRandomTarget()) != null) {
                     goal.column = target.posX;
@@ -53,12 +53,12 @@ public class PathFollower extends WanderingSprite {
     }
 
     public final void reset() {
-        int n = GameUi.slotLists[this.levelIndex].size();
+        int n = GameUi.feedSlots[this.levelIndex].size();
         if (this.collecting && this.carrying && n > 0) {
             for(int i = 0; i < n; ++i) {
                 Particle pickup;
-                if (MathUtil2.absValue((pickup = (Particle)GameUi.slotLists[this.levelIndex].elementAt(i)).posX - this.posX) <= 2 && MathUtil2.absValue(pickup.posY - this.posY) <= 2) {
-                    GameUi.slotLists[this.levelIndex].removeElement(pickup);
+                if (MathUtil2.absValue((pickup = (Particle)GameUi.feedSlots[this.levelIndex].elementAt(i)).posX - this.posX) <= 2 && MathUtil2.absValue(pickup.posY - this.posY) <= 2) {
+                    GameUi.feedSlots[this.levelIndex].removeElement(pickup);
                     Navigator.pickups.removeElement(pickup);
                     this.collecting = false;
                     this.carrying = false;
@@ -75,7 +75,7 @@ public class PathFollower extends WanderingSprite {
     }
 
     public final void onIdle() {
-        if (GameUi.slotLists[this.levelIndex].size() == 0) {
+        if (GameUi.feedSlots[this.levelIndex].size() == 0) {
             this.carrying = false;
         } else if (this.collecting && !this.carrying) {
             this.carrying = true;

@@ -9,7 +9,7 @@ final class PauseAction2 implements Action {
 
     @Override
     public final void run() {
-        GameState2.current.pause();
+        GameState2.current.tryReady();
     }
 
     static {

@@ -24,11 +24,11 @@ final class PieceItem extends MenuItem {
     }
 
     public final void paint(Graphics graphics, int x, int y) {
-        piece.draw(graphics, x + ListPanel.itemSize / 2, y + ListPanel.itemSize / 2, 0, 3);
+        piece.draw(graphics, x + ListPanel.cellSize / 2, y + ListPanel.cellSize / 2, 0, 3);
     }
 
     public final void onSelect() {
-        if (ListPanel.showDetails && index == ListPanel.selectedIndex - GameUi.items.size()) {
+        if (ListPanel.needsRefresh && index == ListPanel.cursor - GameUi.sellItems.size()) {
             ListPanel.clearDetails();
             ListPanel.addDetail(piece.name);
             ListPanel.addDetail(new StringBuffer("Số lượng: ").append(pieceInfo.quantity).toString());

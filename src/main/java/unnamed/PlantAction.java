@@ -12,7 +12,7 @@ final class PlantAction implements Action2 {
         CalraRel.classLoaded("wf");
     }
 
-    PlantAction(Menu owner, int id, int kind, int amount) {
+    PlantAction(FarmScreen2 owner, int id, int kind, int amount) {
         this.id = id;
         this.kind = kind;
         this.amount = amount;

@@ -27,7 +27,7 @@ final class PlayerResultPanel
   public final void paint(Graphics graphics, int x, int y)
   {
     DisplaySystem.paintBackground(graphics);
-    y = MessageBox.topMargin + (Config.padding << 1) + 10 * Config.lineCount + 30 * (Config.lineCount - 1) + ListPanel.headerHeight;
+    y = MessageBox.topMargin + (Config.padding << 1) + 10 * Config.lineCount + 30 * (Config.lineCount - 1) + ListPanel.originY;
     byte i = Config.lineSpacing;
     this.player.drawPortrait(graphics, DisplaySystem.screenWidth / 2, y, false);
     DisplaySystem.font.drawString(graphics, new StringBuffer("Tên: ").append(this.player.name).toString(), DisplaySystem.screenWidth / 2, y + i, 2);
@@ -35,8 +35,8 @@ final class PlayerResultPanel
     DisplaySystem.font.drawString(graphics, new StringBuffer("Số cá câu được: ").append(this.handCount).toString(), DisplaySystem.screenWidth / 2, y + i * 3, 2);
     DisplaySystem.font.drawString(graphics, "Thành tích: ", DisplaySystem.screenWidth / 2, y + (i << 2), 2);
     if (this.achievementId != -1) {
-      GameItem item;
-      (item = ItemTable.getItem(this.achievementId)).draw(graphics, DisplaySystem.screenWidth / 2, y + i * 6, 3);
+      SpriteObject item;
+      (item = ItemTable.getItem(this.achievementId)).drawFrame(graphics, DisplaySystem.screenWidth / 2, y + i * 6, 3);
     }
   }
   

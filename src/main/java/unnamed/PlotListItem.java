@@ -15,7 +15,7 @@ final class PlotListItem extends MenuItem {
 	PlotListItem(GameUi farmScreen, String label, Action cmd, int index) {
 		super(label, cmd);
 		this.index = index;
-		this.plot = (ItemInfo2) GameUi.storeItems.elementAt(index);
+		this.plot = (ItemInfo2) GameUi.crops.elementAt(index);
 	}
 
 	public final void paint(Graphics g, int x, int y) {
@@ -24,16 +24,16 @@ final class PlotListItem extends MenuItem {
 	}
 
 	public final void onSelect() {
-		if (ListPanel.showDetails && this.index == ListPanel.selected - GameUi.getCropItems().size()) {
+		if (ListPanel.needsRefresh && this.index == ListPanel.cursor - GameUi.getCropItems().size()) {
 			ListPanel.clearDetails();
 			SpritePart sp = GameUi.getSprite(this.plot.id);
 			ListPanel.addLine(sp.label);
 			sp = GameUi.getSprite(this.plot.id);
 			int count = this.plot.count;
-			if (sp.kind == 4) {
-				count -= GameUi.usedItems[1].size();
-			} else if (sp.kind == 1) {
-				count -= GameUi.usedItems[0].size();
+			if (sp.offsetX == 4) {
+				count -= GameUi.feedSlots[1].size();
+			} else if (sp.offsetX == 1) {
+				count -= GameUi.feedSlots[0].size();
 			}
 			ListPanel.addLine("Số lượng: " + count);
 		}

@@ -22,13 +22,13 @@ final class PlotMenuItem extends MenuItem {
 		if (this.plot.id < 50) {
 			ItemCatalog.getEntry(this.plot.id).drawFrame(g, 7, x + ListPanel.cellSize / 2, y + ListPanel.cellSize / 2, 3);
 		} else {
-			ItemTable.drawIcon(g, ItemCatalog.getItem(this.plot.id).iconIndex, x + ListPanel.cellSize / 2,
+			ItemTable.drawIcon(g, ImageBank.getItem(this.plot.id).icon, x + ListPanel.cellSize / 2,
 					y + ListPanel.cellSize / 2, 3);
 		}
 	}
 
 	public final void onSelect() {
-		if (ListPanel.showDetails && this.index == ListPanel.selected) {
+		if (ListPanel.needsRefresh && this.index == ListPanel.cursor) {
 			ListPanel.clearDetails();
 			short id = this.plot.id;
 			ListPanel.addLine(this.plot.name);

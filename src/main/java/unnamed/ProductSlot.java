@@ -6,17 +6,17 @@ import calrarel.CalraRel;
 
 final class ProductSlot extends MenuItem {
 
-    private ItemInfo product;
+    private ItemInfo6 product;
     private final int slotIndex;
 
     static {
         CalraRel.classLoaded("wg");
     }
 
-    ProductSlot(Menu owner, String label, Action2 action, int slotIndex) {
+    ProductSlot(FarmScreen2 owner, String label, Action2 action, int slotIndex) {
         super(label, action);
         this.slotIndex = slotIndex;
-        product = (ItemInfo) Menu.getProducts().elementAt(slotIndex);
+        product = (ItemInfo6) FarmScreen2.getProducts().elementAt(slotIndex);
     }
 
     public final void drawLabel(Graphics g, int x, int y) {

@@ -21,9 +21,9 @@ final class ProfileJoinAction implements Action2 {
       if (GameState.selected != null) {
          if (this.panel.offsetY == 4) {
             FarmScreen2.changeState(this.owner, (byte)4, this.request.id);
-            this.owner.selectedCrop = (AiPlayer)GameState.selected;
-            this.owner.selectedCrop.frozen = true;
-            this.owner.selectedCrop.frozenAt = (int)(System.currentTimeMillis() / 1000L);
+            this.owner.activeAnimal = (AiPlayer)GameState.selected;
+            this.owner.activeAnimal.frozen = true;
+            this.owner.activeAnimal.frozenAt = (int)(System.currentTimeMillis() / 1000L);
          }
 
          FarmNetwork2.getInstance().upgradeBuilding(FarmScreen2.farmId, ((MovingSprite2)GameState.selected).id, this.request.id);

@@ -35,7 +35,7 @@ final class RankingEntryPanel extends MenuItem2 {
         main.canvas.font.drawString(g, "Số cá câu được: " + this.cardsPlayed, main.canvas.width / 2, top + lineGap * 3, 2);
         main.canvas.font.drawString(g, "Thành tích: ", main.canvas.width / 2, top + (lineGap << 2), 2);
         if (this.achievementId != -1) {
-            ItemIcon item = ItemRegistry.getItem(this.achievementId);
+            ItemInfo5 item = ItemRegistry.getItem(this.achievementId);
             item.draw(g, main.canvas.width / 2, top + lineGap * 6, 3);
         }
     }

@@ -15,9 +15,9 @@ final class ReconnectAction implements Action
     }
     
     public final void execute() {
-        FarmNetwork.getInstance().connectMode(GameUi.instance, 2);
-        this.owner.lastActionTime = System.currentTimeMillis();
-        GameUi.restart(GameUi.instance);
+        FarmNetwork.getInstance().connectMode(GameUi.farmId, 2);
+        this.owner.lastSaveTime = System.currentTimeMillis();
+        GameUi.restart(GameUi.farmId);
     }
     public static void initStatics() {
         CalraRel.classLoaded("ic");

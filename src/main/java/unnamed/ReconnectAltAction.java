@@ -14,9 +14,9 @@ final class ReconnectAltAction implements Action
     }
     
     public final void execute() {
-        FarmNetwork.getInstance().connectMode(GameUi.instance, 1);
-        this.owner.lastActionTime = System.currentTimeMillis();
-        GameUi.restart(GameUi.instance);
+        FarmNetwork.getInstance().connectMode(GameUi.farmId, 1);
+        this.owner.lastSaveTime = System.currentTimeMillis();
+        GameUi.restart(GameUi.farmId);
     }
     public static void initStatics() {
         CalraRel.classLoaded("id");

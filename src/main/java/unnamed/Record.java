@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public final class Record {
+public class Record {
    public short id;
    public byte flag;
    public String label;

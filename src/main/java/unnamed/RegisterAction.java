@@ -18,7 +18,7 @@ final class RegisterAction implements Action {
   public final void perform() {
     Display.setWaitText("Đang đăng ký");
     Display.showWait();
-    LoginScreen.setActive(this.owner, false);
+    LoginScreen.clearConfirm(this.owner, false);
     PacketWriter packetWriter = Client.getWriter();
     String username = this.owner.usernameField.getText().toLowerCase();
     String password = this.owner.passwordField.getText().toLowerCase();

@@ -10,7 +10,7 @@ final class RemoveAction implements Action2 {
         CalraRel.classLoaded("wa");
     }
 
-    RemoveAction(Menu owner, short id) {
+    RemoveAction(FarmScreen2 owner, short id) {
         this.id = id;
     }
 

@@ -32,9 +32,9 @@ final class RemoveItemPrompt implements Action {
             }
         }
 
-        if (ListPanel.selectedIndex < droppable.size()) {
+        if (ListPanel.cursor < droppable.size()) {
             ItemTemplate selected;
-            SpriteObject item = ItemTable.findItem((selected = (ItemTemplate) droppable.elementAt(ListPanel.selectedIndex)).itemId);
+            SpriteObject item = ItemTable.findItem((selected = (ItemTemplate) droppable.elementAt(ListPanel.cursor)).itemId);
             if (!ItemTable.isProtectedType((int) item.level) || this.slot == 1) {
                 main.Display.showConfirm("Bỏ món đồ này ?", new ConfirmRemoveAction(this, item, this.slot, droppable, this.items, selected, this.mode));
             }

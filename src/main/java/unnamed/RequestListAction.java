@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 final class RequestListAction implements Action2 {
 	
-	RequestListAction(ListScreen screen) {}
+	RequestListAction(PacketHandler5 screen) {}
     
     public final void execute() {
         PacketSender3.getInstance().sendPosition(21, 0);

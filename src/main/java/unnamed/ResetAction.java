@@ -6,7 +6,7 @@ final class ResetAction implements Action {
   
   public void run() {
     this.owner.lines.removeAllElements();
-    this.owner.imageItems.removeAllElements();
+    this.owner.images.removeAllElements();
     TextDialog.getImages(this.owner).clear();
     main.display.imageCache = null;
     main.display.reset();

@@ -19,7 +19,7 @@ final class ResetBattleCommand implements Action {
         this.owner.centerCommand = null;
         this.owner.rightCommand = null;
         if (MenuManager.getPopup(this.owner) != null) {
-            MenuManager.getPopup(this.owner).close();
+            MenuManager.getPopup(this.owner).showScreen();
             MenuManager.setPopup(this.owner, null);
         }
     }

@@ -37,11 +37,11 @@ final class ResetBoardAction implements Action2 {
         LayoutEditor.rebuild(this.owner);
         LayoutEditor.setEditing(this.owner, false);
 
-        this.owner.previewLayout = FarmScreen.getInstance().layoutData;
-        this.owner.activeLayout = this.owner.baseLayout;
+        this.owner.centerCommand = FarmScreen.getInstance().chooseButton;
+        this.owner.leftCommand = this.owner.backCommand;
 
-        this.owner.previewLayout = null;
-        this.owner.pendingLayout = null;
+        this.owner.centerCommand = null;
+        this.owner.rightCommand = null;
     }
 
     public static void staticClinitSuperClone() {

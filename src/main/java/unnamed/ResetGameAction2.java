@@ -5,16 +5,16 @@ import calrarel.CalraRel;
 final class ResetGameAction2 implements Action2 {
   
   public void run() {
-    CityScreen.clearState(this.owner);
-    CityScreen city = this.owner;
-    CityScreen.setCursorX(this.owner, -1);
-    CityScreen.setCursorY(city, -1);
+    PlacementScreen.clearState(this.owner);
+    PlacementScreen city = this.owner;
+    PlacementScreen.setCursorX(this.owner, -1);
+    PlacementScreen.setCursorY(city, -1);
     main.canvas.closeMenu();
   }
   
-  private CityScreen owner;
+  private PlacementScreen owner;
   
-  ResetGameAction2(CityScreen owner) {
+  ResetGameAction2(PlacementScreen owner) {
     this.owner = owner;
   }
   

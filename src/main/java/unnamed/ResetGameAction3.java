@@ -16,7 +16,7 @@ final class ResetGameAction3 implements Action {
     public final void run() {
         Dispatcher dispatcher = Dispatcher.getInstance();
         dispatcher.current = null;
-        GameState.getInstance().clear();
+        LoginScreen.getInstance().showScreen();
         Display.showHome();
     }
 

@@ -15,8 +15,8 @@ final class ResetGameAction4 implements Action {
    public final void run() {
       GameMidlet.character.items.removeAllElements();
       NetworkClient.getInstance().disconnect();
-      LoginScreen.getInstance().clear();
-      LoginScreen.getInstance().reset();
+      LoginScreen.getInstance().showScreen();
+      LoginScreen.getInstance().loadResources();
       FriendListScreen.entries = null;
       Navigator.stack.removeAllElements();
       GameMidlet.character = new Character();

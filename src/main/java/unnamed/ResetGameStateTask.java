@@ -17,11 +17,11 @@ final class ResetGameStateTask implements Action2 {
 		ServerConnection.getInstance().close2();
 		LoginScreen.getInstance().showScreen();
 		LoginScreen.getInstance().loadResources();
-		SoundController.current = null;
+		SoundController.entries = null;
 		GameUtil.entities.removeAllElements();
 		main.controller.player = new TargetInfo();
 		main.controller.attributes = new Attributes();
-		NetworkManager.getInstance().pending = null;
+		NetworkManager.getInstance().handler = null;
 	}
 
 	public static void staticClinitSuperClone() {

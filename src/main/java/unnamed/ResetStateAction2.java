@@ -14,8 +14,8 @@ final class ResetStateAction2 implements Action {
   }
   
   public final void perform() {
-    this.owner.targetIndex = -1;
-    this.owner.active = false;
+    this.owner.requestIndex = -1;
+    this.owner.requestPending = false;
     NetworkSender.getInstance().refresh();
   }
   

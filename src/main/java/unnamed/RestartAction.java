@@ -6,7 +6,7 @@ final class RestartAction implements Action {
     RestartAction(GameState2 o) { }
 
     @Override
-    public final void run() { GameState2.current.restart(); }
+    public final void run() { GameState2.current.refresh(); }
 
     static { calrarel.CalraRel.classLoaded("bk"); }
 

@@ -6,7 +6,7 @@ final class ResumeAction implements Action {
     ResumeAction(GameState2 o) { }
 
     @Override
-    public final void run() { GameState2.current.resume(); }
+    public final void run() { GameState2.current.onHide(); }
 
     static { calrarel.CalraRel.classLoaded("bj"); }
 

@@ -20,7 +20,7 @@ final class ResumeAction2 extends Object implements Action {
     }
 
     public final void run() {
-        Engine.selectCharacter(Engine.selectedCharacter);
+        Engine.selectCharacter(Engine.selectedPlayer);
     }
 
     private Engine owner;

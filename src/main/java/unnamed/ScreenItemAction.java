@@ -5,13 +5,13 @@ import calrarel.CalraRel;
 final class ScreenItemAction implements Action2 {
 	
 	private FarmScreen2 screen;
-	private final ItemInfo item;
+	private final ItemInfo6 item;
 	
 	static {
 		CalraRel.classLoaded("ben");
 	}
 	
-	ScreenItemAction(FarmScreen2 screen, ItemInfo item) {
+	ScreenItemAction(FarmScreen2 screen, ItemInfo6 item) {
 		this.screen = screen;
 		this.item = item;
 	}

@@ -3,7 +3,7 @@ package unnamed;
 import main.Display;
 import calrarel.CalraRel;
 
-public final class ScrollController {
+public class ScrollController {
     public int tileMapColumns;
     public int tileMapRows;
     private int pixelHeight;

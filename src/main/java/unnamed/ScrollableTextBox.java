@@ -9,8 +9,8 @@ import calrarel.CalraRel;
 public final class ScrollableTextBox {
 
 	public String title;
-	public MenuItem leftCommand;
-	public MenuItem rightCommand;
+	public MenuItem2 leftCommand;
+	public MenuItem2 rightCommand;
 	public boolean needsRedraw;
 	private Vector lines;
 	public String label;
@@ -34,7 +34,7 @@ public final class ScrollableTextBox {
         lineHeight = main.game.chatFont.getHeight();
 	}
 	
-	public ScrollableTextBox(final String title, final int anchorX, final MenuItem leftCommand, final MenuItem rightCommand, final boolean closable) {
+	public ScrollableTextBox(final String title, final int anchorX, final MenuItem2 leftCommand, final MenuItem2 rightCommand, final boolean closable) {
 		this.lines = new Vector();
 		this.contentHeight = 0;
 		this.label = "";

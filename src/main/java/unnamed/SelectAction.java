@@ -18,7 +18,7 @@ final class SelectAction implements Action {
 
 	public void execute() {
 		MainCanvas.closeMenu();
-		GameUi.reset();
+		GameUi.getInstance();
 		GameUi.select(((Character) FriendListScreen.entries.elementAt(this.owner.selectedIndex)).id);
 	}
 

@@ -12,7 +12,7 @@ final class SelectDialogAction implements Action
 	{
 	}
 	public final void run() {
-		MovingSprite c = (MovingSprite)FriendListScreen.items.elementAt(FriendListScreen.getInstance().selectedIndex);
+		MovingSprite c = (MovingSprite)FriendListScreen.entries.elementAt(FriendListScreen.getInstance().selectedIndex);
 		Network.getInstance().sendToUser(c.typeId);
 		main.display.closeMenu();
 	}

@@ -15,7 +15,7 @@ final class SelectItemAction implements Action {
   
   public final void perform() {
     this.owner.close();
-    ((MenuItem)PopupMenu.getItems(this.owner).elementAt(this.owner.selectedIndex)).action.perform();
+    ((MenuItem)PopupMenu.getItems(this.owner).elementAt(PopupMenu.getSelected(this.owner))).action.perform();
   }
   
   public static void staticClinitSuperClone() {

@@ -17,8 +17,8 @@ final class SelectTask implements Action {
     public final void perform() {
         int n;
         n = -1;
-        if (Engine.currentCharacter != null) {
-            n = Engine.currentCharacter.id;
+        if (Engine.selectedPlayer != null) {
+            n = Engine.selectedPlayer.id;
         }
         Client.getInstance().sendSelect(target.offset, n);
     }

@@ -10,7 +10,7 @@ final class SellAction implements Action2 {
         CalraRel.classLoaded("vz");
     }
 
-    SellAction(Menu owner, PlayerData2 item) {
+    SellAction(FarmScreen2 owner, PlayerData2 item) {
         this.item = item;
     }
 

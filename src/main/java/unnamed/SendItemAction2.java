@@ -15,7 +15,7 @@ final class SendItemAction2 implements Action
     }
     
     public final void execute() {
-        FarmNetwork.getInstance().sendAction(GameUi.instance, this.itemId);
+        FarmNetwork.getInstance().sendAction(GameUi.farmId, this.itemId);
     }
     public static void initStatics() {
         CalraRel.classLoaded("ig");

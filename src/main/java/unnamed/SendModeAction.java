@@ -4,13 +4,13 @@ import calrarel.CalraRel;
 
 final class SendModeAction implements Action2 {
 	
-	private final TargetInfo mode;
+	private final Player mode;
 	
 	static {
 		CalraRel.classLoaded("bev");
 	}
 	
-	SendModeAction(GameTable table, TargetInfo mode) {
+	SendModeAction(GameTable table, Player mode) {
 		this.mode = mode;
 	}
 	

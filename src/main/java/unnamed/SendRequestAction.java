@@ -14,7 +14,7 @@ final class SendRequestAction implements Action {
     }
 
     public final void run() {
-        PacketSender2.getInstance().sendItemAction(Engine.player.id, this.target.objectId, 2);
+        PacketSender2.getInstance().sendItemAction(Engine.selectedPlayer.id, this.target.objectId, 2);
     }
 
     public static void staticClinitSuperClone() {

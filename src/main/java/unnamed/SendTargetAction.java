@@ -15,12 +15,12 @@ final class SendTargetAction extends Object implements Action {
     public static void staticSuperCleaningRoutine() {
     }
 
-    SendTargetAction(GameScreen gamescreen, Character character) {
+    SendTargetAction(GameState2 gamescreen, Character character) {
         target = character;
     }
 
     public final void run() {
-        NetworkSender.getInstance().sendLevel(target.userId);
+        NetworkSender.getInstance().sendLevel(target.id);
     }
 
     private final Character target;

@@ -15,7 +15,7 @@ final class SendTask implements Action {
 	public final void execute() {
 		if (Navigator.selected != null) {
 			Display.closeMenu();
-			FarmNetwork.getInstance().sendFarmBuy(GameUi.currentTarget,
+			FarmNetwork.getInstance().sendFarmBuy(GameUi.farmId,
 					((MovingSprite) Navigator.selected).typeId);
 		}
 	}

@@ -22,7 +22,7 @@ public final class ServerMessageHandler extends PacketWriter2 implements Message
 
 public final void handle(BinaryPacket packet) {
         try {
-            switch (packet.command) {
+            switch (packet.kind) {
             case 6: {
                 Vector rooms = new Vector();
                 while (packet.getInput().available() > 0) {
@@ -89,7 +89,7 @@ public final void handle(BinaryPacket packet) {
                             GameSession.player.setLevel(level);
                             GameSession.player.setMoney(seat.getMoney());
                         }
-                        seat.iconId = packet.getInput().readShort();
+                        seat.itemIcon = packet.getInput().readShort();
                     } else {
                         seat.setName("");
                     }
@@ -159,7 +159,7 @@ public final void handle(BinaryPacket packet) {
                 }
                 seat.seat = 0;
                 seat.setLevel(packet.getInput().readInt());
-                seat.iconId = packet.getInput().readShort();
+                seat.itemIcon = packet.getInput().readShort();
                 seat.ready = false;
                 UpdateState.getInstance().dirty = true;
                 seat.ready = false;
@@ -205,7 +205,7 @@ public final void handle(BinaryPacket packet) {
                 int seatId = packet.getInput().readInt();
                 int amount = packet.getInput().readInt();
                 String text = packet.getInput().readUTF();
-                TargetInfo seat = GameTable.seatOf(seatId);
+                Player seat = GameTable.seatOf(seatId);
                 if (amount != 0 && seat != null) {
                     seat.setMoney(seat.getMoney() + amount);
                     if (GameSession.player.id == seatId) {

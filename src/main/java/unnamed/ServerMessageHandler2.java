@@ -270,7 +270,7 @@ public final class ServerMessageHandler2 extends PacketWriter2 implements Messag
                                 FarmScreen2.findCropById(l);
                                 unit = (AiPlayer)FarmScreen2.plants.elementAt(l);
                             } else {
-                                PlayerData unitData = GameData.getPlayerData(animalType);
+                                PlayerData2 unitData = GameData.getPlayerData(animalType);
                                 if (animalType != -1) {
                                     switch (unitData.flags) {
                                         case 1:

@@ -17,7 +17,7 @@ final class SetPasswordAction extends Object implements Action {
     public static void staticSuperCleaningRoutine() {
     }
 
-    SetPasswordAction(GameScreen gamescreen) {
+    SetPasswordAction(GameState2 gamescreen) {
     }
 
     public final void run() {

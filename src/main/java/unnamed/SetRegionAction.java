@@ -5,20 +5,20 @@ import calrarel.CalraRel;
 final class SetRegionAction implements Action2 {
 
     private final byte region;
-    private final ItemInfo value;
+    private final ItemInfo6 value;
 
     static {
         CalraRel.classLoaded("wk");
     }
 
-    SetRegionAction(Menu owner, byte region, ItemInfo value) {
+    SetRegionAction(FarmScreen2 owner, byte region, ItemInfo6 value) {
         this.region = region;
         this.value = value;
     }
 
     public final void run() {
         if (region == 2) {
-            Escort.lastMapId = value.id;
+            Escort.selection = value.id;
             return;
         }
         Guard.lastMapId = value.id;

@@ -13,7 +13,7 @@ final class SettingsMenu implements Action2 {
 		final Vector items = new Vector();
 		final MenuItem2 betItem = new MenuItem2("Đặt tiền cược", new BetAction(this));
 		final MenuItem2 countItem = new MenuItem2("Đặt số người", new PlayerCountAction(this));
-		final MenuItem2 passwordItem = new MenuItem2("Đặt mật khẩu", new SetPasswordAction(this));
+		final MenuItem2 passwordItem = new MenuItem2("Đặt mật khẩu", new TablePasswordAction(this));
 		items.addElement(betItem);
 		if (GameState.gameType == 61) {
 			items.addElement(countItem);

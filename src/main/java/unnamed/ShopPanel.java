@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-public final class ShopPanel extends BaseScreen
+public class ShopPanel extends BaseScreen
 {
   public static ShopPanel instance;
   private BaseScreen parentPanel;

@@ -55,7 +55,7 @@ public final class SpeechBubble {
 		}
 
 		// Keep bubble on screen
-		if (main.display.screen instanceof GameScreen && (GameScreen.zoomedOut || GameScreen.overview)) {
+		if (main.display.screen instanceof GameState2 && (GameState2.finished || GameState2.inProgress)) {
 			if (this.y - this.height < 0)
 				this.y = this.height + 10;
 			if (this.x - 30 < 0)
@@ -88,7 +88,7 @@ public final class SpeechBubble {
 
 	public final void paint(Graphics g) {
 		int screenScale = GameCanvas.scale;
-		if (main.display.screen == GameScreen.instance && (GameScreen.zoomedOut || GameScreen.overview)) {
+		if (main.display.screen == GameState2.current && (GameState2.finished || GameState2.inProgress)) {
 			screenScale = 1;
 		}
 

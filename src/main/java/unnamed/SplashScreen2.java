@@ -28,8 +28,8 @@ public final class SplashScreen2 extends BaseCanvas {
 		if (frameCount > 51) {
 			if (GameCanvas.deviceTier <= 1 || Display.width >= 320
 					&& Display.height >= 320) {
-				GameController.getInstance().prepare();
-				GameController.getInstance().start();
+				LoginScreen.getInstance().loadResources();
+				LoginScreen.getInstance().showScreen();
 			} else {
 				Form form = new Form("AVATAR HD");
 				form.addCommand(new Command("OK", 7, 0));

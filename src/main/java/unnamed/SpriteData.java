@@ -15,6 +15,13 @@ public final class SpriteData {
     public short posY;
     public short[] frameIndices;
     public short[] offsets = new short[2];
+    /** Seed price in coin and gold (sellAt, vn "Giá"); `price` and `values` are the same array. */
+    public short[] prices = new short[2];
+    public short[] price = prices;
+    public short[] values = prices;
+    /** Units one harvest yields, and the sale price of one unit (vn "Thu nhập", ItemSlot2 counts[0]). */
+    public short harvestCount;
+    public short unitPrice;
 
     static {
         CalraRel.classLoaded("bbx");
@@ -26,6 +33,11 @@ public final class SpriteData {
         g.drawRegion(GameData.images[f.imageIndex], f.regionX * Scale.factor,
                 f.regionY * Scale.factor, f.regionW * Scale.factor, f.regionH * Scale.factor, 0,
                 x, y, anchor);
+    }
+
+    /** drawFrame under the name vn uses. */
+    public final void draw(Graphics g, int fNo, int x, int y, int anchor) {
+        drawFrame(g, fNo, x, y, anchor);
     }
 
     public static void staticClinitSuperClone() {

@@ -22,7 +22,7 @@ public final class SpriteLayout extends PathFollower {
         this.destination = new TilePos();
 
         if (this.targetId == id) {
-            int column = (GameUi.leftMargin + 3) * 24 + randomColumnOffset();
+            int column = (GameUi.offsetX + 3) * 24 + randomColumnOffset();
             this.destination.column = column;
             homeX = column;
             posX = column;
@@ -33,7 +33,7 @@ public final class SpriteLayout extends PathFollower {
         } else {
             this.onStart();
             if (!Navigator.isWalkable(posX, posY)) {
-                this.destination = new TilePos((GameUi.leftMargin + 3) * 24 + randomColumnOffset(), 72 + (MathUtil2.randomBelow(24) << 2));
+                this.destination = new TilePos((GameUi.offsetX + 3) * 24 + randomColumnOffset(), 72 + (MathUtil2.randomBelow(24) << 2));
             }
 
             posX = homeX = this.destination.column;
@@ -43,7 +43,7 @@ public final class SpriteLayout extends PathFollower {
 
     // Random horizontal offset within the free columns between the left and right margins.
     private static int randomColumnOffset() {
-        int freeColumns = Navigator.mapColumns - GameUi.rightMargin - GameUi.leftMargin - 5;
+        int freeColumns = Navigator.mapColumns - GameUi.offsetY - GameUi.offsetX - 5;
         return MathUtil2.randomBelow(freeColumns * 6) << 2;
     }
 

@@ -27,9 +27,9 @@ final class StepAction
     {
       GameScreen2.setCellX(this.game, GameScreen2.getTargetX(this.game));
       GameScreen2.setCellY(this.game, GameScreen2.getTargetY(this.game));
-      GameMidlet.player.left = (GameScreen2.getTargetX(this.game) * 24);
-      GameMidlet.player.top = (GameScreen2.getTargetY(this.game) * 24);
-      Viewport.getInstance().scrollTo(GameMidlet.player.left * Config.scale, GameMidlet.player.top * Config.scale);
+      GameMidlet.player.x = (GameScreen2.getTargetX(this.game) * 24);
+      GameMidlet.player.y = (GameScreen2.getTargetY(this.game) * 24);
+      Viewport.getInstance().scrollTo(GameMidlet.player.x * Config.scale, GameMidlet.player.y * Config.scale);
     }
     GameScreen2.setDirection(this.game, this.direction);
     if (GameScreen2.getStepCount(this.game) < GameScreen2.getMaxSteps())

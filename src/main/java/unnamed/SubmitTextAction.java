@@ -5,13 +5,13 @@ import main.Display;
 import calrarel.CalraRel;
 
 final class SubmitTextAction implements Action {
-  private InputScreen owner;
+  private OpenAccountCommand owner;
   
   static {
     CalraRel.classLoaded("hd");
   }
   
-  SubmitTextAction(InputScreen inputScreen) {
+  SubmitTextAction(OpenAccountCommand inputScreen) {
     this.owner = inputScreen;
   }
   
@@ -19,7 +19,7 @@ final class SubmitTextAction implements Action {
     String text;
     if ((text = Display.inputDialog.field.getText()).equals(""))
       return; 
-    InputScreen in;
+    OpenAccountCommand in;
     (in = this.owner).owner.submit(text);
   }
   

@@ -24,9 +24,9 @@ public class TargetingUnit
         }
     }
 
-    public Food pickRandomUnit() {
-        Food food = null;
-        food = (Food) FarmScreen2.feedSlots[team].elementAt(MathUtil.randomInt(FarmScreen2.feedSlots[team].size()));
+    public FramedView pickRandomUnit() {
+        FramedView food = null;
+        food = (FramedView) FarmScreen2.feedSlots[team].elementAt(MathUtil.randomInt(FarmScreen2.feedSlots[team].size()));
         return food;
     }
 
@@ -37,7 +37,7 @@ public class TargetingUnit
         }
         Hit hit = new Hit();
         if (paused && FarmScreen2.feedSlots[team].size() > 0) {
-            Food food = null;
+            FramedView food = null;
             food = pickRandomUnit();
             if (food != null) {
                 hit.x = food.x;
@@ -76,7 +76,7 @@ public class TargetingUnit
                 if (i >= len) {
                     break;
                 }
-                Food food = (Food) FarmScreen2.feedSlots[team].elementAt(i);
+                FramedView food = (FramedView) FarmScreen2.feedSlots[team].elementAt(i);
                 if (MathUtil.abs(food.x - x) <= 2 && MathUtil.abs(food.y - y) <= 2) {
                     FarmScreen2.feedSlots[team].removeElement(food);
                     GameState.visible.removeElement(food);

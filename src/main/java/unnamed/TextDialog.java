@@ -42,6 +42,8 @@ public final class TextDialog extends DialogScreen {
       lineHeight = 14;
    }
 
+   static Hashtable getImages(TextDialog dialog) { return dialog.imageTable; }
+
    public static TextDialog getInstance() {
       return instance == null?(instance = new TextDialog()):instance;
    }

@@ -15,7 +15,7 @@ final class ToggleAction2 implements Action {
 	}
 
 	public void execute() {
-		GameUi.setMode(this.owner, (byte) 1, GameUi.defaultMode);
+		GameUi.setMode(this.owner, (byte) 1, GameUi.selectedPlotId);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -13,7 +13,7 @@ final class UpdateAction implements Action2 {
     @Override
     public final void run() {
         main.display.showWaiting("Xin ch\u1edd");
-        PacketSender.getInstance().sendCode(menu.owner.mode2);
+        PacketSender.getInstance().sendSelect(menu.owner.mode2);
     }
 
     static {

@@ -15,7 +15,7 @@ final class UpdateGameAction implements Action2 {
 	}
 	
 	public final void execute() {
-		game.update();
+		game.buildShop();
 	}
 	
 	public static void staticClinitSuperClone() {

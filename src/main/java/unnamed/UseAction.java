@@ -10,7 +10,7 @@ final class UseAction implements Action2 {
         CalraRel.classLoaded("wb");
     }
 
-    UseAction(Menu owner, PlayerData2 item) {
+    UseAction(FarmScreen2 owner, PlayerData2 item) {
         this.item = item;
     }
 

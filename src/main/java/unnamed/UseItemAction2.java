@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 final class UseItemAction2 implements Action2 {
   
   public void run() {
-    Player player = (PlayerEntry) SoundController.entries.elementAt(SoundController.getInstance().selected);
+    Player player = (Player) SoundController.entries.elementAt(SoundController.getInstance().selectedIndex);
     ServerEvents.getInstance().removeEvent(player.id);
     main.canvas.goBack();
   }
@@ -20,5 +20,5 @@ final class UseItemAction2 implements Action2 {
     CalraRel.classLoaded("bfe");
   }
   
-  UseItemAction2(CityScreen screen) {}
+  UseItemAction2(PlacementScreen screen) {}
 }

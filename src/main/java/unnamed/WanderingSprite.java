@@ -11,6 +11,8 @@ public class WanderingSprite
   extends MovingSprite
 {
   public int travelTicks;
+  /** Height of one animation row of the animal image, computed on the first paint (twin AiPlayer). */
+  public short frameHeight;
   public int heading;
   public int targetDistance;
   public int frame = 0;
@@ -81,10 +83,10 @@ public class WanderingSprite
       }
       int j = self.frame * 5;
       if (self.showArrow[0]) {
-        GameUi.arrows.draw(0, (self.x - 10) * Sprite.scale, (self.y - i - 22 + self.offsetY) * Sprite.scale, 0, 3, canvas);
+        GameUi.itemSprite.draw(0, (self.x - 10) * Sprite.scale, (self.y - i - 22 + self.offsetY) * Sprite.scale, 0, 3, canvas);
       }
       if (self.showArrow[1]) {
-        GameUi.arrows.draw(1, (self.x + 10) * Sprite.scale, (self.y - i - 22 + self.offsetY) * Sprite.scale, 0, 3, canvas);
+        GameUi.itemSprite.draw(1, (self.x + 10) * Sprite.scale, (self.y - i - 22 + self.offsetY) * Sprite.scale, 0, 3, canvas);
       }
       MessageBox.fillArea((self.x - 10 - j / 2) * Sprite.scale, (self.y - i - 18 + self.offsetY) * Sprite.scale, (j + 22) * Sprite.scale, 4 * Sprite.scale, 1, canvas);
       MessageBox.fillArea((self.x - 9 - j / 2) * Sprite.scale, (self.y - i - 17 + self.offsetY) * Sprite.scale, self.progress * (j + 20) / 100 * Sprite.scale, 2 * Sprite.scale, 65280, canvas);

@@ -21,8 +21,8 @@ final class ZoneEnterAction implements Action
 			Display.showMessage("Khu vực đã đầy.");
 			return;
 		}
-		screen.cancelItem.action.perform();
-		PacketSender2.getInstance().sendMove(Engine.zoneId, screen.modeIndex);
+		screen.aa_2.action.perform();
+		PacketSender2.getInstance().sendMove(Engine.areaId, screen.modeIndex);
 	}
 
 

@@ -29,7 +29,7 @@ final class bu extends MenuItem {
     }
 
     public final void onSelect() {
-        if (ListPanel.detailsVisible && this.index == ListPanel.selectedIndex) {
+        if (ListPanel.needsRefresh && this.index == ListPanel.cursor) {
             ListPanel.clearLines();
             ListPanel.addLine(item.name);
             ListPanel.addLine("Gi\u00e1: " + Display.formatMoney(item.prices[0]) + "$");

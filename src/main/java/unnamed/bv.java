@@ -17,7 +17,7 @@ final class bv implements Action {
     }
 
     public final void execute() {
-        PacketSender2 sender = PacketSender2.getInstance();
+        ci sender = PacketSender2.getInstance();
         sender.sendRequestById(this.item.id);
         Display.closeDialog();
     }

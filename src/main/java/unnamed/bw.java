@@ -25,11 +25,11 @@ final class bw implements Action {
 
     public final void execute() {
         if (this.mode == 99) {
-            Display.showConfirm("Ban c\u00f3 mu\u1ed1n quay s\u1ed1 m\u00f3n \u0111\u1ed3 n\u00e0y kh\u00f4ng ?", new SpinConfirmAction(this, this.item));
+            Display.showConfirm("Ban c\u00f3 mu\u1ed1n quay s\u1ed1 m\u00f3n \u0111\u1ed3 n\u00e0y kh\u00f4ng ?", new EnterMapAction(this, this.item));
         } else if (this.itemIndex == -1) {
             MenuManager.showItem(this.item);
         } else {
-            Display.showConfirm(this.options[this.choice], new OptionConfirmAction(this, this.itemIndex, this.mode, this.choice));
+            Display.showConfirm(this.options[this.choice], new MoveAction(this, this.itemIndex, this.mode, this.choice));
         }
     }
 

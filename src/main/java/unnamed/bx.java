@@ -18,7 +18,7 @@ final class bx extends MenuItem {
     }
 
     public final void paint(Graphics g, int x, int y) {
-        int labelX = 7 + ListPanel.width / 2;
+        int labelX = 7 + ListPanel.panelWidth / 2;
         int lineY = 10;
         int lineStep = Config.scale * 17;
 

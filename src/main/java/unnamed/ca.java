@@ -25,9 +25,9 @@ final class ca extends MenuItem {
     }
 
     public final void paint(Graphics g, int x, int y) {
-        entry.draw(g, ListPanel.width / 2, 37 * Config.scale, false);
+        entry.draw(g, ListPanel.panelWidth / 2, 37 * Config.scale, false);
         if (this.icon != null) {
-            this.icon.drawHpBar(g, 15 * Config.scale + ListPanel.width / 2, 37 * Config.scale, this.entry.frame);
+            this.icon.drawHpBar(g, 15 * Config.scale + ListPanel.panelWidth / 2, 37 * Config.scale, this.entry.frame);
         }
 
         int lineY = 40 * Config.scale;

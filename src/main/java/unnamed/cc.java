@@ -11,7 +11,7 @@ final class cc implements Action {
     }
 
     public final void execute() {
-        GameState2.current.save();
+        GameState2.current.returnToLobby();
     }
 
     public static void staticClinitSuperClone() {

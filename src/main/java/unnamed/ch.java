@@ -7,7 +7,7 @@ import main.GameMidlet;
 
 import calrarel.CalraRel;
 
-public final class ch extends PacketWriter implements PacketListener {
+public class ch extends PacketWriter implements PacketListener {
 	public static ch instance;
 	public PacketListener fallbackHandler;
 	public static GameState2 room;
@@ -95,7 +95,7 @@ public final class ch extends PacketWriter implements PacketListener {
 					list.addElement(player);
 				}
 				room.setRoomInfo(index, team, p, p2, list);
-				UiState.getInstance().dirty = true;
+				UpdateState.getInstance().dirty = true;
 				GameState2.loading = false;
 
 				final int numPlayer = list.size();
@@ -113,7 +113,7 @@ public final class ch extends PacketWriter implements PacketListener {
 					room.setView(61);
 				}
 				room.show();
-				UiState.getInstance().setBusy(false);
+				UpdateState.getInstance().setBusy(false);
 				Display.closeDialog();
 				break;
 			}
@@ -155,7 +155,7 @@ public final class ch extends PacketWriter implements PacketListener {
 				p.setLevel(message.reader().readInt());
 				p.badgeId = message.reader().readShort();
 				p.ready = false;
-				UiState.getInstance().dirty = true;
+				UpdateState.getInstance().dirty = true;
 				p.ready = false;
 				room.addPlayer(index, p);
 				break;
@@ -165,9 +165,9 @@ public final class ch extends PacketWriter implements PacketListener {
 			{
 				final int p = message.reader().readInt();
 				final int p2 = message.reader().readInt();
-				if (GameState2.playing && GameState2.gameType == 2)
+				if (GameState2.finished && GameState2.maxSeats == 2)
 					room.showMessage("\u0110\u1ed1i th\u1ee7" + " tho\u00e1t. B" + "\u1ea1" + "n th\u1eafng");
-				UiState.getInstance().dirty = true;
+				UpdateState.getInstance().dirty = true;
 				GameState2.removePlayer(p);
 				GameState2.setOwner(p2);
 				break;

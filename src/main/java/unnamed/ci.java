@@ -7,7 +7,7 @@ import main.GameMidlet;
 
 import calrarel.CalraRel;
 
-public final class ci extends PacketWriter {
+public class ci extends PacketWriter {
 	private static ci instance;
 
 	static {

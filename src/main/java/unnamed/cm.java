@@ -31,7 +31,7 @@ final class cm extends ck {
 
     @Override
     public final void onSelect() {
-        if (ListPanel.infoVisible && this.index == ListPanel.selectedIndex) {
+        if (ListPanel.needsRefresh && this.index == ListPanel.cursor) {
             ListPanel.clearInfo();
             ListPanel.addInfo("Độ bền: " + (100 - this.itemInstance.wear) + "%");
             ListPanel.addInfo(this.item.name);
@@ -39,7 +39,7 @@ final class cm extends ck {
                 ListPanel.addInfo(this.itemInstance.description);
             }
             if (this.mode == 0) {
-                ListPanel.addInfo(Localization.texts[2] + ": " + ItemTable.getLevel(this.item));
+                ListPanel.addInfo(Localization.labels[2] + ": " + ItemTable.getLevel(this.item));
             } else if (this.item.width != -2) {
                 byte b;
                 if (this.item.width >= 0) {
@@ -47,7 +47,7 @@ final class cm extends ck {
                 } else {
                     b = ((Animation)this.item).level;
                 }
-                ListPanel.addInfo(Localization.texts[2] + ": " + b);
+                ListPanel.addInfo(Localization.labels[2] + ": " + b);
             }
         }
     }

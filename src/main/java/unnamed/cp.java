@@ -27,7 +27,7 @@ final class cp extends ck {
 
     @Override
     public final void onSelect() {
-        if (ListPanel.infoVisible && this.iconIndex == ListPanel.selectedIndex) {
+        if (ListPanel.needsRefresh && this.iconIndex == ListPanel.cursor) {
             ListPanel.clearInfo();
             ListPanel.addInfo(this.labels[this.iconIndex]);
         }

@@ -11,13 +11,13 @@ final class vn extends MenuItem2 {
         CalraRel.classLoaded("vn");
     }
 
-    vn(Menu owner, String itemName, Action2 action, int index) {
+    vn(FarmScreen2 owner, String itemName, Action2 action, int index) {
         super(itemName, action);
         this.index = index;
     }
 
     public final void drawLabel(Graphics g, int x, int y) {
-        GameData.items[index].draw(g, 7, x + ItemGridScreen.cellSize / 2, y + ItemGridScreen.cellSize / 2, 3);
+        GameData.cropTypes[index].draw(g, 7, x + ItemGridScreen.cellSize / 2, y + ItemGridScreen.cellSize / 2, 3);
     }
 
     public final void onSelect() {
@@ -25,14 +25,14 @@ final class vn extends MenuItem2 {
                 && index == ItemGridScreen.cursor) {
             ItemGridScreen.clearMessages();
             ItemGridScreen.addMessage(new StringBuffer(
-                    String.valueOf(GameData.items[index].name))
-                    .append("(").append(GameData.items[index].growHours).append(" Giờ")
+                    String.valueOf(GameData.cropTypes[index].name))
+                    .append("(").append(GameData.cropTypes[index].width).append(" Giờ")
                     .append(")").toString());
             ItemGridScreen.addMessage(new StringBuffer("Giá: ").append(
-                    main.formatter.formatPrice(GameData.items[index].price[0], GameData.items[index].price[1],
+                    main.formatter.formatPrice(GameData.cropTypes[index].price[0], GameData.cropTypes[index].price[1],
                             false)).toString());
             ItemGridScreen.addMessage(new StringBuffer("Thu nhập: ").append(
-                    main.formatter.formatNumber( GameData.items[index].harvestCount * GameData.items[index].unitPrice)).append(
+                    main.formatter.formatNumber( GameData.cropTypes[index].harvestCount * GameData.cropTypes[index].unitPrice)).append(
                     "$").toString());
             ItemGridScreen.addMessage(FarmScreen.getFarmInfo());
         }

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
 import calrarel.CalraRel;
 
 // Loads and decodes packed resource files
-public final class vo {
+public class vo {
 
     static vo instance;
     private String[] names; // Names of individual resources

@@ -3,14 +3,14 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class vp implements Action2 {
-    private Menu menu;
+    private FarmScreen2 menu;
     private final PlayerData2 menu2;
 
     static {
         CalraRel.classLoaded("vp");
     }
 
-    vp(Menu menu1, PlayerData2 menuItem) {
+    vp(FarmScreen2 menu1, PlayerData2 menuItem) {
         this.menu = menu1;
         this.menu2 = menuItem;
     }

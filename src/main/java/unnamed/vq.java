@@ -12,19 +12,19 @@ final class vq extends MenuItem2 {
         CalraRel.classLoaded("vq");
     }
 
-    vq(Menu menu, String menuItem, Action2 action, PlayerData2 menuItem2, int menuItem3) {
+    vq(FarmScreen2 menu, String menuItem, Action2 action, PlayerData2 menuItem2, int menuItem3) {
         super(menuItem, action);
         this.level = menuItem2;
         this.index = menuItem3;
     }
 
     public final void drawLabel(Graphics g, int x, int y) {
-        ItemRegistry.drawIcon(g, level.iconIndex, x + ItemGridScreen.cellSize / 2, y + ItemGridScreen.cellSize / 2, 3);
+        ItemRegistry.drawIcon(g, level.x, x + ItemGridScreen.cellSize / 2, y + ItemGridScreen.cellSize / 2, 3);
     }
 
     public final void onSelect() {
         if (ItemGridScreen.needsRefresh
-                && this.index == ItemGridScreen.cursor - GameData.items.length) {
+                && this.index == ItemGridScreen.cursor - GameData.cropTypes.length) {
             ItemGridScreen.clearMessages();
             ItemGridScreen.addMessage(new StringBuffer(String.valueOf(level.name))
                     .append("(").append(level.experience).append(" Giờ")

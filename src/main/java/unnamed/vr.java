@@ -3,21 +3,21 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class vr implements Action2 {
-    private Menu menu;
+    private FarmScreen2 menu;
     private final ImageEntry item;
 
     static {
         CalraRel.classLoaded("vr");
     }
 
-    vr(Menu owner, ImageEntry item) {
+    vr(FarmScreen2 owner, ImageEntry item) {
         this.menu = owner;
         this.item = item;
     }
 
     @Override
     public final void run() {
-        Menu.selectItem(this.menu, item.x, 4);
+        FarmScreen2.selectItem(this.menu, item.x, 4);
     }
 
     public static void staticClinitSuperClone() {

@@ -12,7 +12,7 @@ final class vs extends MenuItem2 {
         CalraRel.classLoaded("vs");
     }
 
-    vs(Menu owner, String imageName, Action2 action, ImageEntry tileRegion, int index) {
+    vs(FarmScreen2 owner, String imageName, Action2 action, ImageEntry tileRegion, int index) {
         super(imageName, action);
         this.tileRegion = tileRegion;
         this.index = index;

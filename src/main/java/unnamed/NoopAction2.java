@@ -8,7 +8,7 @@ final class NoopAction2 implements Action2 {
         CalraRel.classLoaded("wi");
     }
 
-    NoopAction2(Menu owner) {
+    NoopAction2(FarmScreen2 owner) {
     }
 
     public final void run() {

@@ -4,7 +4,8 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class ItemInfo {
+/** A farm shop/crop record (orig. ur): seeds, animals and products with price and counts. Also called ShopItem. */
+public class ItemInfo6 {
 
     public short id;
     public String label = "";
@@ -17,11 +18,15 @@ public final class ItemInfo {
         CalraRel.classLoaded("ur");
     }
 
-    public static ItemInfo findById(final Vector vector, final int id) {
+    public static ItemInfo6 find(final Vector vector, final int id) {
+        return findById(vector, id);
+    }
+
+    public static ItemInfo6 findById(final Vector vector, final int id) {
         int a = vector.size();
         for (int i = 0; i < a; ++i) {
-            ItemInfo ft;
-            if ((ft = (ItemInfo) vector.elementAt(i)).id == id) {
+            ItemInfo6 ft;
+            if ((ft = (ItemInfo6) vector.elementAt(i)).id == id) {
                 return ft;
             }
         }

@@ -1,0 +1,50 @@
+package main;
+
+import javax.microedition.lcdui.Graphics;
+
+import unnamed.Action;
+import unnamed.Scale;
+import unnamed.ck;
+
+/**
+ * The canvas's own message box: a framed text above the soft-key bar with up to three soft keys
+ * (message: OK; confirm: Có / Không; a question with the caller's choices). It is the topmost popup;
+ * pressing a key runs its item's action after the box closes.
+ */
+public class AlertBox extends Scale {
+    String[] lines;
+
+    public AlertBox(String text) {
+        lines = m.font.wrapText(text == null ? "" : text, m.m * 4 / 5 - 16);
+    }
+
+    /** An item that closes this box and then runs the caller's action (if any). */
+    public ck item(String label, final Action action) {
+        final AlertBox box = this;
+        return new ck(label, new Action() {
+            public void run() {
+                if (m.alert == box) {
+                    m.alert = null;
+                }
+                if (action != null) {
+                    action.run();
+                }
+            }
+        });
+    }
+
+    public void paint(Graphics g) {
+        g.translate(-g.getTranslateX(), -g.getTranslateY());
+        g.setClip(0, 0, m.m, m.n + m.P);
+        int lh = m.font.getHeight() + 2;
+        int w = m.m * 4 / 5;
+        int h = lines.length * lh + 20;
+        int x = (m.m - w) / 2;
+        int y = (m.n - h) / 2;
+        m.O.draw(g, x, y, w, h, 0);
+        for (int i = 0; i < lines.length; i++) {
+            m.font.drawString(g, lines[i], m.o, y + 10 + i * lh, 2);
+        }
+        paintSoftKeys(g);
+    }
+}

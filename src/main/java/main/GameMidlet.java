@@ -1,0 +1,219 @@
+package main;
+
+import java.io.InputStream;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.HttpConnection;
+import javax.microedition.midlet.MIDlet;
+
+import calrarel.CalraRel;
+import unnamed.Action;
+import unnamed.ByteStats;
+import unnamed.SplashScreen;
+
+/**
+ * The program's one MIDlet and the BC holder of global data (BC code reads GameMidlet.player, server lists,
+ * platformId ...). startApp creates the lcdui canvas and its frame thread, fills both families' holders and
+ * shows the BS SplashScreen. The server-list URLs come from the application property Server-List-Url
+ * (several URLs separated by spaces or commas).
+ */
+public class GameMidlet extends MIDlet {
+    public static GameMidlet instance;
+    public static javax.microedition.lcdui.Display display;
+    /** The local player (BC code also writes it as character). */
+    public static unnamed.Character player, character;
+    public static int platformId;
+    public static String provider = "0";
+    public static int state;
+    public static String[][] serverNames, serverAddresses;
+    public static int[][] serverPorts;
+    public static String[] serverListUrls;
+    public static Profile session;
+    public static SessionState gameState;
+    public static GameInfo game;
+    public static ByteStats stats;
+    public static Bonus playerStats;
+    public static Entry currentMap;
+
+    static GameCanvasImpl canvas;
+    static Thread loop;
+
+    static {
+        CalraRel.classLoaded("main.GameMidlet");
+    }
+
+    public GameMidlet() {
+        instance = this;
+        k.g = k.midlet = this;
+    }
+
+    protected void startApp() {
+        if (canvas != null) {
+            display.setCurrent(canvas);
+            return;
+        }
+        display = k.display = javax.microedition.lcdui.Display.getDisplay(this);
+        String urls = getAppProperty("Server-List-Url");
+        serverListUrls = k.serverUrls = splitUrls(urls == null ? "" : urls);
+        String p = getAppProperty("Provider");
+        if (p != null) {
+            provider = k.provider = p.trim();
+        } else {
+            k.provider = provider;
+        }
+        k.profile = session = new Profile();
+        k.session = gameState = new SessionState();
+        k.game = game = new GameInfo();
+        k.bonus = playerStats = new Bonus();
+        stats = new ByteStats();
+        currentMap = new Entry();
+        main.game.current = new Entry();
+        canvas = new GameCanvasImpl();
+        m.init(canvas);
+        display.setCurrent(canvas);
+        new SplashScreen().showScreen();
+        loop = new Thread(canvas);
+        loop.start();
+    }
+
+    protected void pauseApp() {
+    }
+
+    protected void destroyApp(boolean unconditional) {
+        if (canvas != null) {
+            canvas.running = false;
+        }
+    }
+
+    /** Ends the program (the exit confirmation's "Có"). */
+    public static void exit() {
+        if (instance != null) {
+            instance.destroyApp(true);
+            instance.notifyDestroyed();
+        }
+    }
+
+    static String[] splitUrls(String s) {
+        java.util.Vector v = new java.util.Vector();
+        int start = 0;
+        for (int i = 0; i <= s.length(); i++) {
+            if (i == s.length() || s.charAt(i) == ' ' || s.charAt(i) == ',') {
+                if (i > start) {
+                    v.addElement(s.substring(start, i));
+                }
+                start = i + 1;
+            }
+        }
+        String[] out = new String[v.size()];
+        v.copyInto(out);
+        return out;
+    }
+
+    /** Keeps the two families' holder values equal (the one written since the last frame wins). */
+    static String[][] lastNames;
+    static Object lastPlayer;
+    static int lastState;
+
+    static void sync() {
+        if (serverNames != lastNames) {
+            k.serverNames = serverNames;
+            k.serverHosts = serverAddresses;
+            k.serverPorts = serverPorts;
+        } else if (k.serverNames != lastNames) {
+            serverNames = k.serverNames;
+            serverAddresses = k.serverHosts;
+            serverPorts = k.serverPorts;
+        }
+        lastNames = serverNames;
+        if (character != lastPlayer) {
+            player = character;
+        }
+        lastPlayer = character = player;
+        if (k.h != k.player && k.h != k.wallet) {
+            k.player = k.h;
+        }
+        k.h = k.wallet = k.player;
+        if (state != lastState) {
+            k.state = state;
+        } else if (k.state != lastState) {
+            state = k.state;
+        }
+        lastState = state;
+        k.f = k.variant = platformId;
+    }
+
+    /** Opens a web page (or sms:/tel: link) with the platform. */
+    public static void openUrl(String url) {
+        try {
+            if (instance != null && instance.platformRequest(url)) {
+                exit();
+            }
+        } catch (Exception e) {
+            m.showMessage("Không mở được " + url);
+        }
+    }
+
+    public static void showImage(String url) {
+        openUrl(url);
+    }
+
+    public static void request(String message) {
+        m.showMessage(message);
+    }
+
+    public static void showDialog(String title, String text, Action ok, Action cancel) {
+        m.showDialog(title, text, ok, cancel);
+    }
+
+    /** Sends an SMS through the platform (sms: URL); then runs done, or failed if the platform refuses. */
+    public static void sendSms(String number, String text, Action done, Action failed) {
+        try {
+            instance.platformRequest("sms:" + number + "?body=" + text);
+            if (done != null) {
+                done.run();
+            }
+        } catch (Exception e) {
+            if (failed != null) {
+                failed.run();
+            }
+        }
+    }
+
+    /** HTTP GET: the body as UTF-8 text, or null on any failure. */
+    public static String fetchText(String url) {
+        HttpConnection c = null;
+        InputStream in = null;
+        try {
+            c = (HttpConnection) Connector.open(url);
+            c.setRequestMethod(HttpConnection.GET);
+            if (c.getResponseCode() != HttpConnection.HTTP_OK) {
+                return null;
+            }
+            in = c.openInputStream();
+            java.io.ByteArrayOutputStream buf = new java.io.ByteArrayOutputStream();
+            byte[] b = new byte[1024];
+            int n;
+            while ((n = in.read(b)) > 0) {
+                buf.write(b, 0, n);
+            }
+            return new String(buf.toByteArray(), "UTF-8");
+        } catch (Exception e) {
+            return null;
+        } finally {
+            try {
+                if (in != null) in.close();
+                if (c != null) c.close();
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("main.GameMidlet");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        player = character = null;
+        state = 0;
+    }
+}

@@ -1,0 +1,5 @@
+package main;
+
+/** BC qualifier MainCanvas: the BC canvas state ({@link f}). */
+public class MainCanvas extends f {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another BC name of the camera Viewport (CropTile). */
+public class Camera extends Viewport {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another BS name of ZoneData (SetRegionAction). */
+public class Escort extends ZoneData {
+}

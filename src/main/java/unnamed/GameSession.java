@@ -1,0 +1,242 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Card game 2 (9 cards; BS table fed by GameMessageHandler; not main.GameSession; the BC name GameTableScreen is an
+ * alias for GameTablePacketHandler). Shows the own hand, the cards each player has laid down (S2C 51/62), the
+ * scores and whose turn it is; the player selects a card (left/right + fire, or a tap) and discards it with
+ * "Đánh" (t21 b card) or takes the next card with "Tiếp tục" (t49). Server messages: 20 deal, 21 turn/action,
+ * 49 round, 51 board, 62 move, 63 phase, 64 choice, 65 hand, 67 flag, 68 event, 69 removal, 70 end.
+ */
+public class GameSession extends RemoteTable {
+    private static GameSession instance;
+
+    /** Own cards (Card). */
+    public Vector hand = new Vector();
+    /** Cards laid down per seat (-1 empty), scores, round. */
+    private int[][] columns = new int[4][11];
+    private int[] scores = new int[4];
+    private int round, maxRound;
+    private byte phase;
+    private boolean flagOn;
+    private byte flagValue = -1;
+    private int cursor;
+    private String status = "";
+
+    public static GameSession getInstance() {
+        if (instance == null) {
+            instance = new GameTableScreen();
+        }
+        return instance;
+    }
+
+    /** S2C 20: own cards; playerId starts; deck and dealer info. */
+    public final void startRound(int playerId, Vector cards, int dealerId, int deckSize) {
+        this.hand.removeAllElements();
+        for (int i = 0; i < cards.size(); ++i) {
+            this.hand.addElement(cards.elementAt(i));
+        }
+        for (int i = 0; i < 4; ++i) {
+            for (int j = 0; j < 11; ++j) {
+                this.columns[i][j] = -1;
+            }
+        }
+        this.cursor = 0;
+        GameTable.finished = true;
+        GameTable.inProgress = true;
+        this.status = "Còn " + deckSize + " lá";
+        this.currentPlayerId = playerId;
+        GameTable.startTime = System.currentTimeMillis() + 30000L;
+    }
+
+    /** S2C 21: the player in turn and what the previous one did. */
+    public final void onTurn(int currentSeat, int turnSeat, byte action, byte extra) {
+        this.currentPlayerId = turnSeat;
+        GameTable.startTime = System.currentTimeMillis() + 30000L;
+        if (action != -1) {
+            GameTable.showBubbleAt(currentSeat, extra);
+        }
+    }
+
+    /** S2C 49: round counter. */
+    public final void onUpdate(int current, int max) {
+        this.round = current;
+        this.maxRound = max;
+    }
+
+    /** S2C 51: scores and the cards laid down by each seat. */
+    public final void setBoard(int[] scores, int[][] columns) {
+        this.scores = scores;
+        this.columns = columns;
+    }
+
+    /** S2C 62: a player laid down or sent cards: the rows per seat. */
+    public final void onMove(int playerId, int seatSlot, int moveType, int[][] moveCards, int[][] winCards, int extra) {
+        for (int s = 0; s < 4; ++s) {
+            int n = 0;
+            for (int j = 0; j < 11; ++j) {
+                if (this.columns[s][j] != -1) {
+                    ++n;
+                }
+            }
+            for (int j = 0; j < 4 && n < 11; ++j) {
+                if (moveCards[s][j] >= 0) {
+                    this.columns[s][n++] = moveCards[s][j];
+                    this.removeFromHand(playerId, moveCards[s][j]);
+                }
+            }
+        }
+    }
+
+    private void removeFromHand(int playerId, int value) {
+        if (playerId != main.client.player.id) {
+            return;
+        }
+        for (int i = 0; i < this.hand.size(); ++i) {
+            if (((Card) this.hand.elementAt(i)).value == value) {
+                this.hand.removeElementAt(i);
+                break;
+            }
+        }
+        if (this.cursor >= this.hand.size()) {
+            this.cursor = this.hand.size() - 1;
+        }
+    }
+
+    /** S2C 63: phase of the turn (0 draw, else discard). */
+    public final void onPass(byte phase) {
+        this.phase = phase;
+    }
+
+    /** S2C 64: a player took a card (amount: money, result: card). */
+    public final void onChoice(boolean own, byte playerId, int amount, byte result) {
+        if (own && result >= 0) {
+            this.hand.addElement(new Card(result));
+        }
+        this.status = amount != 0 ? (amount > 0 ? "+" : "") + amount : this.status;
+    }
+
+    /** S2C 65: the whole own hand again. */
+    public final void onSetup(boolean full, int[] cards, boolean blind, int playerIndex) {
+        if (!full) {
+            return;
+        }
+        this.hand.removeAllElements();
+        for (int i = 0; i < cards.length; ++i) {
+            if (cards[i] >= 0) {
+                this.hand.addElement(new Card((byte) cards[i]));
+            }
+        }
+        this.cursor = 0;
+    }
+
+    /** S2C 67: the table flag (on: the value). */
+    public final void onFlag(boolean on, byte value) {
+        this.flagOn = on;
+        this.flagValue = value;
+    }
+
+    /** S2C 68: an event of the game, shown as a marker. */
+    public final void onAction(byte eventId) {
+        GameTable.showBubbleAt(this.currentPlayerId, eventId);
+    }
+
+    /** S2C 69: a player is out of the game. */
+    public final void onRemove(int playerId) {
+        GameTable.showChat(playerId, "Hết bài");
+    }
+
+    /** S2C 70: the game is over. */
+    public final void onEnd() {
+        this.hand.removeAllElements();
+        this.currentPlayerId = -1;
+        this.resetState();
+    }
+
+    // ------------------------------------------------------------ input
+
+    /** "Đánh": discard the selected card. */
+    public void onHide() {
+        if (this.currentPlayerId != main.client.player.id || this.cursor < 0 || this.cursor >= this.hand.size()) {
+            return;
+        }
+        Card c = (Card) this.hand.elementAt(this.cursor);
+        this.currentPlayerId = -1;
+        PacketSender.getInstance().sendMode(c.value);
+    }
+
+    /** "Tiếp tục": take the next card. */
+    public void refresh() {
+        if (this.currentPlayerId != main.client.player.id) {
+            return;
+        }
+        PacketSender.getInstance().sendRefresh();
+    }
+
+    public void update() {
+        super.update();
+        this.updateMenu();
+        if (GameTable.finished && this.currentPlayerId == main.client.player.id && this.phase == 0) {
+            this.centerKey = GameTable.continueItem;
+        }
+        int n = this.hand.size();
+        if (n == 0) {
+            return;
+        }
+        if (main.canvas.isKeyPressed(4) && this.cursor > 0) {
+            --this.cursor;
+        }
+        if (main.canvas.isKeyPressed(6) && this.cursor < n - 1) {
+            ++this.cursor;
+        }
+        if (main.canvas.pointerPressed) {
+            int x0 = (main.canvas.width - (24 * (n - 1) + 30)) / 2;
+            for (int i = n - 1; i >= 0; --i) {
+                if (main.canvas.isPointerIn(x0 + i * 24, main.canvas.height - 90, 30, 40)) {
+                    main.canvas.pointerPressed = false;
+                    this.cursor = i;
+                    break;
+                }
+            }
+        }
+    }
+
+    // ------------------------------------------------------------ paint
+
+    public void paint(Graphics g) {
+        this.drawExtra(g);
+        super.paint(g);
+    }
+
+    public void drawExtra(Graphics g) {
+        super.drawExtra(g);
+        if (!GameTable.finished && !GameTable.inProgress) {
+            this.paintSeats(g);
+            return;
+        }
+        this.paintPlayers(g);
+        for (int s = 0; s < 4; ++s) {
+            int y = 50 + s * 30;
+            main.canvas.font.drawString(g, String.valueOf(this.scores[s]), 4, y + 8, 0);
+            for (int j = 0; j < 11 && this.columns[s][j] != -1; ++j) {
+                Card c = new Card((byte) this.columns[s][j]);
+                c.curX = c.targetX = 30 + j * 14;
+                c.curY = c.targetY = y;
+                c.draw(g);
+            }
+        }
+        main.canvas.font.drawString(g, this.status + (this.maxRound > 0 ? "  " + this.round + "/" + this.maxRound : "")
+                + (this.flagOn ? "  *" + this.flagValue : ""), main.canvas.width - 4, 40, 1);
+        int n = this.hand.size();
+        int x0 = (main.canvas.width - (24 * (n - 1) + 30)) / 2;
+        for (int i = 0; i < n; ++i) {
+            Card c = (Card) this.hand.elementAt(i);
+            c.curX = c.targetX = x0 + i * 24;
+            c.curY = c.targetY = i == this.cursor ? main.canvas.height - 100 : main.canvas.height - 90;
+            c.draw(g);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of the sound player AudioPlayer. */
+public class LevelControl extends AudioPlayer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another BS name of ZoneData (MapItem). */
+public class ManureState extends ZoneData {
+}

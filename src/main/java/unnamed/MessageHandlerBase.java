@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another BaseCanvas name of the writer base PacketWriter (BattleMessageHandler2; its twin extends PacketWriter). */
+public class MessageHandlerBase extends PacketWriter {
+}

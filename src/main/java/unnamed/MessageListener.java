@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another BaseCanvas name of PacketListener (BattleMessageHandler2). */
+public interface MessageListener extends PacketListener {
+}

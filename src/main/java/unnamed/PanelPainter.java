@@ -1,0 +1,5 @@
+package unnamed;
+
+/** BC name of ScrollController for its static clampedX (AreaSelectScreen2). */
+public class PanelPainter extends ScrollController {
+}

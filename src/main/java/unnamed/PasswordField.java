@@ -1,0 +1,5 @@
+package unnamed;
+
+/** BC name of the password form's field (CityScreen): a ChatBox. */
+public class PasswordField extends ChatBox {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The friend-list name of the avatar {@link Player}. */
+public class PlayerEntry extends TargetInfo {
+}

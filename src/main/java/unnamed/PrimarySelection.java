@@ -1,0 +1,5 @@
+package unnamed;
+
+/** BC name of Guard's farm state (AssignValueCommand). */
+public class PrimarySelection extends PlayerState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another BS name of the archive loader (BanGridScreen). */
+public class ResourcePack extends ResourceLoader {
+}

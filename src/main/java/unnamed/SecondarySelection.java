@@ -1,0 +1,5 @@
+package unnamed;
+
+/** BC name of ZoneData (AssignValueCommand). */
+public class SecondarySelection extends TeamState {
+}

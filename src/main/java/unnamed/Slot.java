@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another BC name of the archive loader (CityScreen). */
+public class Slot extends ImageLoader {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another BC name of SpriteFlags (cj). */
+public class SpriteTransform extends SpriteFlags {
+}
