@@ -148,7 +148,7 @@ public class Painter {
 
     public void paintMenu(Graphics g, int x, int y, int h, int w, int selected, int first, int lineHeight, int textWidth,
                           int style, int count, int visibleRows, int[] timers, int[] flags, String title) {
-        drawList(g, x, y, h, w, selected, first, lineHeight, textWidth, lineHeight, count, visibleRows, flags, timers, title);
+        drawList(g, x, y, h, w, selected, first, lineHeight, textWidth, style, count, visibleRows, timers, flags, title);
     }
 
     /** Left and right arrows around a choice: style, left x, centre y, distance between them. */

@@ -79,9 +79,9 @@ public class m {
     public static BaseScreen r, currentScreen, screen, current, previousScreen;
     public static ListMenu t, menu, popupMenu, listMenu;
     public static ListMenu2 transitionState;
-    /** The BS / BC menu read for its selected entry (playerInfo.profile, playerItem.item). */
-    public static ListMenu playerInfo;
-    public static ListMenu2 playerItem;
+    /** Other names of the BS / BC input dialog (playerInfo.profile, playerItem.item: the typed value). */
+    public static MessageDialog playerInfo;
+    public static Menu playerItem;
     /** The open popup (input dialog, panel ...), drawn over the screen and given the input. */
     public static Scale v, activeDialog, activeMenu, popup, activeInput, panel, dragTarget;
     /** BS input dialog. */
@@ -154,21 +154,49 @@ public class m {
         input.reset();
         main.f.input = new InputState();
         main.f.input.reset();
-        t = menu = popupMenu = listMenu = playerInfo = new ListMenu();
-        main.f.t = main.f.menu = transitionState = playerItem = new ListMenu2();
+        t = menu = popupMenu = listMenu = new ListMenu();
+        main.f.t = main.f.menu = transitionState = new ListMenu2();
         game.renderer = new GameRenderer();
-        inputDialog = messageDialog = textInput = new MessageDialog();
+        inputDialog = messageDialog = textInput = playerInfo = new MessageDialog();
         input.field = inputDialog.panel;
-        main.f.inputDialog = u = inputMenu = inputForm = currentMenu = new Menu();
+        main.f.inputDialog = u = inputMenu = inputForm = currentMenu = playerItem = new Menu();
         main.f.input.field = main.f.inputDialog.panel;
         scroller = camera = new CameraScroller();
         main.f.scroller = scroll = listView = y = gameView = new ScrollController();
         list = engine.scroller = new ScrollTarget();
+        loadSheets();
         cancelCommand = new ck("Hủy", new Action() {
             public void run() {
                 closeMenu();
             }
         });
+    }
+
+    /**
+     * The sprite sheets of the list boxes and menus whose loading code is lost (nothing in the tree assigns them and
+     * no archive entry is named for them): the arrows of the list boxes (ListBox.bitmapA/B ≡ MessageBox.frameSprite /
+     * arrow; frame 0 plain, frame 1 selected, turned by the callers' transforms) and the menu icon sheets
+     * (ListMenu.renderer ≡ ListMenu2.host, ChoicePopup.icons), which are blank placeholders like the missing art.
+     */
+    static void loadSheets() {
+        int s = 7 * Scale.factor;
+        int[] argb = new int[s * s * 2];
+        for (int f = 0; f < 2; f++) {
+            int color = f == 0 ? 0xFF7A4A1C : 0xFFFFC440;
+            for (int yy = 0; yy < s; yy++) {
+                int half = Math.min(yy, s - 1 - yy);
+                for (int xx = 0; xx <= half; xx++) {
+                    argb[(f * s + yy) * s + xx] = color;
+                }
+            }
+        }
+        Image arrows = Image.createRGBImage(argb, s, s * 2, true);
+        unnamed.ListBox.bitmapA = unnamed.ListBox.bitmapB = new unnamed.SpriteSheet3(arrows, s, s);
+        unnamed.MessageBox.frameSprite = unnamed.MessageBox.arrow = new unnamed.SpriteSheet(arrows, s, s);
+        int icon = 16 * Scale.factor;
+        Image blank = Image.createRGBImage(new int[icon * icon * 32], icon, icon * 32, true);
+        ListMenu.renderer = new unnamed.SpriteSheet3(blank, icon, icon);
+        ListMenu2.host = unnamed.ChoicePopup.icons = new unnamed.SpriteSheet(blank, icon, icon);
     }
 
     /** Recomputes every metric from the canvas size (also on a size change). */
@@ -240,7 +268,7 @@ public class m {
         lastFrame = frameCount = frameCounter = tick = iconX = display.frame = fc;
         boolean tap = f && f_2 && pointerPressed && pressed && tapped && touchPending && pressPending && topTapped && pointerFlag;
         f = f_2 = pointerPressed = pressed = tapped = touchPending = pressPending = topTapped = pointerFlag = tap;
-        input.locked = main.f.input.locked = menu.visible || main.f.menu.visible;
+        input.locked = main.f.input.locked = menu.isActive || main.f.menu.active;
         GameMidlet.sync();
     }
 
@@ -251,9 +279,9 @@ public class m {
             alert.update();
         } else if (v != null) {
             v.update();
-        } else if (menu.visible) {
+        } else if (menu.isActive) {
             menu.update();
-        } else if (main.f.menu.visible) {
+        } else if (main.f.menu.active) {
             main.f.menu.update();
         } else if (dialog != null) {
             dialog.handleInput();
@@ -262,6 +290,13 @@ public class m {
                 dialog.update();
             }
         } else if (currentScreen != null) {
+            // a list or grid screen configured a scroller (dirty / initialized until it is closed): keys and drags
+            if (scroller.dirty) {
+                scroller.update();
+            }
+            if (main.f.scroller.initialized) {
+                main.f.scroller.update();
+            }
             currentScreen.handleInput();
         }
         sync();
@@ -269,10 +304,10 @@ public class m {
             currentScreen.update();
         }
         sync();
-        if (menu.visible) {
+        if (menu.isActive) {
             menu.animate();
         }
-        if (main.f.menu.visible) {
+        if (main.f.menu.active) {
             main.f.menu.animate();
         }
         for (int k = floats.size() - 1; k >= 0; k--) {
@@ -315,11 +350,11 @@ public class m {
             resetClip(g);
             dialog.paint(g);
         }
-        if (menu.visible) {
+        if (menu.isActive) {
             resetClip(g);
             menu.paintMenu(g);
         }
-        if (main.f.menu.visible) {
+        if (main.f.menu.active) {
             resetClip(g);
             main.f.menu.paint(g);
         }
@@ -541,8 +576,8 @@ public class m {
 
     /** Hides both families' popup menus. */
     public static void closeMenu() {
-        menu.visible = false;
-        main.f.menu.visible = false;
+        menu.isActive = false;
+        main.f.menu.active = false;
     }
 
     public static void hideMenu() { closeMenu(); }
@@ -614,6 +649,16 @@ public class m {
         waiting = false;
         AlertBox box = new AlertBox(title == null || title.length() == 0 ? text : title + ": " + text);
         box.leftCommand = box.item("OK", ok);
+        box.rightCommand = box.item("Hủy", cancel);
+        alert = box;
+    }
+
+    /** An item offer (GameController.openPurchase): title and text, buy with xu (left), with lượng (centre), cancel. */
+    public static void showDialog(String title, String text, Action first, Action second, Action cancel) {
+        waiting = false;
+        AlertBox box = new AlertBox(title == null || title.length() == 0 ? text : title + ": " + text);
+        box.leftCommand = box.item("Xu", first);
+        box.centerCommand = box.item("Lượng", second);
         box.rightCommand = box.item("Hủy", cancel);
         alert = box;
     }

@@ -14,7 +14,7 @@ final class AddFriendAction implements Action {
     }
 
     public final void run() {
-        ChatBox2 tab = ChatScreen4.getInstance().getTab(ChatScreen4.getInstance().currentIndex);
+        ChatBox2 tab = ChatScreen4.getInstance().getTab(ChatScreen4.getInstance().currentTab);
         if (FriendListScreen.entries != null) {
             FriendListScreen.getInstance();
             FriendListScreen.refreshList();

@@ -32,7 +32,7 @@ public class AiPlayer extends MovingSprite2 {
     }
 
     public AiPlayer() {
-        this.phase = 2;
+        this.flags = 2;
     }
 
     public void onInit() {
@@ -45,14 +45,14 @@ public class AiPlayer extends MovingSprite2 {
 
     public AiPlayer(int x, int y, int id, byte type) {
         this.text = GameData.get(type).name;
-        this.phase = 2;
+        this.flags = 2;
         this.setPosition(x, y);
         this.mode = 0;
         this.state = 0;
         this.id = id;
         this.frame = 0;
-        this.stepSize = 4;
-        this.velocityY = this.stepSize;
+        this.baseSpeed = 4;
+        this.velocityY = this.baseSpeed;
         this.moveStep = 1;
         this.type = type;
         this.speed = MathUtil.randomInt(12);
@@ -71,14 +71,14 @@ public class AiPlayer extends MovingSprite2 {
             this.frameHeight = (short) (image.getHeight() / data.level);
         }
         image.getWidth();
-        if (this.phase != 7) {
+        if (this.flags != 7) {
             this.regionY = data.animFrames[this.state][this.speed];
         }
         g.drawRegion(image, 0, this.regionY * this.frameHeight, image.getWidth(), this.frameHeight, this.mode, this.x * BaseEntity.scale, this.y * BaseEntity.scale + this.offsetY, data.flags != 4 ? 33 : 17);
         super.render(g);
         int h = this.frameHeight + 2;
         if (GameState.hookedFish == this) {
-            if (this.phase == 7) {
+            if (this.flags == 7) {
                 h = 10;
             }
 

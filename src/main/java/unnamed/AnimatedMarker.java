@@ -19,8 +19,8 @@ extends MapSprite {
 
     public AnimatedMarker(final String caption, final int n, final int n2) {
         phase = 0;
-        this.left = n;
-        this.top = n2;
+        this.posX = n;
+        this.posY = n2;
         this.caption = caption;
         this.frame = (byte) MathUtil2.randomBelow(8);
     }
@@ -36,15 +36,15 @@ extends MapSprite {
         if (AvatarMenu.getInstance().slots[1] == 1) return;
         ItemGridMenu.getInstance();
         // only draw while the marker is inside the visible area
-        if (left * DisplayConfig.scale < Viewport.getInstance().viewX) return;
-        if (left * DisplayConfig.scale > Viewport.getInstance().viewX + MainCanvas.width) return;
-        if (top * DisplayConfig.scale < Viewport.getInstance().viewY) return;
-        if (top * DisplayConfig.scale > Viewport.getInstance().viewY + MainCanvas.height + 10) return;
-        graphics.drawImage(Navigator.markerImage, left * DisplayConfig.scale, top * DisplayConfig.scale, 3);
+        if (posX * DisplayConfig.scale < Viewport.getInstance().viewX) return;
+        if (posX * DisplayConfig.scale > Viewport.getInstance().viewX + MainCanvas.width) return;
+        if (posY * DisplayConfig.scale < Viewport.getInstance().viewY) return;
+        if (posY * DisplayConfig.scale > Viewport.getInstance().viewY + MainCanvas.height + 10) return;
+        graphics.drawImage(Navigator.markerImage, posX * DisplayConfig.scale, posY * DisplayConfig.scale, 3);
         if (CityScreen.upSprite != null) {
-            CityScreen.upSprite.drawFrame(0, left * DisplayConfig.scale, (top - 10 + frame / 2) * DisplayConfig.scale, 0, 33, graphics);
+            CityScreen.upSprite.drawFrame(0, posX * DisplayConfig.scale, (posY - 10 + frame / 2) * DisplayConfig.scale, 0, 33, graphics);
         }
-        MainCanvas.font.drawText(graphics, caption, left * DisplayConfig.scale, (top - 32 + frame / 2) * DisplayConfig.scale, 2);
+        MainCanvas.font.drawText(graphics, caption, posX * DisplayConfig.scale, (posY - 32 + frame / 2) * DisplayConfig.scale, 2);
     }
 
     public static void staticClinitSuperClone() {

@@ -18,7 +18,7 @@ public final class AnimatedSprite extends MovingSprite {
 
     public AnimatedSprite() {
         this.offsetX = 0;
-        ((Sprite) this).state = 6; // the sprite kind (twin AnimatedSprite2: BaseEntity.flags = 6)
+        this.kind = 6; // the sprite kind (twin AnimatedSprite2: BaseEntity.flags = 6)
         this.frameIndex = 0;
     }
 

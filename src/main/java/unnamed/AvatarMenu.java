@@ -47,7 +47,7 @@ public final class AvatarMenu extends BaseCanvas {
    }
 
    public AvatarMenu() {
-      this.okItem = new MenuItem("Xong", new AvatarMenuDoneAction(this));
+      this.rightCommand = new MenuItem("Xong", new AvatarMenuDoneAction(this));
       this.enabled = new boolean[this.slotCount];
    }
 
@@ -146,7 +146,7 @@ public final class AvatarMenu extends BaseCanvas {
       }
    }
 
-   public final void update5() {
+   public final void handleInput() {
       if (Display.isKeyDown(2)) {
          this.moveCursor(-1);
       } else if (Display.isKeyDown(8)) {
@@ -188,7 +188,7 @@ public final class AvatarMenu extends BaseCanvas {
          }
       }
 
-      super.update5();
+      super.handleInput();
    }
 
    private void moveCursor(int step) {
@@ -266,7 +266,7 @@ public final class AvatarMenu extends BaseCanvas {
                selected = 1;
             }
 
-            int arrowY = rowY + textOffset + GameCanvas.itemHeight / 2 - MessageBox.arrow.height / 2;
+            int arrowY = rowY + textOffset + GameCanvas.itemHeight / 2 - MessageBox.arrow.frameHeight / 2;
             MessageBox.arrow.drawArrow(selected, 48 + 50 * GameCanvas.scale - arrowSpan * GameCanvas.scale / 2, arrowY, 0, g);
             MessageBox.arrow.drawArrow(selected, 48 + 50 * GameCanvas.scale + arrowSpan * GameCanvas.scale / 2, arrowY, 3, g);
             rowY += this.rowHeight;

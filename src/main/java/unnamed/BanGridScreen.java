@@ -93,7 +93,7 @@ public final class BanGridScreen extends BaseScreen {
     }
 
     protected final void onOpenPassword() {
-        main.canvas.messageDialog.show("Password:", new PasswordPromptAction(this), 0);
+        main.canvas.messageDialog.show("Password:", new JoinTableAction(this), 0);
         main.canvas.activeDialog = main.canvas.messageDialog;
     }
 
@@ -183,6 +183,11 @@ public final class BanGridScreen extends BaseScreen {
     static void openTableNumberInput(final BanGridScreen screen) {
         main.canvas.messageDialog.show("Đến bàn số..", new ParseInputAction(screen), 1);
         main.canvas.activeDialog = main.canvas.messageDialog;
+    }
+
+    /** "Đến bàn số.." (ConnectAction). */
+    static void showTableInput(final BanGridScreen screen) {
+        openTableNumberInput(screen);
     }
 
     static void requestReady(final BanGridScreen screen) {

@@ -36,7 +36,7 @@ public abstract class BaseCanvas extends GameCanvas {
     }
 
     public void setAutoClose(boolean autoClose) {
-        this.autoClose = autoClose;
+        this.active = autoClose;
     }
 
     public void enterFullScreen() {
@@ -56,7 +56,7 @@ public abstract class BaseCanvas extends GameCanvas {
             Display.boldFont.drawString(graphics, "1.8.9", Display.versionPos.x, Display.versionPos.y, Display.versionPos.anchor);
         } else if (Display.currentScreen == ServerListMenu.instance) {
             Display.boldFont.drawString(graphics, new StringBuffer(String.valueOf(NetworkClient.getInstance().host)).toString(), Display.versionPos.x, Display.versionPos.y, Display.versionPos.anchor);
-        } else if (pendingCount > 0 && Display.currentScreen != ListPanel.getInstance() && Display.currentScreen != ChatScreen4.instance && Display.currentScreen != FriendListScreen.instance) {
+        } else if (pendingCount > 0 && main.canvas.currentScreen != ListPanel.getInstance() && Display.currentScreen != ChatScreen4.instance && Display.currentScreen != FriendListScreen.instance) {
             Display.notifyIcon.paint(graphics);
         }
 

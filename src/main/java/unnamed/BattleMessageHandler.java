@@ -104,14 +104,14 @@ public final class BattleMessageHandler extends PacketWriter implements MessageH
     }
 
     public static void enterBattleMode(int mode) {
-        GameTable.gameKind = 2;
+        GameTable.maxSeats = 2;
         BanGridScreen.banVariant = 0;
         GameTable game;
         if (mode == 0) {
-            ParentScreen.current = GameConfig.items[2];
+            ParentScreen.roomName = GameConfig.items[2];
             game = BattleScreen.layoutSeats();
         } else {
-            ParentScreen.current = GameConfig.items[3];
+            ParentScreen.roomName = GameConfig.items[3];
             if (GomokuScreen2.instance == null) {
                 game = new GomokuScreen2();
                 GomokuScreen2.instance = (GomokuScreen2) game;

@@ -17,7 +17,7 @@ public final class BattleMessageHandler2 extends MessageHandlerBase implements M
 
     public static void startBattle(int gameKind) {
         GameState2.maxSeats = 2;
-        ShopDialog.selectedIndex = 0;
+        ShopDialog.style = 0;
         GameState2 screen;
         if (gameKind == 0) {
             RoomList.roomName = Localization.texts[2];

@@ -34,8 +34,8 @@ public final class BattleScreen extends GameTable {
 
     public final void onSizeChanged(int playerId, int timeoutSec) {
         GameTable.finished = true;
-        this.pendingTarget = GameTable.playItem;
-        this.resetSource = GameTable.menuItemReady;
+        this.rightSoftKey = GameTable.playItem;
+        this.leftSoftKey = GameTable.menuItemReady;
         this.currentPlayerId = playerId;
         GameTable.tick = timeoutSec;
         for (int m = 0; m < 20; m++)
@@ -63,7 +63,7 @@ public final class BattleScreen extends GameTable {
 
     public final void onHide() {
         main.gui.resetInput();
-        if (BoardScreen.moveSelected || battle.saveBuffer != null) {
+        if (BoardScreen.gameOver || battle.saveBuffer != null) {
             currentPlayerId = -1;
             if (battle.checkWin()) {
                 PacketSender.getInstance().sendRect(6, 10, 1, 0, battle.saveBuffer[0], battle.saveBuffer[1]);
@@ -96,7 +96,7 @@ public final class BattleScreen extends GameTable {
         } else {
             main.gui.resetGraphics(g);
             g.drawImage(BaseScreen.cachedBackground, 0, 0, 0);
-            if (battle != null) battle.paintFrame(g);
+            if (battle != null) battle.paint(g);
             paintPlayers(g);
         }
 

@@ -537,6 +537,9 @@ public final class BoardScreen {
 	        this.pieceSprites.drawFrame(frame, x + 1, y + 1 + this.yOffset, 0, 3, g);
 	    }
 	
+	/** BattleScreen's name of paintFrame: the board grid drawn once into the cached background. */
+	public final void paintBoard(Graphics g) { this.paintFrame(g); }
+
 	public final boolean checkWin() {
         int n = -1;
         if (this.board.isOver()) {

@@ -467,6 +467,14 @@ public final class BoardScreen2 {
         }
     }
 
+    /** BattleScreen2's names: paintBoard = paintFrame (grid into the background), isWinningMove = checkGameEnd,
+     *  applyMove = moveTo (the opponent's move). */
+    public final void paintBoard(Graphics graphics) { paintFrame(graphics); }
+
+    public final boolean isWinningMove() { return checkGameEnd(); }
+
+    public final void applyMove(int from, int to) { moveTo(from, to); }
+
     public final boolean checkGameEnd() {
         int loser;
         if (board.b()) {
@@ -551,7 +559,7 @@ public final class BoardScreen2 {
 
             cursorX = (cursorX + dx + 9) % 9;
             cursorY = (cursorY + dy + 10) % 10;
-            if (main.f.f_2 && main.f.v == null && !main.f.t.a) {
+            if (main.f.f_2 && main.f.v == null && !main.f.t.active) {
                 int extraWidth;
                 int extraTop;
                 if (main.f.m > 200) {

@@ -8,7 +8,7 @@ public final class BouncingSprite extends BaseEntity {
 
     public short spriteId;
     
-    public int ownerId;
+    public int id;
     
     public int targetX;
     
@@ -29,7 +29,7 @@ public final class BouncingSprite extends BaseEntity {
     }
 	   public BouncingSprite(final byte mode, final short spriteId, final int ownerId) {
 	        super();
-	        this.ownerId = ownerId;
+	        this.id = ownerId;
 	        super.flags = 5;
 	        this.mode = mode;
 	        this.spriteId = spriteId;
@@ -136,6 +136,16 @@ public final class BouncingSprite extends BaseEntity {
 	        this.targetY = posY;
 	    }
 	   
+	   /** Drops the item: from the thrower's position (ownerId; -2 none) to (x, y) (GameController.createFight). */
+	   public final void configure(final int ownerId, final short x, final short y) {
+	        moveTo(ownerId, x, y);
+	    }
+
+	   /** Sends the item flying to the entity that picked it up, then removes it (GameController.findFight). */
+	   public final void setState(final int entityId) {
+	        setTarget(entityId);
+	    }
+
 	   static {
 	        CalraRel.classLoaded("bdh");
 	    }

@@ -6,18 +6,18 @@ public final class Bounds
 {
     public int left;
     public int top;
-    public int right;
-    public int bottom;
-    public int value;
+    public int anchor;
+    public int type;
+    public int height;
     
     static {
         CalraRel.classLoaded("z");
     }
     public Bounds(final int bottom, final int left, final int top, final int right, final boolean flag) {
-        this.bottom = bottom;
+        this.type = bottom;
         this.left = left;
         this.top = top;
-        this.right = right;
+        this.anchor = right;
     }
     
     public static void staticClinitSuperClone() {

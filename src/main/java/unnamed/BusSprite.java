@@ -39,7 +39,7 @@ public final class BusSprite {
 
          this.y = Navigator.rows * Navigator.cellHeight
                - busImage.getHeight() / GameCanvas.scale
-               + (Display.scrolling != 0 ? Display.scrollOffset : 0) / GameCanvas.scale;
+               + (Display.scrolling ? Display.scrollOffset : 0) / GameCanvas.scale;
          this.x = busCamera.column + 300;
          this.state = 15;
          this.frame = 15;

@@ -34,7 +34,7 @@ public final class BusSprite2 {
             if (phase == 1) {
                 CameraController.getInstance().viewX = owner.x * Metrics.scale - main.game.halfWidth;
             }
-            this.posY = GameUtil.groundRow * GameUtil.tileSize - busImage.getHeight() / Metrics.scale + (main.game.shiftMode != 0 ? main.game.shiftY : 0) / Metrics.scale;
+            this.posY = GameUtil.groundRow * GameUtil.tileSize - busImage.getHeight() / Metrics.scale + (main.game.shiftMode ? main.game.shiftY : 0) / Metrics.scale;
             this.posX = owner.x + 300;
             this.speed = 15;
             this.stopFrames = 15;

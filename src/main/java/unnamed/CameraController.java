@@ -47,9 +47,9 @@ public class CameraController {
 
         tileSize = GameState.tileSize * Scale.unit;
         shakeOffset = main.canvas.screenWidth / 10;
-        if (main.game.player.posX * Scale.unit > main.canvas.halfWidth) {
-            if (main.game.player.posX * Scale.unit < GameState.mapWidth * tileSize - main.canvas.halfWidth - tileSize) {
-                targetX = main.game.player.posX * Scale.unit - main.canvas.halfWidth;
+        if (main.game.player.x * Scale.unit > main.canvas.halfWidth) {
+            if (main.game.player.x * Scale.unit < GameState.mapWidth * tileSize - main.canvas.halfWidth - tileSize) {
+                targetX = main.game.player.x * Scale.unit - main.canvas.halfWidth;
             } else {
                 targetX = GameState.mapWidth * tileSize - main.canvas.screenWidth;
                 if (targetX < 0) {
@@ -173,24 +173,24 @@ public class CameraController {
 
         int playerScreenX = 0;
         if (main.game.player.facing == 0) {
-            playerScreenX = main.game.player.posX * Scale.unit + shakeOffset;
+            playerScreenX = main.game.player.x * Scale.unit + shakeOffset;
         } else {
-            playerScreenX = main.game.player.posX * Scale.unit - shakeOffset;
+            playerScreenX = main.game.player.x * Scale.unit - shakeOffset;
         }
 
         if (playerScreenX > main.canvas.halfWidth && playerScreenX < tileSize * GameState.mapWidth - main.canvas.halfWidth) {
             targetX = playerScreenX - main.canvas.halfWidth;
         }
 
-        if (main.game.player.posY * Scale.unit <= GameState.mapHeight * tileSize - (main.canvas.halfHeight - tileSize)) {
-            targetY = main.game.player.posY * Scale.unit - (main.canvas.screenHeight - (main.canvas.halfHeight - tileSize));
+        if (main.game.player.y * Scale.unit <= GameState.mapHeight * tileSize - (main.canvas.halfHeight - tileSize)) {
+            targetY = main.game.player.y * Scale.unit - (main.canvas.screenHeight - (main.canvas.halfHeight - tileSize));
         }
 
         if (main.game.player.facing == MovingSprite2.defaultMode) {
-            if (main.game.player.posX * Scale.unit < main.canvas.halfWidth) {
+            if (main.game.player.x * Scale.unit < main.canvas.halfWidth) {
                 targetX = 0;
             }
-        } else if (main.game.player.posX * Scale.unit > GameState.mapWidth * tileSize - main.canvas.halfWidth) {
+        } else if (main.game.player.x * Scale.unit > GameState.mapWidth * tileSize - main.canvas.halfWidth) {
             targetX = GameState.mapWidth * tileSize - main.canvas.screenWidth;
         }
 

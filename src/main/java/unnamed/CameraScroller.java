@@ -25,6 +25,8 @@ public final class CameraScroller {
     public int tileCount;
     public int maxScrollX;
     public int startY;
+    /** ParentScreen's name of startY (the top of the view); set with it in configure. */
+    public int top;
     public int maxScrollY;
     private int index;
     private int originX;
@@ -46,7 +48,7 @@ public final class CameraScroller {
     public final void configure(int originX, int startY, int tileWidth, int tileHeight, int mapHeight,
             int totalHeight, int viewHeightPx, int viewWidthPx, int frameCount) {
         this.originX = originX;
-        this.startY = startY;
+        this.startY = this.top = startY;
         columnCount = totalHeight / tileHeight;
         stepSize = mapHeight / tileWidth;
         this.frameCount = frameCount;
@@ -74,6 +76,22 @@ public final class CameraScroller {
     public final void setIndex(int i) {
         index = i;
         applyScroll();
+    }
+
+    /** Other names of configure / setIndex at the call sites (twin ScrollController: init, setFrame). */
+    public final void setup(int originX, int startY, int tileWidth, int tileHeight, int mapHeight,
+            int totalHeight, int viewHeightPx, int viewWidthPx, int frameCount) {
+        configure(originX, startY, tileWidth, tileHeight, mapHeight, totalHeight, viewHeightPx, viewWidthPx, frameCount);
+    }
+
+    public final void select(int i) {
+        setIndex(i);
+    }
+
+    /** Cursor on a cell, view back at the top-left (before the screen lays the grid out again). */
+    public final void reset(int i) {
+        index = i;
+        scrollX = drawX = scrollY = drawY = 0;
     }
 
     public final void update() {
@@ -116,8 +134,8 @@ public final class CameraScroller {
         }
 
         if (main.engine.touchActive) {
-            drag_dx = main.engine.touchX - main.engine.touchStartX;
-            drag_dy = main.engine.touchY - main.engine.touchStartY;
+            drag_dx = main.engine.touchY - main.engine.touchStartY;
+            drag_dy = main.engine.touchX - main.engine.touchStartX;
             if (main.engine.touchDown) {
                 if (main.engine.pressPending
                         && main.engine.hitTest(originX, startY, mapHeight, viewWidthPx)) {
@@ -130,9 +148,9 @@ public final class CameraScroller {
 
                 if (dragging) {
                     if (System.currentTimeMillis() / 10L - dragStartTime < 20L) {
-                        index = (scrollX + main.engine.touchStartX - startY) / tileHeight * stepSize;
+                        index = (scrollX + main.engine.touchStartY - startY) / tileHeight * stepSize;
                         if (stepSize > 1) {
-                            index += (scrollY + main.engine.touchStartY - originX) / tileWidth;
+                            index += (scrollY + main.engine.touchStartX - originX) / tileWidth;
                         }
 
                         if (index < 0) {

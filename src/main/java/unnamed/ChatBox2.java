@@ -54,7 +54,7 @@ public final class ChatBox2 {
 
    private void updateMetrics() {
       this.viewHeight = MessageBox.getInstance().boxHeight - MessageBox.padding - (GameCanvas.gap << 1) - 7
-         - (this.scrollable ? ChatScreen4.inputField.height : 0);
+         - (this.scrollable ? ChatScreen4.input.height : 0);
    }
 
    public final void addNamedLine(String name, String message) {
@@ -64,7 +64,7 @@ public final class ChatBox2 {
 
    public final void addLine(String message) {
       Vector wrapped = Display.textRenderer.wrap(
-         message, Display.width - ((ChatScreen4.originX << 1) + 30 + 10 * (GameCanvas.scale - 1))
+         message, Display.width - ((ChatScreen4.offsetX << 1) + 30 + 10 * (GameCanvas.scale - 1))
       );
       int count = wrapped.size();
 
@@ -75,7 +75,7 @@ public final class ChatBox2 {
          }
       }
 
-      if (ChatScreen4.getInstance().getTab(ChatScreen4.getInstance().currentIndex) == this) {
+      if (ChatScreen4.getInstance().getTab(ChatScreen4.getInstance().currentTab) == this) {
          this.layout();
       }
    }
@@ -109,7 +109,7 @@ public final class ChatBox2 {
          ProgressBar2.getInstance().paint(g, Display.width - 48, 0);
       }
 
-      g.setClip(0, 0, Display.width - (ChatScreen4.originX << 1), this.viewHeight + 4);
+      g.setClip(0, 0, Display.width - (ChatScreen4.offsetX << 1), this.viewHeight + 4);
       g.translate(0, -scrollOffset);
       int first = scrollOffset / lineHeight;
       if (first < 0) {
@@ -153,7 +153,7 @@ public final class ChatBox2 {
             this.dragging = true;
          }
 
-         targetScroll = this.dragStartScroll + (Display.currentY - Display.pressY);
+         targetScroll = this.dragStartScroll + (Display.pressY - Display.pointerY);
          if (targetScroll < -30) {
             targetScroll = -30;
          }
@@ -167,9 +167,9 @@ public final class ChatBox2 {
          this.dragging = false;
          int dragDistance;
          // A short drag counts as a tap on a line.
-         if (Math.abs(dragDistance = Display.currentY - Display.pressY) < 10) {
-            int top = Display.screenTop - (ChatScreen4.originY << 1);
-            this.topLine = (targetScroll + Display.pressY - top) / lineHeight;
+         if (Math.abs(dragDistance = Display.pressY - Display.pointerY) < 10) {
+            int top = Display.screenTop - (ChatScreen4.offsetY << 1);
+            this.topLine = (targetScroll + Display.pointerY - top) / lineHeight;
             if (this.topLine < 0) {
                this.topLine = 0;
             }

@@ -46,6 +46,11 @@ public final class ChatScreen2 extends BaseScreen {
         super.showScreen();
     }
 
+    /** GameController's name of show(previous screen). */
+    public final void open(BaseScreen base) {
+        show(base);
+    }
+
     private void layoutChats() {
         ListBox.getInstance().setup(getChat(selectedIndex).title, main.display.width - (originX << 1), main.display.height - main.display.screenPad - 20, chats.size());
         originY = ListBox.getInstance().top;

@@ -65,7 +65,7 @@ public final class ChatScreen4 extends BaseCanvas
 		inboxTab.viewHeight += 20;
 		tabs.addElement(inboxTab);
 		currentTab = 0;
-		menuItem = new MenuItem("Menu", new GameScreen3(this));
+		leftCommand = new MenuItem("Menu", new GameScreen3(this));
 		loadCurrentTab();
 	}
 
@@ -85,7 +85,7 @@ public final class ChatScreen4 extends BaseCanvas
 	private void loadCurrentTab()
 	{
 		getTab(currentTab).visible = false;
-		okItem = getTab(currentTab).okItem;
+		centerCommand = getTab(currentTab).okItem;
 		cancelItem = getTab(currentTab).cancelItem;
 		input.setText(getTab(currentTab).text);
 		inputVisible = getTab(currentTab).scrollable;
@@ -203,7 +203,7 @@ public final class ChatScreen4 extends BaseCanvas
 	}
 
 
-	public final void handleTouch()
+	public final void processInput()
 	{
 		if (Display.touchPending)
 		{
@@ -230,7 +230,7 @@ public final class ChatScreen4 extends BaseCanvas
 				for (int j = messageBox.selectedIndex + 1; j < end; ++j)
 				{
 					int k = j - messageBox.firstVisibleIndex;
-					if (Display.contains(messageBox.boxX + 3 + k * messageBox.lineHeight + (messageBox.contentWidth - messageBox.lineHeight), messageBox.boxY + 3, messageBox.lineHeight, MessageBox.rowHeight))
+					if (Display.contains(messageBox.boxX + 3 + k * messageBox.lineHeight + (messageBox.textWidth - messageBox.lineHeight), messageBox.boxY + 3, messageBox.lineHeight, MessageBox.rowHeight))
 					{
 						offset = j - messageBox.selectedIndex;
 						break search;
@@ -244,7 +244,7 @@ public final class ChatScreen4 extends BaseCanvas
 			}
 		}
 		getTab(currentTab).scroll();
-		super.handleTouch();
+		super.processInput();
 	}
 
 

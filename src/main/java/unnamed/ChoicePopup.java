@@ -28,6 +28,15 @@ public final class ChoicePopup extends AbstractScreen
   private long holdTimeout;
   private long detailStartTime;
   private int columnWidth;
+  /** The OK button under the text; it carries the action of the choice shown and is the centre soft key. */
+  private MenuItem extraItem;
+
+  public final ck softKey(int pos)
+  {
+    if (pos == 1 && this.extraItem != null)
+      return this.extraItem;
+    return super.softKey(pos);
+  }
 
   public ChoicePopup()
   {

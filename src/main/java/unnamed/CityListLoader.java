@@ -24,9 +24,9 @@ public final class CityListLoader {
     }
 
     public final void showList(int listId, byte kind, String[] names, short[] counts) {
-        if (main.canvas.listMenu.isOpen || main.canvas.listMenu.isBusy) {
-            main.canvas.listMenu.isOpen = false;
-            main.canvas.listMenu.isBusy = false;
+        if (main.canvas.listMenu.verticalMode || main.canvas.listMenu.isActive) {
+            main.canvas.listMenu.verticalMode = false;
+            main.canvas.listMenu.isActive = false;
         }
         main.canvas.hideDialog();
         Vector items = new Vector<>();

@@ -23,9 +23,9 @@ public final class CityMenu {
 	}
 
 	public final void showCityMenu(int authid, byte num, String[] cities, short[] status) {
-		if (main.Display.menu.open || main.Display.menu.waiting) {
-			main.Display.menu.open = false;
-			main.Display.menu.waiting = false;
+		if (main.Display.menu.isOpen || main.Display.menu.active) {
+			main.Display.menu.isOpen = false;
+			main.Display.menu.active = false;
 		}
 		main.display.closePopup();
 		Vector<MenuItem> menuItems = new Vector<MenuItem>();

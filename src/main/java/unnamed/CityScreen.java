@@ -58,7 +58,7 @@ public final class CityScreen extends BaseCanvas {
     			return;
     		}
         	
-    		GameScreen.getInstance().hide();
+    		GameScreen.getInstance().showScreen();
     		Display.refreshScreen();
     		
     	}else {
@@ -181,6 +181,16 @@ public final class CityScreen extends BaseCanvas {
         items.addElement(new MenuItem("Game khác", new OtherGameCommand(this)));
         items.addElement(new MenuItem("Thoát", new CityExitCommand(this)));
         Display.menu.setItems(items, 0);
+    }
+
+    /** Call-site names (twins ChangePasswordCallback, BuildOptionsCallback): refresh = the password form,
+     *  step = the main menu. */
+    public final void refresh() {
+        this.showChangePasswordForm();
+    }
+
+    public final void step() {
+        this.showMainMenu();
     }
 
     protected final void showChangePasswordForm() {
@@ -327,7 +337,7 @@ public final class CityScreen extends BaseCanvas {
 
             if (Display.pointerReleased) {
                 this.dragging = false;
-                if (MathUtil2.abs(dx) < 10 && MathUtil2.abs(dy) < 10) {
+                if (MathUtil2.absValue(dx) < 10 && MathUtil2.absValue(dy) < 10) {
                     if (Display.hitTest(this.nodes[this.modeIndex].column - 20 * GameCanvas.scale - this.camera.x, this.nodes[this.modeIndex].row - 30 * GameCanvas.scale - this.camera.y, 40 * GameCanvas.scale, 40 * GameCanvas.scale)) {
                         this.chooseItem.action.execute();
                         return;

@@ -22,7 +22,7 @@ final class CitySelectAction implements Action2 {
     }
 
     public final void run() {
-        main.canvas.listMenu.isOpen = false;
+        main.canvas.listMenu.verticalMode = false;
         CharacterService.getInstance().sendItemRequest(this.listId, this.kind, this.index, (byte) -1);
     }
 }

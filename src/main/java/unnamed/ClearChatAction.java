@@ -11,8 +11,8 @@ final class ClearChatAction implements Action {
    }
 
    public final void run() {
-      PacketSender2.getInstance().sendChat(ChatScreen4.inputField.getText());
-      ChatScreen4.inputField.setText("");
+      PacketSender2.getInstance().sendChat(ChatScreen4.input.getText());
+      ChatScreen4.input.setText("");
    }
 
    // Repeats the static initialisation for CalraRel.

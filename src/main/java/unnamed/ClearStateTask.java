@@ -14,9 +14,9 @@ final class ClearStateTask implements Action2 {
     }
 
     public final void run() {
-        owner.resetSource = FarmScreen.getInstance().menuButton;
-        owner.pendingSource = null;
-        owner.pendingTarget = null;
+        owner.helpItem = FarmScreen.getInstance().menuButton;
+        owner.cancelItem = null;
+        owner.extraItem = null;
     }
 
     public static void staticClinitSuperClone() {

@@ -190,6 +190,21 @@ implements PacketListener {
         Engine.getInstance().setCharacter(actor);
     }
 
+    /** PacketHandler3 (house, S2C 51; twin StateUtil.readState): a player appears or changes. */
+    public static void handleSync(IncomingMessage message) throws IOException {
+        readItemInfo(message);
+    }
+
+    /** Before a house snapshot (S2C -67; twin StateUtil.clear): forget the previous place's players and objects. */
+    public static void prepare() {
+        StateUtil.clear();
+    }
+
+    /** TransferAction (twin ClearCacheAction): drop the cached house images before the pending state loads. */
+    public static void start() {
+        ResourceCache.clear();
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("ac");
     }

@@ -15,7 +15,7 @@ final class CloseScreenAction extends Object implements Action {
     public static void staticSuperCleaningRoutine() {
     }
 
-    CloseScreenAction(ServerListMenu serverlistmenu) {
+    CloseScreenAction(c serverlistmenu) {
         this.owner = serverlistmenu;
     }
 
@@ -23,5 +23,5 @@ final class CloseScreenAction extends Object implements Action {
         owner.connect();
     }
 
-    private ServerListMenu owner;
+    private c owner;
 }

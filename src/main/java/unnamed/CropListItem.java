@@ -25,8 +25,8 @@ final class CropListItem extends MenuItem {
 	public final void onSelect() {
 		if (ListPanel.needsRefresh && this.index == ListPanel.cursor) {
 			ListPanel.clearDetails();
-			ListPanel.addLine(this.plot.name);
-			ListPanel.addLine("Số lượng: " + this.plot.count);
+			ListPanel.addLine(this.plot.label);
+			ListPanel.addLine("Số lượng: " + this.plot.quantity);
 		}
 	}
 

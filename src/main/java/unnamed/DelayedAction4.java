@@ -22,8 +22,8 @@ final class DelayedAction4 implements Action {
         if (index != 0 || Navigator.pending == -1) {
             Engine.applyByte(data[index]);
         }
-        if (ListPanel.getInstance().pendingPanel != null) {
-            ListPanel.getInstance().pendingPanel.action.perform();
+        if (ListPanel.getInstance().closeItem != null) {
+            ListPanel.getInstance().closeItem.action.perform();
         }
     }
 

@@ -60,7 +60,7 @@ public class EffectLookup extends BaseScreen {
         final MovingSprite2 player = main.game.player;
         player.y -= 10;
         CameraController.setShakeOffset(main.canvas.screenWidth / 10);
-        GameController.fishingSessions.removeElement(this.session);
+        GameController.effects.removeElement(this.session);
         GameController.getInstance().showScreen();
     }
 
@@ -83,7 +83,7 @@ public class EffectLookup extends BaseScreen {
             main.game.player.direction = MovingSprite2.defaultMode;
         }
         main.game.player.faceTile(n, n2);
-        final PacketWriter writer;
+        final PacketWriter2 writer;
         (writer = PacketSender3.getInstance()).open((byte)86);
         writer.finish();
         main.canvas.showLoading();
@@ -193,7 +193,7 @@ public class EffectLookup extends BaseScreen {
             final EffectLookup screen = this;
             final Palette existing;
             if ((existing = findSession(target.id)) != null) {
-                GameController.fishingSessions.removeElement(existing);
+                GameController.effects.removeElement(existing);
             }
             Palette created = new Palette();
             if (target.id == main.game.player.id) {
@@ -203,7 +203,7 @@ public class EffectLookup extends BaseScreen {
             else {
                 created = new Palette();
             }
-            GameController.fishingSessions.addElement(created);
+            GameController.effects.addElement(created);
             if (target.state != 2) {
                 if (target.id != main.game.player.id) {
                     created.character = target;
@@ -261,7 +261,7 @@ public class EffectLookup extends BaseScreen {
                 }
             }
             else {
-                GameController.fishingSessions.removeElement(palette);
+                GameController.effects.removeElement(palette);
             }
         }
     }
@@ -285,9 +285,9 @@ public class EffectLookup extends BaseScreen {
     }
 
     public static Palette findSession(final int n) {
-        for (int i = 0; i < GameController.fishingSessions.size(); ++i) {
+        for (int i = 0; i < GameController.effects.size(); ++i) {
             final Palette palette;
-            if ((palette = (Palette) GameController.fishingSessions.elementAt(i)).character.id == n) {
+            if ((palette = (Palette) GameController.effects.elementAt(i)).character.id == n) {
                 return palette;
             }
         }
@@ -309,7 +309,7 @@ public class EffectLookup extends BaseScreen {
                     main.canvas.showFloatingImage(1, palette.character.x, palette.character.y + palette.character.height - 50, -1, Image.createImage(ItemRegistry.loadSheet((int) entry.sheetId).image, entry.clipX * Scale.factor, entry.clipY * Scale.factor, entry.clipWidth * Scale.factor, entry.clipHeight * Scale.factor, 0), -1);
                 }
             }
-            GameController.fishingSessions.removeElement(palette);
+            GameController.effects.removeElement(palette);
         }
     }
 
@@ -330,7 +330,7 @@ public class EffectLookup extends BaseScreen {
         final TargetInfo character;
         if ((character = GameUtil.findCharacter(n)) != null && (character.state == 2 || character.state == 13)) {
             final Palette palette = new Palette();
-            GameController.fishingSessions.addElement(palette);
+            GameController.effects.addElement(palette);
             palette.update(character);
             palette.buildLine();
             palette.linePoints[palette.pointCount - 1].x = character.x + 70 + (Scale.factor - 1) * 35 + MathUtil.randomInt(25);

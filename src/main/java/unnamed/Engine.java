@@ -143,6 +143,11 @@ public class Engine extends GameController {
         this.reenterArea();
     }
 
+    /** "Bản thân" (ResizeTask; twin BodyCommand showOwnItems(main.session.player, main.session.index)). */
+    public final void resize(final TargetInfo player, final main.Profile profile) {
+        this.showOwnItems(player, main.k.index);
+    }
+
     public final void refreshItems() {
         this.openInventory();
     }

@@ -11,7 +11,7 @@ public final class FarmData {
     public short stage;
     public short price;
     public short count;
-    public short stock;
+    public short span;
     public String name;
     public int time;
     public byte kind;

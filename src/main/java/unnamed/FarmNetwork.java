@@ -170,6 +170,15 @@ public final class FarmNetwork extends PacketWriter {
 		send();
 	}
 
+	/** Call-site names (twins ChannelOne/TwoAction, ServerActionCall on FarmNetwork2): connectMode = sendFarmTrade
+	 *  (C2S 70, FarmNetwork2.startProduction), sendAction = sendFarmUnit (C2S 66, FarmNetwork2.useItem). */
+	public final void connectMode(int farmId, int mode) { sendFarmTrade(farmId, mode); }
+
+	public final void sendAction(int farmId, int actionId) { sendFarmUnit(farmId, actionId); }
+
+	/** OpenPanelAction (twin ProfileJoinAction: FarmNetwork2.upgradeBuilding) = sendFarmActionShort, C2S 65. */
+	public final void sendOpen(int farmId, int targetId, int itemId) { sendFarmActionShort(farmId, targetId, itemId); }
+
 	public static void staticClinitSuperClone() {
 		CalraRel.classLoaded("er");
 	}

@@ -58,7 +58,7 @@ public abstract class FarmScreen extends BaseScreen {
     }
 
     /** "Kết bạn": send a friend request and wait for the answer. */
-    public static void waitForPlayer(TargetInfo player) {
+    public static void waitForPlayer(Player player) {
         GameController.requestFriend(player);
     }
 
@@ -81,6 +81,11 @@ public abstract class FarmScreen extends BaseScreen {
     }
 
     protected abstract void openInventory();
+
+    /** After an item is dropped from the own-items tab (SellConfirmAction; BC Engine.refreshItems): reopen it. */
+    public void refreshInventory() {
+        openInventory();
+    }
 
     protected abstract void attackTarget();
 

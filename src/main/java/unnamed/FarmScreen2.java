@@ -141,7 +141,7 @@ public class FarmScreen2 extends BaseScreen
         coinImage = ResourceLoader.loadImage("coin");
         itemSprite = SpriteSheet3.load("iB", 9 * AbstractScreen.scale, 13 * AbstractScreen.scale);
         ResourceLoader.close();
-        menuItems.addElement(GameController.getInstance().defaultCommand);
+        menuItems.addElement(GameController.getInstance().eventButton);
         MenuItem2 menuitem = new MenuItem2("Thoát", new ScreenLoadAction(this));
         menuItems.addElement(menuitem);
     }
@@ -532,7 +532,7 @@ public class FarmScreen2 extends BaseScreen
             } else
             {
                 int v1;
-                MapItem mapItem = new MapItem(-2, main.game.player.x, main.game.player.y - 5, cutSprite.width);
+                MapItem mapItem = new MapItem(-2, main.game.player.x, main.game.player.y - 5, cutSprite.frameWidth);
                 GameState.objects.addElement(mapItem);
                 v1 = 0;
                 if(actionType == 0)
@@ -674,8 +674,8 @@ public class FarmScreen2 extends BaseScreen
             if(main.canvas.pointerPressed)
             {
                 painted = false;
-                x = main.canvas.pointerX + CameraController.getInstance().x;
-                y = main.canvas.pointerY + CameraController.getInstance().y;
+                x = main.canvas.pointerX + CameraController.getInstance().viewX;
+                y = main.canvas.pointerY + CameraController.getInstance().viewY;
                 cell = GameState.tileSize * AbstractScreen.scale;
                 if(centerCommand != null && cursor != null && x / cell == cursor.id && y / cell == cursor.level)
                 {
@@ -955,7 +955,7 @@ public class FarmScreen2 extends BaseScreen
                 for(int j = 0; j < addedPlant.size(); j++){
                     if(((Hit)addedPlant.elementAt(j)).kind == plant.type)
                     {
-                        ((TargetingUnit)plant).anchorX = ((Hit)addedPlant.elementAt(j)).id;
+                        ((TargetingUnit)plant).targetId = ((Hit)addedPlant.elementAt(j)).id;
                         found = true;
                         break;
                     }
@@ -963,7 +963,7 @@ public class FarmScreen2 extends BaseScreen
 
                 if(!found)
                 {
-                    ((TargetingUnit)plant).anchorX = plant.id;
+                    ((TargetingUnit)plant).targetId = plant.id;
                     addedPlant.addElement(new Hit(plant.id, 0, plant.type));
                 }
             }
@@ -1211,8 +1211,8 @@ public class FarmScreen2 extends BaseScreen
     {
         if(GameState.mapId == 24 || GameState.mapId == 53)
         {
-            main.canvas.popupMenu.visible = false;
-            main.canvas.popupMenu.enabled = false;
+            main.canvas.popupMenu.verticalMode = false;
+            main.canvas.popupMenu.isActive = false;
             main.canvas.showMessage("B\u1EA1n \u0111\u00E3 b\u1ECB b\u1EAFt.", new RunAction(this));
         }
     }

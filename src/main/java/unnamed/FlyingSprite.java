@@ -8,6 +8,8 @@ public final class FlyingSprite extends TargetingUnit {
 	
 	private Hit marker;
 	private byte flashTimer;
+	/** 2 shows the water ring (twin MonsterSprite.phase); nothing in the tree sets it, so the ring stays off. */
+	private byte phase;
 	public static int baseSpeed;
 	
 	static {
@@ -19,7 +21,7 @@ public final class FlyingSprite extends TargetingUnit {
 		super(0, 0, id, type);
 		this.targetId = 0;
 		this.team = 1;
-		this.range = 7;
+		this.flags = 7;
 		this.flashTimer = 0;
 		this.marker = new Hit(-10, 0, MathUtil.randomInt(8));
 	}

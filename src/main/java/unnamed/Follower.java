@@ -86,7 +86,7 @@ public final class Follower extends WanderingSprite {
   }
   
   public Follower(Character ch) {
-    this.typeId = 4;
+    this.kind = 4;
     this.owner = ch;
     this.position = new TilePos();
     this.position.column = this.owner.posX - 40 + MathUtil2.randomBelow(80);
@@ -201,7 +201,7 @@ public final class Follower extends WanderingSprite {
       faceTarget();
       this.state = 1;
       this.waitTime = 0;
-      this.moveCount = 1;
+      this.travelTicks = 1;
       this.stepSize = 2 + this.speed;
     } else {
       this.stepSize = 1 + MathUtil2.randomBelow(this.speed);
@@ -230,6 +230,11 @@ public final class Follower extends WanderingSprite {
     graphics.drawRegion(ItemTable.getSheet((int)itemInfo4.sheetId).image, itemInfo4.x * Sprite.scale, itemInfo4.y * Sprite.scale, itemInfo4.width * Sprite.scale, itemInfo4.height * Sprite.scale, this.mode, i + animation.offsetX[frameTable[this.state][this.frameCounter]] * Sprite.scale, barY + this.bobOffset, 0);
   }
   
+  /** The pet with a health bar at (x, y), percent in 0..100 (other name of paintAt; twin paintWithHealthBar). */
+  public final void drawHpBar(Graphics graphics, int x, int y, int percent) {
+    paintAt(graphics, x, y, percent);
+  }
+  
   public final void move() {
     int j;
     if (this.owner.speed < 70) {
@@ -239,13 +244,13 @@ public final class Follower extends WanderingSprite {
     } 
     if (j < 1)
       j = 1; 
-    int i = j * (this.moveCount * MathUtil2.cos(MathUtil2.normalizeAngle(this.angle)) >> 10);
-    j = -j * (this.moveCount * MathUtil2.sin(MathUtil2.normalizeAngle(this.angle))) >> 10;
+    int i = j * (this.travelTicks * MathUtil2.cos(MathUtil2.normalizeAngle(this.heading)) >> 10);
+    j = -j * (this.travelTicks * MathUtil2.sin(MathUtil2.normalizeAngle(this.heading))) >> 10;
     this.posX = this.startX + i;
     this.posY = this.startY + j;
     int k = MathUtil2.distance(this.startX, this.startY, this.posX, this.posY);
-    this.moveCount++;
-    if (k > this.maxDistance)
+    this.travelTicks++;
+    if (k > this.targetDistance)
       stopMoving(); 
   }
   

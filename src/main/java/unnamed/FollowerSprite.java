@@ -39,8 +39,8 @@ public final class FollowerSprite extends AiPlayer {
         super.target = new Hit();
         super.target.x = this.owner.x - 40 + MathUtil.randomInt(80);
         super.target.y = this.owner.y - 20 + MathUtil.randomInt(40);
-        super.x = super.startX = super.target.x;
-        super.y = super.startY = super.target.y;
+        super.x = super.lastX = super.target.x;
+        super.y = super.lastY = super.target.y;
         ItemInfo5 info = ItemRegistry.getFollowerInfo(this.owner.followerId);
         this.level = info.level;
         if (info.frameOffsetY[0] < -20) {
@@ -86,7 +86,7 @@ public final class FollowerSprite extends AiPlayer {
         }
 
         int tick = main.canvas.tick;
-        if (super.state == 1 && super.y == super.startY && this.airborne) {
+        if (super.state == 1 && super.y == super.lastY && this.airborne) {
             if (this.bobDirection == 1) {
                 ++this.bobOffset;
                 if (this.bobOffset > 3) {
@@ -238,9 +238,9 @@ public final class FollowerSprite extends AiPlayer {
         // fixed-point movement along the current angle (10 fractional bits)
         int dx = step * (super.moveSpeed * MathUtil.cos(MathUtil.normalizeAngle(super.angle)) >> 10);
         int dy = -step * (super.moveSpeed * MathUtil.sin(MathUtil.normalizeAngle(super.angle))) >> 10;
-        super.x = super.startX + dx;
-        super.y = super.startY + dy;
-        int travelled = MathUtil.distance(super.startX, super.startY, super.x, super.y);
+        super.x = super.lastX + dx;
+        super.y = super.lastY + dy;
+        int travelled = MathUtil.distance(super.lastX, super.lastY, super.x, super.y);
         super.moveSpeed++;
         if (travelled > super.distance) {
             this.resetMove();

@@ -47,7 +47,7 @@ public final class FriendListScreen extends SoundController {
       this.selectedIndex = 0;
       this.rightCommand = this.closeCommand;
       this.previousScreen = null;
-      if(main.Display.currentScreen != OverlayScreen.getInstance() && main.Display.currentScreen != ListPanel.getInstance() && main.Display.currentScreen != getInstance()) {
+      if(main.canvas.currentScreen != OverlayScreen.getInstance() && main.canvas.currentScreen != ListPanel.getInstance() && main.Display.currentScreen != getInstance()) {
          this.previousScreen = main.Display.currentScreen;
       }
 
@@ -154,7 +154,7 @@ public final class FriendListScreen extends SoundController {
             if(!this.hideSelection && index == this.selectedIndex) {
                Display.skin.drawHighlight(graphics, 23 + 2 * GameCanvas.scale, rowTop + 2, main.Display.screenWidth - 46 - 4 * GameCanvas.scale, this.rowHeight - 4);
                int statusWidth;
-               if((statusWidth = Display.smallFont.getWidth(character.status)) > MessageBox.getInstance().boxWidth - (57 + (GameCanvas.scale - 1) * 30)) {
+               if((statusWidth = Display.smallFont.getWidth(character.statusText)) > MessageBox.getInstance().boxWidth - (57 + (GameCanvas.scale - 1) * 30)) {
                   this.marqueeOffset += 2;
                   if(this.marqueeOffset > statusWidth - (MessageBox.getInstance().boxWidth - (57 + (GameCanvas.scale - 1) * 30))) {
                      this.marqueeOffset = -20;
@@ -176,7 +176,7 @@ public final class FriendListScreen extends SoundController {
 
             graphics.setClip(60 + (GameCanvas.scale - 1) * 30, ScrollController.scrollY, MessageBox.getInstance().boxWidth - (47 + (GameCanvas.scale - 1) * 30), MessageBox.getInstance().boxHeight - 5 - (MessageBox.titleHeight + 2 * GameCanvas.margin));
             Display.normalFont.drawString(graphics, character.name, 60 + (iconOffset << 1) + (GameCanvas.scale - 1) * 30, rowTop + this.rowHeight / 2 - 12 * GameCanvas.scale, 0);
-            Display.smallFont.drawString(graphics, character.status, 60 - marquee + (GameCanvas.scale - 1) * 30, rowTop + this.rowHeight / 2 + 3 * GameCanvas.scale, 0);
+            Display.smallFont.drawString(graphics, character.statusText, 60 - marquee + (GameCanvas.scale - 1) * 30, rowTop + this.rowHeight / 2 + 3 * GameCanvas.scale, 0);
             rowTop += this.rowHeight;
             graphics.translate(0, ScrollController.scrollY);
          }
@@ -325,7 +325,7 @@ public final class FriendListScreen extends SoundController {
                character.id = stream.readInt();
                character.iconId = stream.readShort();
                character.name = stream.readUTF();
-               character.status = stream.readUTF();
+               character.statusText = stream.readUTF();
                list.addElement(character);
             }
          }
@@ -389,7 +389,7 @@ public final class FriendListScreen extends SoundController {
       screen.leftCommand = null;
       entries = null;
       ScrollController scroller;
-      (scroller = main.Display.scroller).active = false;
+      (scroller = main.Display.scroller).initialized = false;
       if(screen.previousScreen == null) {
          Engine.getInstance().resume();
       } else {

@@ -18,6 +18,8 @@ public class GameController extends FarmScreen implements GameCallback
     public static byte pendingAction;
     private static byte pendingMode;
     public static Image progressImage;
+    /** The bobbing pointer over the farm cursor tile (FarmScreen2); the pointer image "b_p" the city map uses. */
+    public static Image cursorImage;
     public static Vector effects;
     public static int lastTargetId;
     public static int pendingInviteId;
@@ -60,6 +62,7 @@ public class GameController extends FarmScreen implements GameCallback
         this.centerCommand = this.chooseButton;
         this.exitButton = new MenuItem("Tho\u00e1t", new ClearBetAction(this));
         this.tradeButton = new MenuItem("Giao d\u1ecbch", new ShowScreenAction(this));
+        if (cursorImage == null) { ResourceLoader.open("/effect.av"); cursorImage = ResourceLoader.loadImage("b_p"); ResourceLoader.close(); }
     }
     
     protected static void exitScreen() {
@@ -97,7 +100,7 @@ public class GameController extends FarmScreen implements GameCallback
         vector.addElement(infoItem);
         vector.addElement(inviteItem);
         MenuBuilder.getInstance().show((Vector)vector);
-        MenuBuilder.getInstance().pinned = true;
+        MenuBuilder.getInstance().needsRedraw = true;
     }
     
     protected final void attackTarget() {
@@ -121,7 +124,7 @@ public class GameController extends FarmScreen implements GameCallback
             return;
         }
         if (mode == 0) {
-            main.ui.showConfirm("B\u1ea1n \u0111\u01b0\u1ee3c " + inviter.name + " m\u1eddi v\u1ec1 nh\u00e0. B\u1ea1n c\u00f3 mu\u1ed1n \u0111i kh\u00f4ng ?", new InviteConfirm(this, playerId));
+            main.ui.showConfirm("B\u1ea1n \u0111\u01b0\u1ee3c " + inviter.text + " m\u1eddi v\u1ec1 nh\u00e0. B\u1ea1n c\u00f3 mu\u1ed1n \u0111i kh\u00f4ng ?", new InviteConfirm(this, playerId));
         }
         else if (mode == 1) {
             GameController.pendingInviteId = playerId;
@@ -203,7 +206,7 @@ public class GameController extends FarmScreen implements GameCallback
             for (int i = 0; i < GameController.itemEntries.size(); ++i) {
                 final int index = i;
                 final TimedMessage entry = (TimedMessage)GameController.itemEntries.elementAt(i);
-                icons[i] = (short)entry.icon;
+                icons[i] = (short)entry.offset;
                 vector.addElement(new MenuItem(entry.text, new ItemAction2(this, index)));
             }
         }
@@ -370,8 +373,8 @@ public class GameController extends FarmScreen implements GameCallback
             super.showScreen();
         }
         for (int i = 0; i < entities.size(); ++i) {
-            final Display entity;
-            if ((entity = (Display)entities.elementAt(i)).type == 0) {
+            final BaseEntity entity;
+            if ((entity = (BaseEntity)entities.elementAt(i)).flags == 0) {
                 final TargetInfo player;
                 (player = (TargetInfo)entity).targetX = player.x;
                 player.targetY = player.y;
@@ -382,10 +385,10 @@ public class GameController extends FarmScreen implements GameCallback
                     GameUtil.addPlayer(player);
                 }
             }
-            else if (entity.type == 5) {
+            else if (entity.flags == 5) {
                 final BouncingSprite sprite;
-                (sprite = (BouncingSprite)entity).originX = sprite.x;
-                sprite.originY = sprite.y;
+                (sprite = (BouncingSprite)entity).targetX = sprite.x;
+                sprite.targetY = sprite.y;
                 GameUtil.entities.addElement(sprite);
             }
         }
@@ -562,7 +565,7 @@ public class GameController extends FarmScreen implements GameCallback
         }
         if (playerId < 2000000000) {
             final ChatScreen2 chat = ChatScreen2.getInstance();
-            final String line = speaker.name + ": " + s;
+            final String line = speaker.text + ": " + s;
             chat.activeChat.addLine(line);
         }
     }
@@ -709,7 +712,7 @@ public class GameController extends FarmScreen implements GameCallback
         }
     }
     
-    public static void requestFriend(final TargetInfo targetInfo) {
+    public static void requestFriend(final Player targetInfo) {
         if (targetInfo == null) {
             return;
         }
@@ -721,7 +724,7 @@ public class GameController extends FarmScreen implements GameCallback
         final ScrollableTextBox box;
         (box = new ScrollableTextBox("K\u1ebft b\u1ea1n", -2, new MenuItem("\u0110\u1ed3ng \u00fd", new MakeFriendAction(this, targetInfo)), new MenuItem("T\u1eeb ch\u1ed1i", new RemoveFriendAction2(this, targetInfo)), false)).setText(s);
         final ChatScreen2 chat = ChatScreen2.getInstance();
-        box.important = true;
+        box.needsRedraw = true;
         chat.appendChat(box);
         if (main.ui.currentScreen != ChatScreen2.getInstance()) {
             BaseScreen.alertCount += 1;
@@ -756,7 +759,7 @@ public class GameController extends FarmScreen implements GameCallback
     
     public final void setStats(final int[] list) {
         AreaSelectScreen.getInstance().setData(list);
-        AreaSelectScreen.getInstance().open(this);
+        AreaSelectScreen.getInstance().enter(this);
     }
     
     public final void setChestItems(final Vector items) {
@@ -997,7 +1000,7 @@ public class GameController extends FarmScreen implements GameCallback
             for (int i = 0; i < items.size(); ++i) {
                 final int index = i;
                 final ItemInfo5 item = (ItemInfo5)items.elementAt(i);
-                buttons.addElement(new UseItemAction4(this, (category == 99) ? "Quay s\u1ed1" : "Mua", new SpinItemAction2(this, category, param, item, values, index), item, index, param));
+                buttons.addElement(new ZoneButton(this, (category == 99) ? "Quay s\u1ed1" : "Mua", new SpinItemAction2(this, category, param, item, values, index), item, index, param));
             }
         }
         else {
@@ -1074,9 +1077,9 @@ public class GameController extends FarmScreen implements GameCallback
                 found = null;
                 break;
             }
-            final Display entity;
+            final BaseEntity entity;
             BouncingSprite sprite;
-            if ((entity = (Display)GameUtil.entities.elementAt(index)).type == 5 && (sprite = (BouncingSprite)entity).id == wantedId) {
+            if ((entity = (BaseEntity)GameUtil.entities.elementAt(index)).flags == 5 && (sprite = (BouncingSprite)entity).id == wantedId) {
                 found = sprite;
                 break;
             }

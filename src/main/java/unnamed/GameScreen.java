@@ -307,7 +307,7 @@ public final class GameScreen extends BaseScreen {
 		
 		main.canvas.font.drawString(g, name, centerX, ListBox.lineHeight + (95 * Scale.unit), 2);
 		main.canvas.font.drawString(g, "Tên: "+main.game.player.name, centerX, ListBox.lineHeight + (110 * Scale.unit), 2);
-		main.canvas.font.drawString(g, "Tiền: "+main.game.player.money, centerX, ListBox.lineHeight + (125 * Scale.unit), 2);
+		main.canvas.font.drawString(g, "Tiền: "+main.game.player.money[0], centerX, ListBox.lineHeight + (125 * Scale.unit), 2);
 		
 		
 		

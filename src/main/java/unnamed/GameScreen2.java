@@ -15,11 +15,11 @@ public class GameScreen2 extends ScreenRouter {
 
     // server data (PacketHandler3)
     public final void addSprite(MapSprite2 s) {
-        addObject(new MapItemSprite(1, s.x, s.y, 1, s.imageId));
+        addObject(new MapItemSprite(1, s.posX, s.posY, 1, s.imageId));
     }
 
     public final void removeSprite(MapSprite2 s) {
-        removeObject(new MapItemSprite(1, s.x, s.y, 1, s.imageId));
+        removeObject(new MapItemSprite(1, s.posX, s.posY, 1, s.imageId));
     }
 
     public final void applyData(byte[] data, short id) {
@@ -49,7 +49,7 @@ public class GameScreen2 extends ScreenRouter {
         java.util.Vector objects = new java.util.Vector();
         for (int i = 0; i < sprites.size(); ++i) {
             MapSprite2 s = (MapSprite2) sprites.elementAt(i);
-            MapItemSprite m = new MapItemSprite(1, s.x, s.y, 1, s.imageId);
+            MapItemSprite m = new MapItemSprite(1, s.posX, s.posY, 1, s.imageId);
             m.tint = (byte) s.frameIndex;
             objects.addElement(m);
         }

@@ -525,7 +525,7 @@ public abstract class GameTable extends BaseScreen implements GameCallback {
    }
 
    protected final void showBet() {
-      main.display.messageDialog.show("Số tiền cược", new BetAction(this), 1);
+      main.display.messageDialog.show("Số tiền cược", new BetAmountAction(this), 1);
       MessageDialog dialog;
       main.display.panel = dialog = main.display.messageDialog;
    }

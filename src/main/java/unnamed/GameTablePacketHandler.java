@@ -12,7 +12,7 @@ public final class GameTablePacketHandler extends PacketWriter implements Packet
 	public static void initGameState()
 	{
 		GameState2.maxSeats = 4;
-		ShopDialog.mode = 1;
+		ShopDialog.style = 1;
 		RoomList.roomName = Localization.strings[1];
 		PacketHandler2.room = GameTableScreen.getInstance();
 		PacketHandler2.instance.fallbackHandler = GameTablePacketHandler.instance;

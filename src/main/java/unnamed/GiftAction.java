@@ -21,7 +21,7 @@ final class GiftAction implements Action2
     {
         main.canvas.close();
         FarmScreen.getInstance().openPurchase(this.item.baseY);
-        ItemGridScreen.getInstance().dialog.action.run();
+        ItemGridScreen.getInstance().closeItem.action.run();
     }
 
     public static void staticClinitSuperClone()

@@ -88,8 +88,8 @@ public final class GomokuScreen2 extends GameTable {
 
     public final void onSizeChanged(int playerId, int seconds) {
         GameTable.finished = true;
-        this.primaryItem = GameTable.playItem;
-        this.secondaryItem = GameTable.menuItemReady;
+        this.rightSoftKey = GameTable.playItem;
+        this.leftSoftKey = GameTable.menuItemReady;
         this.winDirY = -1;
         this.winDirX = -1;
         this.winStartY = -1;
@@ -113,7 +113,7 @@ public final class GomokuScreen2 extends GameTable {
         }
     }
 
-    public final void update8() {
+    public final void tick() {
         int moved = 0;
         if(main.canvas.pointerPressed && main.canvas.isPointerInside(this.viewX, this.viewY, this.viewWidth + 1, this.viewHeight + 1)) {
             this.dragging = true;
@@ -189,7 +189,7 @@ public final class GomokuScreen2 extends GameTable {
         if(moved != 0) {
             this.centerOnCursor();
         }
-        super.update8();
+        super.tick();
     }
 
     private void centerOnCursor() {

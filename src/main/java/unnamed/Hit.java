@@ -1,5 +1,7 @@
 package unnamed;
 
+import calrarel.CalraRel;
+
 /**
  * A grid or map point (BS twin of TilePos). Each coordinate is known under several names in the callers:
  * {x, id, column}, {y, level, row} and {frame, kind, direction}; the constructors set every alias.
@@ -32,5 +34,16 @@ public class Hit {
         this.x = this.id = this.column = x;
         this.y = this.level = this.row = y;
         this.frame = this.kind = this.direction = frame;
+    }
+
+    static {
+        CalraRel.classLoaded("qh");
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("qh");
+    }
+
+    public static void staticSuperCleaningRoutine() {
     }
 }

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class IconButton3 extends MenuItem2 {
+final class IconButton3 extends MenuItem {
     private final int iconIndex;
 
     IconButton3(MenuBuilder builder, String label, Action2 action, int iconIndex) {

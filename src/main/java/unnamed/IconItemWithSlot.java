@@ -23,7 +23,7 @@ final class IconItemWithSlot extends MenuItem {
     }
 
     public final void paint(Graphics graphics, int i, int j) {
-        SpriteLibrary.getIcon(item.iconId).draw(graphics, 7, i, j, 3);
+        SpriteLibrary.getIcon(item.id).drawFrame(graphics, 7, i, j, 3);
     }
 
     private final ItemInfo2 item;

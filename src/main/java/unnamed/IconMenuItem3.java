@@ -22,7 +22,7 @@ final class IconMenuItem3
   
   public final void paint(Graphics g, int x, int y)
   {
-    ItemTable.drawIcon(g, this.icon.iconId, x, y, 3);
+    ItemTable.drawIcon(g, this.icon.scrollPos, x, y, 3);
   }
   
   public static void staticClinitSuperClone()

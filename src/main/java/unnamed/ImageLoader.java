@@ -1,5 +1,7 @@
 package unnamed;
 
+import calrarel.CalraRel;
+
 import javax.microedition.lcdui.Image;
 
 /**
@@ -78,5 +80,16 @@ public class ImageLoader {
     /** Raw name of close. */
     public static void a() {
         close();
+    }
+
+    static {
+        CalraRel.classLoaded("ed");
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ed");
+    }
+
+    public static void staticSuperCleaningRoutine() {
     }
 }

@@ -17,16 +17,16 @@ extends MapSprite {
     }
 
     public ImageSprite2(final int n, final int n2, final Image image) {
-        this.left = n;
-        this.top = n2;
+        this.posX = n;
+        this.posY = n2;
         this.image = image;
         this.size = (short) image.getWidth();
     }
     
     public final void paint(final Graphics graphics) {
-        if (this.left * DisplayConfig.scale + size / 2 < Viewport.getInstance().viewX) return;
-        if (this.left * DisplayConfig.scale - size / 2 > Viewport.getInstance().viewX + MainCanvas.width) return;
-        graphics.drawImage(this.image, this.left * DisplayConfig.scale, this.top * DisplayConfig.scale, 33);
+        if (this.posX * DisplayConfig.scale + size / 2 < Viewport.getInstance().viewX) return;
+        if (this.posX * DisplayConfig.scale - size / 2 > Viewport.getInstance().viewX + MainCanvas.width) return;
+        graphics.drawImage(this.image, this.posX * DisplayConfig.scale, this.posY * DisplayConfig.scale, 33);
     }
 
     public static void staticClinitSuperClone() {

@@ -11,7 +11,7 @@ implements Action2 {
     }
 
     public final void execute() {
-        LoginScreen.init();
+        PlacementScreen.exit();
     }
 
     public static void staticClinitSuperClone() {

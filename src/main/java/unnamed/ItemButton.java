@@ -28,7 +28,7 @@ final class ItemButton extends MenuItem2 {
             ItemGridScreen.clearMessages();
             ItemGridScreen.addMessage(new StringBuffer("Tên: ").append(GameConfig.itemNames[slotIndex]).toString());
             ItemGridScreen.addMessage(new StringBuffer("Giá: ").append(names[slotIndex]).append("$").toString());
-            ItemGridScreen.addMessage(new StringBuffer("Tiền: ").append(main.account.player.money).toString());
+            ItemGridScreen.addMessage(new StringBuffer("Tiền: ").append(main.account.player.money[0]).toString());
         }
     }
 

@@ -191,14 +191,53 @@ public class ItemGridScreen extends BaseScreen {
         }
         
         if (slots[index] != null) {
-            slotItem = slots[index];
+            leftCommand = slots[index];
         } else {
-            slotItem = null;
+            leftCommand = null;
         }
     }
 
     public final void setSlot(MenuItem2 item, int slotIndex) {
         slots[slotIndex] = item;
+    }
+
+    /** Other names at the call sites: addTab / setTabs ≡ setItems, setTabButton ≡ setSlot. */
+    public final void addTab(String[] labels, Vector[] lists, Vector fallback) {
+        setItems(labels, lists, fallback);
+    }
+
+    public final void setTabs(String[] labels, Vector[] lists, Vector fallback) {
+        setItems(labels, lists, fallback);
+    }
+
+    public final void setTabButton(MenuItem2 item, int slotIndex) {
+        setSlot(item, slotIndex);
+    }
+
+    /** Opens the tab at a position (FarmScreen2 opens the third tab). */
+    public final void selectTab(int tab) {
+        if (tab >= 0 && tab < itemCount) {
+            index = tab;
+            updateSelection();
+        }
+    }
+
+    /** The quantity popup is open (FarmScreen2.sellAt asks for a quantity first): isActive / open. */
+    public static boolean hasQuantity() {
+        return isActive();
+    }
+
+    public static void askQuantity() {
+        open();
+    }
+
+    /** ZoneButton's names of clearMessages / addMessage. */
+    public static void clearInfo() {
+        clearMessages();
+    }
+
+    public static void addInfoLine(String text) {
+        addMessage(text);
     }
 
     public final void handleInput() {
@@ -287,7 +326,7 @@ public class ItemGridScreen extends BaseScreen {
                 int stringWidth = main.game.font.stringWidth(labels[index]) + 10;
                 
                 int diff;
-                if ((diff = main.game.pointerY - (originX + 5 + index * ListBox.getInstance().rowHeight + stringWidth / 2)) < -stringWidth / 2) {
+                if ((diff = main.game.pointerX - (originX + 5 + index * ListBox.getInstance().rowHeight + stringWidth / 2)) < -stringWidth / 2) {
                     changeTab(-1);
                 } else if (diff > stringWidth / 2) {
                     changeTab(1);

@@ -31,7 +31,7 @@ extends MenuItem {
             ListPanel.closeDialog();
             ListPanel.addLine(new StringBuffer("T\u00ean: ").append(Localization.names[this.index]).toString());
             ListPanel.addLine(new StringBuffer("Gi\u00e1: ").append(this.prices[this.index]).append("$").toString());
-            ListPanel.addLine(new StringBuffer("Ti\u1ec1n: ").append(GameMidlet.player.money).toString());
+            ListPanel.addLine(new StringBuffer("Ti\u1ec1n: ").append(GameMidlet.player.getMoney()).toString());
         }
     }
 

@@ -46,7 +46,7 @@ final class ItemMenuItem
       {
         ListPanel.addInfo(Localization.labels[0] + ((Animation)this.item).layer);
       }
-      ListPanel.addInfo("Ti\u1ec1n: " + GameMidlet.player.money);
+      ListPanel.addInfo("Ti\u1ec1n: " + GameMidlet.player.getMoney());
     }
   }
   

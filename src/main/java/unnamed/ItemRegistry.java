@@ -101,7 +101,7 @@ public class ItemRegistry {
                     f.stage = in.readShort();
                     f.price = in.readShort();
                     f.count = in.readShort();
-                    f.stock = in.readShort();
+                    f.span = in.readShort();
                     f.time = in.readInt();
                     f.name = in.readUTF();
                     farms.put(new Integer(id), f);

@@ -29,7 +29,7 @@ final class ItemSlot3 extends MenuItem2 {
             ItemGridScreen.clearMessages();
             ItemGridScreen.addMessage(this.item.name);
             ItemGridScreen.addMessage(new StringBuffer("Số lượng: ").append(this.itemInfo.price).toString());
-            ItemGridScreen.triggerCurrent(FarmScreen.getFarmInfo());
+            ItemGridScreen.addMessage(FarmScreen.getFarmInfo());
         }
     }
 

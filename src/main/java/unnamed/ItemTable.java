@@ -92,7 +92,7 @@ public class ItemTable {
             f.level = d.stage;
             f.sellPrice = d.price;
             f.income = d.count;
-            f.quantity = d.stock;
+            f.quantity = d.span;
             f.count = d.time;
             f.name = d.name;
             f.items = d.items;

@@ -23,8 +23,8 @@ final class ItemUseAction3
     public final void run() {
         if (index != 0 || GameState.selection == -1)
             FarmScreen.buyItem(data[index]);
-        if (ItemGridScreen.getInstance().detailPanel != null)
-            ItemGridScreen.getInstance().detailPanel.list.refresh();
+        if (ItemGridScreen.getInstance().closeItem != null)
+            ItemGridScreen.getInstance().closeItem.action.run();
     }
 
     public static void staticClinitSuperClone() {

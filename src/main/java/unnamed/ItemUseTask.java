@@ -22,7 +22,7 @@ final class ItemUseTask implements Action {
 			ui.useItem(item);
 		} else {
 			Display.showMessage(
-					new StringBuffer("Đã hết ").append(item.name).toString());
+					new StringBuffer("Đã hết ").append(item.label).toString());
 		}
 	}
 

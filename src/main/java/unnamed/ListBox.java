@@ -8,7 +8,9 @@ public final class ListBox {
     public static SpriteSheet3 bitmapA;
     public static SpriteSheet3 bitmapB;
     public static ListBox instance;
-    public static int[] colors;
+    /** Box colours (fill, border, frame, frame fill); nothing in the tree loads a theme, so these are the defaults. */
+    public static final int[] COLORS = {main.Painter.FILL, main.Painter.BORDER, main.Painter.DARK, main.Painter.HIGHLIGHT};
+    public static int[] colors = COLORS;
 
     public int height;
     public int width;
@@ -130,6 +132,7 @@ public final class ListBox {
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("xc");
+        colors = COLORS;
     }
 
     public static void staticSuperCleaningRoutine() {

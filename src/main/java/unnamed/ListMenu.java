@@ -437,6 +437,40 @@ public final class ListMenu extends Scale {
     menu.closeAndRun();
   }
   
+  // other names of the openers used at the call sites (twin ListMenu2: showSimple, show, showWithIcons)
+  public final void show(Vector items, int mode) {
+    openHorizontal(items, mode);
+  }
+  
+  public final void setItems(Vector items, int mode) {
+    openHorizontal(items, mode);
+  }
+  
+  public final void showMenu(Vector items, int mode) {
+    openHorizontal(items, mode);
+  }
+  
+  public final void showSimple(Vector items, int mode) {
+    openHorizontal(items, mode);
+  }
+  
+  /** Raw name (LoginScreen main.m.t.a(vector, 0)). */
+  public final void a(Vector items, int mode) {
+    openHorizontal(items, mode);
+  }
+  
+  public final void show(Vector items, int mode, short[] icons) {
+    openWithIcons(items, mode, icons);
+  }
+  
+  public final void setItems(Vector items, int mode, short[] icons) {
+    openWithIcons(items, mode, icons);
+  }
+  
+  public final void show(Vector items, int x, int y, int itemWidth, int height) {
+    openVertical(items, x, y, itemWidth, height);
+  }
+  
   public static void staticClinitSuperClone() {
     CalraRel.classLoaded("bey");
   }

@@ -168,6 +168,20 @@ public final class ListMenu2 extends GameCanvas
 	static void activateFrom(ListMenu2 menu) {
 		menu.activateSelected();
 	}
+	// other names of showSimple / showWithIcons at the call sites (twin ListMenu: openHorizontal, openWithIcons)
+	public final void show(Vector items, int align) {
+		showSimple(items, align);
+	}
+	public final void setItems(Vector items, int align) {
+		showSimple(items, align);
+	}
+	/** Raw name (OptionsMenuAction main.f.t.a(items, 0)). */
+	public final void a(Vector items, int align) {
+		showSimple(items, align);
+	}
+	public final void setItems(Vector items, int align, short[] icons) {
+		showWithIcons(items, align, icons);
+	}
 
 	public final void update() 
 	{

@@ -10,7 +10,7 @@ final class LoadingAction implements Action {
 
 	public final void run() {
 		Display.showMessage("Xin chờ");
-		NetworkSender.getInstance().sendSelect(this.menu.panel.actionCode);
+		NetworkSender.getInstance().sendSelect(this.menu.panel.mode);
 	}
 
 	LoadingAction(MainMenuAction2 menu) {

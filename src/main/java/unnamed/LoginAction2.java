@@ -5,10 +5,10 @@ import main.GameMidlet;
 
 final class LoginAction2 implements Action
 {
-	private ServerListMenu menu;
+	private c menu;
 
 
-	LoginAction2(ServerListMenu menu)
+	LoginAction2(c menu)
 	{
 		this.menu = menu;
 	}

@@ -131,7 +131,7 @@ public class LoginScreen extends BaseScreen {
         }
 
         main.m.x.b(26);
-        main.k.h.f = (main.k.h.U = GameState.screenHeight * 24 / 2 + 30);
+        main.k.h.y = (main.k.h.lastY = GameState.screenHeight * 24 / 2 + 30);
 
         CameraController camera = CameraController.getInstance();
         CameraController.getInstance().targetX = 200;
@@ -281,7 +281,7 @@ public class LoginScreen extends BaseScreen {
             passwordField.setActive(true);
 		}
         else {
-            BoardScreen.getInstance().showScreen();
+            ServerListScreen.getInstance().showScreen();
         }
     }
 
@@ -291,7 +291,7 @@ public class LoginScreen extends BaseScreen {
             main.k.g.notifyDestroyed();
         }
         
-        if (this == main.m.r && !main.m.t.a) {
+        if (this == main.m.r && !main.m.t.isActive) {
             usernameField.update();
             passwordField.update();
             if (confirmMode) {

@@ -23,32 +23,32 @@ public class MapSprite extends Sprite {
 	public int type;
 
 	public MapSprite() {
-		this.layer = 1;
+		this.kind = 1;
 	}
 	
 	public MapSprite(int type, int x, int y, int size) {
-		this.layer = 1;
+		this.kind = 1;
 		this.type = type;
-		this.x = x;
-		this.y = y;
+		this.posX = x;
+		this.posY = y;
 		this.size = (short) size;
 	}
 
 	// Parks the sprite off the map; the given position is not used.
 	public MapSprite(int x, int y) {
-		this.layer = 1;
-		this.x = 10000;
-		this.y = 10000;
+		this.kind = 1;
+		this.posX = 10000;
+		this.posY = 10000;
 	}
 
 	public void paint(Graphics graphics) {
 		// Sprites with a negative type are not drawn while off screen.
-		if (this.type >= 0 || this.x * Sprite.scale + this.size / 2 >= Viewport
+		if (this.type >= 0 || this.posX * Sprite.scale + this.size / 2 >= Viewport
 				.getInstance().viewX
-				&& this.x * Sprite.scale - this.size / 2 <= Viewport
+				&& this.posX * Sprite.scale - this.size / 2 <= Viewport
 						.getInstance().viewX + Display.width) {
-			int drawX = this.x * Sprite.scale;
-			int drawY = this.y * Sprite.scale;
+			int drawX = this.posX * Sprite.scale;
+			int drawY = this.posY * Sprite.scale;
 
 			switch (this.type) {
 			case SHOW_MARKERS_A:
@@ -85,9 +85,9 @@ public class MapSprite extends Sprite {
 						drawX, drawY, 33);
 				break;
 			default:
-				if (this.x * Sprite.scale + this.size >= Viewport
+				if (this.posX * Sprite.scale + this.size >= Viewport
 						.getInstance().viewX
-						&& this.x * Sprite.scale <= Viewport
+						&& this.posX * Sprite.scale <= Viewport
 								.getInstance().viewX + Display.width) {
 					graphics.drawImage(Navigator.icons[this.type], drawX,
 							drawY + 2, 36);
@@ -130,7 +130,7 @@ public class MapSprite extends Sprite {
 				for (int j = 0; j < GameUi.plants.size(); j++) {
 					WanderingSprite sprite = (WanderingSprite) GameUi.plants
 							.elementAt(j);
-					if (sprite.kind == tilePos.kind && sprite.remaining > 0) {
+					if (sprite.typeIndex == tilePos.kind && sprite.extra > 0) {
 						ItemTable.drawItem(graphics,
 								model.startFrame, drawX, drawY, 3);
 						return;

@@ -19,8 +19,8 @@ public final class MapSprite2 extends MapSprite {
 
     public MapSprite2(int type, int worldX, int worldY, int region, short imageId) {
         this.type = (byte) type;
-        this.worldX = worldX;
-        this.worldY = worldY;
+        this.posX = worldX;
+        this.posY = worldY;
         this.regionIndex = (short) region;
         this.imageId = imageId;
     }
@@ -29,8 +29,8 @@ public final class MapSprite2 extends MapSprite {
         FarmItem farmItem = ItemTable.getItem((int) this.imageId);
         if(Navigator.mode == 68 || Navigator.mode == 69 || Navigator.mode == 70) {
             short itemId = farmItem.cost;
-            int screenX = (this.worldX + farmItem.quantity) * Sprite.scale;
-            int screenY = (this.worldY + farmItem.status) * Sprite.scale;
+            int screenX = (this.posX + farmItem.quantity) * Sprite.scale;
+            int screenY = (this.posY + farmItem.status) * Sprite.scale;
             int unusedValue = 0;
             int yCopy = screenY;
             int xCopy = screenX;
@@ -46,9 +46,9 @@ public final class MapSprite2 extends MapSprite {
             }
         } else {
             ItemInfo4 info = ItemTable.infos[farmItem.cost];
-            if((this.worldX + farmItem.quantity + info.width) * Sprite.scale >= Viewport.getInstance().viewX && (this.worldX + farmItem.quantity - info.width) * Sprite.scale <= Viewport.getInstance().viewX + main.Display.width && (this.worldY + info.height) * Sprite.scale >= Viewport.getInstance().viewY && (this.worldY + farmItem.status - info.height) * Sprite.scale <= Viewport.getInstance().viewY + main.Display.height) {
-                int screenX = (this.worldX + farmItem.quantity) * Sprite.scale;
-                int screenY = (this.worldY + farmItem.status) * Sprite.scale;
+            if((this.posX + farmItem.quantity + info.width) * Sprite.scale >= Viewport.getInstance().viewX && (this.posX + farmItem.quantity - info.width) * Sprite.scale <= Viewport.getInstance().viewX + main.Display.width && (this.posY + info.height) * Sprite.scale >= Viewport.getInstance().viewY && (this.posY + farmItem.status - info.height) * Sprite.scale <= Viewport.getInstance().viewY + main.Display.height) {
+                int screenX = (this.posX + farmItem.quantity) * Sprite.scale;
+                int screenY = (this.posY + farmItem.status) * Sprite.scale;
                 byte frame = this.frameIndex;
                 int unusedValue = 0;
                 byte transform = frame;

@@ -200,7 +200,7 @@ final public class MathUtil {
     }
 
     /** Persist a byte array to the named RMS record store (creating it if needed), updating the existing record in place or appending it. */
-    public static void saveRecord(String record, byte[] dat) {
+    public static void saveRecord(String record, byte[] dat) throws javax.microedition.rms.RecordStoreException {
         dat = xorBytes(dat);
 
         RecordStore rs = CalraRel.openRecordStore("1.8.9" + record, true, "bgz");

@@ -9,6 +9,8 @@ public final class Menu
 {
   private String[] lines;
   public ChatBox panel;
+  /** Other names of the text field at the call sites (textField, field, state, item, raw a); set once, with panel. */
+  public ChatBox textField, field, state, item, a;
   private Action okListener;
   private Action closeListener;
   private int panelWidth = 110 * Config.scale;
@@ -22,6 +24,7 @@ public final class Menu
   public Menu()
   {
     this.panel = new ChatBox();
+    this.textField = this.field = this.state = this.item = this.a = this.panel;
     this.panel.drawBorder = false;
     this.panel.width = (this.panelWidth - 10);
     layoutPanel();
@@ -43,6 +46,22 @@ public final class Menu
     this.closeListener = new CloseDialogAction3(this);
     leftCommand = new MenuItem("\u0110\u00f3ng", this.closeListener);
     centerCommand = new MenuItem("OK", this.okListener);
+  }
+  
+  /** Other names of show(text, onOk, inputMode). */
+  public final void open(String text, Action onOk, int panelState)
+  {
+    show(text, onOk, panelState);
+  }
+  
+  public final void prompt(String text, Action onOk, int panelState)
+  {
+    show(text, onOk, panelState);
+  }
+  
+  public final void addItem(String text, Action onOk, int panelState)
+  {
+    show(text, onOk, panelState);
   }
   
   public final void paint(Graphics g)

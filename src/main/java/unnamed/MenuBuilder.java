@@ -47,7 +47,7 @@ public final class MenuBuilder extends BaseScreen {
     public MenuBuilder() {
         this.rowHeight = 45;
         this.showPrice = false;
-        this.backCommand = new MenuItem2("\u0110\u00f3ng", new CloseScreenCommand(this));
+        this.rightCommand = new MenuItem2("\u0110\u00f3ng", new CloseScreenCommand(this));
         this.selectButton = new MenuItem2("Ch\u1ecdn", new SelectMenuItemCommand(this));
         if (main.canvas.largeScreen) {
             this.scrollOffsets = new short[3];
@@ -66,12 +66,26 @@ public final class MenuBuilder extends BaseScreen {
         this.needsRedraw = false;
         GameState.entries.removeElement(null);
         GameState.select(null);
-        this.primaryCommand = null;
+        this.activeCommand = null;
     }
     public final MenuItem2 createButton(final String s,
             final Action2 action,
             final int n) {
         return new IconButton3(this, s, new ForwardingCommand(this, action), n);
+    }
+
+    /** GameController's names of createButton / setItems. */
+    public final MenuItem createItem(final String s, final Action2 action, final int n) {
+        return (MenuItem) createButton(s, action, n);
+    }
+
+    public final void show(final Vector items) {
+        setItems(items);
+    }
+
+    /** The entries shown (SelectMenuItemCommand; twin PopupMenu.getItems). */
+    static Vector getItems(MenuBuilder menu) {
+        return menu.items;
     }
 
     public final void setItems(final Vector items) {
@@ -100,7 +114,7 @@ public final class MenuBuilder extends BaseScreen {
             this.selectedIndex = 0;
         }
         this.showScreen();
-        this.primaryCommand = this.selectButton;
+        this.activeCommand = this.selectButton;
         this.showPrice = false;
     }
 
@@ -152,7 +166,7 @@ public final class MenuBuilder extends BaseScreen {
                     }
                     if (index == this.selectedIndex)
                     {
-                        this.primaryCommand.action.execute(); //execute event, perform action 
+                        this.activeCommand.action.execute(); //execute event, perform action 
                     }
                 }
             }

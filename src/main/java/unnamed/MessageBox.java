@@ -8,13 +8,13 @@ import calrarel.CalraRel;
 
 public final class MessageBox {
 
-    public static SpriteSheet primarySheet;
+    public static SpriteSheet frameSprite;
 
-    public static SpriteSheet secondarySheet;
+    public static SpriteSheet arrow;
 
     public static MessageBox instance;
 
-    public static int[] colors;
+    public static int[] colors = ListBox.COLORS;
 
     public int boxHeight;
 
@@ -44,6 +44,14 @@ public final class MessageBox {
 
     public static byte style;
 
+    /** Other names of style, the height of the title tab (twin ListBox.lineHeight); set with it. */
+    public static byte titleHeight, padding, rowHeight, borderWidth, topMargin;
+
+    /** Colours of a dialog drawn in the box's style (TextDialog): frame, title text, title shadow. */
+    public int frameColor = main.Painter.BORDER;
+    public int textColor = main.Painter.FILL;
+    public int shadowColor = main.Painter.DARK;
+
     static {
         CalraRel.classLoaded("fq");
     }
@@ -56,7 +64,7 @@ public final class MessageBox {
     }
 
     public MessageBox() {
-        style = (byte) (GameCanvas.theme << 1);
+        style = titleHeight = padding = rowHeight = borderWidth = topMargin = (byte) (GameCanvas.theme << 1);
         if (Display.customFont != null && Display.useCustomFont) {
             lineHeight = 17;
         } else {
@@ -152,15 +160,42 @@ public final class MessageBox {
         graphics.fillRect(x, y, width, height);
     }
 
+    /** Other names of open(title, width, height, count) at the call sites. */
+    public final void layout(String text, int boxWidth, int boxHeight, int itemCount) {
+        open(text, boxWidth, boxHeight, itemCount);
+    }
+
+    public final void setBounds(String text, int boxWidth, int boxHeight, int itemCount) {
+        open(text, boxWidth, boxHeight, itemCount);
+    }
+
+    public final void showText(String text, int boxWidth, int boxHeight, int itemCount) {
+        open(text, boxWidth, boxHeight, itemCount);
+    }
+
+    public final void drawText(String text, int boxWidth, int boxHeight, int itemCount) {
+        open(text, boxWidth, boxHeight, itemCount);
+    }
+
+    /** Other names of fillArea. */
+    public static void fillRect(int x, int y, int width, int height, int color, Graphics graphics) {
+        fillArea(x, y, width, height, color, graphics);
+    }
+
+    public static void drawSeparator(int x, int y, int width, int height, int color, Graphics graphics) {
+        fillArea(x, y, width, height, color, graphics);
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("fq");
+        colors = ListBox.COLORS;
     }
 
     public static void staticSuperCleaningRoutine() {
-        primarySheet = null;
-        secondarySheet = null;
+        frameSprite = null;
+        arrow = null;
         instance = null;
         colors = null;
-        style = 0;
+        style = titleHeight = padding = rowHeight = borderWidth = topMargin = 0;
     }
 }

@@ -8,6 +8,8 @@ public final class MessageDialog extends AbstractScreen {
 
     private String[] lines;
     public InputField panel;
+    /** Other names of the text field at the call sites; set once, with panel. */
+    public InputField textField, field, profile, selection;
     private Action2 callback;
     private Action2 closeListener;
     private int width = (110 * Scale.factor);
@@ -19,6 +21,7 @@ public final class MessageDialog extends AbstractScreen {
 
     public MessageDialog() {
         panel = new InputField();
+        textField = field = profile = selection = panel;
         panel.framed = false;
         panel.width = width - 10;
         layout();

@@ -15,7 +15,7 @@ public final class MessageHandler2 extends PacketWriter implements PacketListene
     
     public static void initGameState() {
         GameState2.maxSeats = 4;
-        ShopDialog.mode = 1;
+        ShopDialog.style = 1;
         RoomList.roomName = Localization.roomNames[0];
         PacketHandler2.room = UiState.getInstance();
         PacketHandler2.instance.fallbackHandler = MessageHandler2.instance;

@@ -22,9 +22,9 @@ public final class MonsterSprite extends PathFollower {
 
     public MonsterSprite(int id, byte type, byte subtype) {
         super(0, 0, id, type);
-        SPEED_SCALE = 0;
+        targetId = 0;
         levelIndex = 1;
-        ((Sprite) this).state = 7;
+        kind = 7;
         bossSeg = new TilePos(-10, 0, MathUtil2.randomBelow(8));
     }
 
@@ -40,23 +40,23 @@ public final class MonsterSprite extends PathFollower {
                 bossSeg.kind = 6;
             }
         }
-        frame = SpriteLibrary.getAnimation(spriteId).frames[state][score];
+        frameRow = SpriteLibrary.getAnimation(typeIndex).patterns[state][frameCounter];
         int roll = MathUtil2.randomBelow(100);
         // a rare roll starts the short flash animation while idle
         if (roll == 2 && flashTimer <= 0 && state == 0) {
             flashTimer = 8;
         }
         if (flashTimer > 0) {
-            frame = (byte) (2 - flashTimer / 3 + 2);
+            frameRow = (byte) (2 - flashTimer / 3 + 2);
             flashTimer--;
-            bounce = flashTimer;
-            if (bounce >= 4) {
-                bounce = (byte) (4 - flashTimer % 4);
+            offsetY = flashTimer;
+            if (offsetY >= 4) {
+                offsetY = (byte) (4 - flashTimer % 4);
             }
-            bounce = (byte) (5 + bounce);
-            bounce = (byte) -bounce;
+            offsetY = (byte) (5 + offsetY);
+            offsetY = (byte) -offsetY;
         } else {
-            bounce = 0;
+            offsetY = 0;
         }
         super.update();
     }
@@ -74,13 +74,13 @@ public final class MonsterSprite extends PathFollower {
     }
 
     public final void onCreate() {
-        target = new TilePos();
-        TilePos pointX = target;
+        position = new TilePos();
+        TilePos pointX = position;
         int col = GameUi.origin.column + MathUtil2.randomBelow(GameUi.offsetY - 1) * 24;
         pointX.column = col;
         startX = col;
         posX = col;
-        TilePos pointY = target;
+        TilePos pointY = position;
         int j = GameUi.origin.row + 12 + MathUtil2.randomBelow(3) * 24;
         pointY.row = j;
         startY = j;
@@ -88,11 +88,11 @@ public final class MonsterSprite extends PathFollower {
     }
 
     public final void pickTarget() {
-        target = new TilePos(GameUi.origin.column + 30 + MathUtil2.randomBelow(GameUi.offsetY - 2) * 24, GameUi.origin.row + 12 + MathUtil2.randomBelow(3) * 24);
+        position = new TilePos(GameUi.origin.column + 30 + MathUtil2.randomBelow(GameUi.offsetY - 2) * 24, GameUi.origin.row + 12 + MathUtil2.randomBelow(3) * 24);
     }
 
     public final void moveTo(TilePos tilepos) {
-        target = new TilePos(tilepos.column - 10 + MathUtil2.randomBelow(20), tilepos.row - 10 + MathUtil2.randomBelow(20));
+        position = new TilePos(tilepos.column - 10 + MathUtil2.randomBelow(20), tilepos.row - 10 + MathUtil2.randomBelow(20));
     }
 
     public final boolean tryMove(int i, int j) {

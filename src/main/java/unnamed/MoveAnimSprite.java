@@ -17,14 +17,14 @@ public final class MoveAnimSprite extends Sprite
 
 	public MoveAnimSprite()
 	{
-		type = 5;
+		kind = 5;
 	}
 
 
 	public MoveAnimSprite(byte role, short itemId, int delay)
 	{
 		this.delay = delay;
-		type = 5;
+		kind = 5;
 		this.role = role;
 		this.itemId = itemId;
 	}
@@ -37,17 +37,17 @@ public final class MoveAnimSprite extends Sprite
 			case 0:
 			case 1:
 			{
-				x += (short)(targetX - x >> 2);
-				y += (short)(targetY - y >> 2);
+				posX += (short)(targetX - posX >> 2);
+				posY += (short)(targetY - posY >> 2);
 				if (velocity >= -6)
 				{
 					height += velocity;
 					--velocity;
 				}
-				if ((MathUtil2.absValue(x - targetX) < 4 || MathUtil2.absValue(y - targetY) < 4) && height <= 1)
+				if ((MathUtil2.absValue(posX - targetX) < 4 || MathUtil2.absValue(posY - targetY) < 4) && height <= 1)
 				{
-					x = targetX;
-					y = targetY;
+					posX = targetX;
+					posY = targetY;
 					height = 0;
 					velocity = 0;
 					if (state == 1)
@@ -87,15 +87,15 @@ public final class MoveAnimSprite extends Sprite
 
 	public final void render(Graphics graphics)
 	{
-		graphics.drawImage(Navigator.animImage, x, y + 1, 33);
+		graphics.drawImage(Navigator.animImage, posX, posY + 1, 33);
 		if (role == 0)
 		{
 			SpriteObject itemSprite = ItemTable.getSprite(itemId);
-			itemSprite.drawAt(graphics, x, y + bob / 20 - height, 0, 33);
+			itemSprite.drawAt(graphics, posX, posY + bob / 20 - height, 0, 33);
 		}
 		else
 		{
-			ItemTable.drawItem(graphics, itemId, x, y + bob / 20 - height, 33);
+			ItemTable.drawItem(graphics, itemId, posX, posY + bob / 20 - height, 33);
 		}
 		bob -= 2;
 		if (bob < -20)
@@ -110,8 +110,8 @@ public final class MoveAnimSprite extends Sprite
 		Sprite target = Navigator.findSprite(entityId);
 		if (target != null)
 		{
-			targetX = target.x;
-			targetY = target.y;
+			targetX = target.posX;
+			targetY = target.posY;
 			state = 1;
 			height = 0;
 		}
@@ -128,8 +128,8 @@ public final class MoveAnimSprite extends Sprite
 	{
 		if (entityId == -2)
 		{
-			this.x = x;
-			this.y = y;
+			this.posX = x;
+			this.posY = y;
 			state = 2;
 		}
 		else
@@ -137,8 +137,8 @@ public final class MoveAnimSprite extends Sprite
 			Sprite target = Navigator.findSprite(entityId);
 			if (target != null)
 			{
-				this.x = target.x;
-				this.y = target.y;
+				this.posX = target.posX;
+				this.posY = target.posY;
 				state = 0;
 				velocity = 6;
 				height = 0;
@@ -146,8 +146,8 @@ public final class MoveAnimSprite extends Sprite
 			else
 			{
 				state = 4;
-				this.x = x;
-				this.y = y;
+				this.posX = x;
+				this.posY = y;
 				height = 100;
 				velocity = 0;
 			}

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 public class MovingSprite extends Sprite {
-    public int      typeId, score;
+    public int      typeId, frameCounter;
     public String    label;
     public byte  baseSpeed, phase, tick;
     public int startX, startY;

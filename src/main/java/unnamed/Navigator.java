@@ -77,8 +77,13 @@ public class Navigator extends GameState {
 
     /** The BC avatar with an id, or null. */
     public static Character findCharacter(int id) {
-        Sprite s = findSprite(id);
-        return s instanceof Character ? (Character) s : null;
+        for (int i = 0; i < entities.size(); ++i) {
+            Object o = entities.elementAt(i);
+            if (o instanceof Character && ((Character) o).id == id) {
+                return (Character) o;
+            }
+        }
+        return null;
     }
 
     /** Empties the map (GameState.clear). */

@@ -236,5 +236,17 @@ public class NetworkSender extends PacketWriter {
         send();
     }
 
+    /** Call-site names (twins in PacketSender): refresh = t49 (ResetStateCommand sendRefresh), friend list and
+     *  its "Cập nhật" = -18 (EndSceneCommand sendSurrender), sendMove = t21 board move, flush = send. */
+    public final void refresh() { sendClose(); }
+
+    public final void requestFriendList() { sendCancel(); }
+
+    public final void showMenu() { sendCancel(); }
+
+    public final void sendMove(byte x, byte y) { sendPair(x, y); }
+
+    public final void flush() { send(); }
+
     private static NetworkSender instance;
 }

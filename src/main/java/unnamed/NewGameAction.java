@@ -22,7 +22,7 @@ final class NewGameAction extends Object implements Action {
 
     public final void run() {
         Display.hideMenu();
-        ShopDialog.clear();
+        ShopDialog.loadImages();
         NetworkSender.getInstance().sendRefresh();
     }
 }

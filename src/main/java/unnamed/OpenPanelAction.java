@@ -20,12 +20,12 @@ final class OpenPanelAction implements Action
     public final void execute() {
         if (Navigator.current != null) {
             if (this.button.offsetY == 4) {
-                GameUi.setState(this.owner, (byte)4, this.request.itemId);
+                GameUi.setState(this.owner, (byte)4, this.request.id);
                 this.owner.selectedSprite = (WanderingSprite)Navigator.current;
-                this.owner.selectedSprite.selected = true;
-                this.owner.selectedSprite.selectedSince = (int)(System.currentTimeMillis() / 1000L);
+                this.owner.selectedSprite.frozen = true;
+                this.owner.selectedSprite.frozenAt = (int)(System.currentTimeMillis() / 1000L);
             }
-            FarmNetwork.getInstance().sendOpen(GameUi.farmId, ((MovingSprite)Navigator.current).typeId, this.request.itemId);
+            FarmNetwork.getInstance().sendOpen(GameUi.farmId, ((MovingSprite)Navigator.current).typeId, this.request.id);
         }
     }
     public static void initStatics() {

@@ -7,7 +7,7 @@ final class OpenPanelAction2 implements Action {
 	private MainMenuAction2 menu;
 
 	public final void run() {
-		ShopDialog.open(this.menu.panel);
+		ShopDialog.showGoToTableDialog(this.menu.panel);
 	}
 
 	OpenPanelAction2(MainMenuAction2 menu) {

@@ -10,7 +10,7 @@ final class OpenRankingAction implements Action {
   OpenRankingAction(LoginScreen screen) {}
   
   public final void perform() {
-    ListMenu.getInstance().show();
+    AvatarMenu.getInstance().enterFullScreen();
   }
   
   public static void staticClinitSuperClone() {

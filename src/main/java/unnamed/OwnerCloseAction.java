@@ -4,14 +4,14 @@ import calrarel.CalraRel;
 
 final class OwnerCloseAction
 implements Action2 {
-    private LoginScreen owner;
+    private PlacementScreen owner;
 
-    OwnerCloseAction(LoginScreen owner) {
+    OwnerCloseAction(PlacementScreen owner) {
         this.owner = owner;
     }
 
     public final void execute() {
-        this.owner.close();
+        this.owner.showMenu();
     }
 
     public static void staticClinitSuperClone() {

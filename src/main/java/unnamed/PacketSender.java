@@ -256,6 +256,9 @@ public final class PacketSender extends PacketWriter2 {
 		this.finish();
 	}
 	
+	/** GameTable and PacketHandler's name of finish() after startPacket. */
+	public final void send() { this.finish(); }
+
 	public static void staticClinitSuperClone() {
 		CalraRel.classLoaded("bep");
 	}

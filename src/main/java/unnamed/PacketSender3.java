@@ -181,6 +181,12 @@ public final class PacketSender3 extends PacketWriter2 {
         this.finish();
     }
     
+    /** "Kết bạn" (GameController.requestFriend): C2S -21 with the player id. */
+    public final void sendFriendRequest(int playerId) { sendRequest(playerId); }
+
+    /** FarmScreen2's name of sendPosition (C2S 50: map, zone). */
+    public final void send(int x, int y) { sendPosition(x, y); }
+
     public static void staticSuperCleaningRoutine() {
         instance = null;
     }

@@ -12,6 +12,8 @@ public class PacketWriter2 {
     private ServerConnection serializer;
 
     protected BinaryPacket stream;
+    /** PacketSender3's name of stream: the same packet, set together by open(). */
+    protected BinaryPacket packet;
 
     public PacketWriter2() {
         serializer = ServerConnection.getInstance();
@@ -67,7 +69,7 @@ public class PacketWriter2 {
     }
 
     public final void open(byte kind) {
-        stream = new BinaryPacket(kind);
+        stream = packet = new BinaryPacket(kind);
     }
 
     public static void staticClinitSuperClone() {

@@ -50,10 +50,10 @@ public final class ParentScreen extends BaseScreen {
       return instance;
    }
 
-   public final void show() {
+   public final void showScreen() {
       main.canvas.pressedKey = 0;
       main.canvas.input.reset();
-      super.show();
+      super.showScreen();
       this.selectedIndex = 1;
       this.leftCommand = this.roomMenu;
       this.centerCommand = this.menuItem;
@@ -65,7 +65,7 @@ public final class ParentScreen extends BaseScreen {
       this.rowHeight = BaseScreen.itemHeight;
       if (main.canvas.currentScreen == this) {
          ListBox.getInstance().setup("Ph\u00f2ng  " + roomName, main.canvas.screenWidth - 40, main.canvas.canvasHeight - main.canvas.commandBarHeight - 20, 1);
-         main.canvas.scroller.setup(ListBox.getInstance().left, ListBox.getInstance().top + ListBox.titleHeight + Scale.margin, ListBox.getInstance().width, this.rowHeight, ListBox.getInstance().width, this.rooms.size() * this.rowHeight, ListBox.getInstance().width, ListBox.getInstance().height - ListBox.titleHeight - 6 - (Scale.margin << 1), this.rooms.size());
+         main.canvas.scroller.setup(ListBox.getInstance().left, ListBox.getInstance().top + ListBox.lineHeight + Scale.margin, ListBox.getInstance().width, this.rowHeight, ListBox.getInstance().width, this.rooms.size() * this.rowHeight, ListBox.getInstance().width, ListBox.getInstance().height - ListBox.lineHeight - 6 - (Scale.margin << 1), this.rooms.size());
          main.canvas.scroller.select(this.selectedIndex);
       }
 
@@ -103,7 +103,7 @@ public final class ParentScreen extends BaseScreen {
          ParentScreen screen = this;
          main.canvas.resetClip(graphics);
          g.translate(ListBox.getInstance().left, main.canvas.scroller.top);
-         g.setClip(0, 1, ListBox.getInstance().width, ListBox.getInstance().height - (ListBox.titleHeight + 2 * Scale.margin));
+         g.setClip(0, 1, ListBox.getInstance().width, ListBox.getInstance().height - (ListBox.lineHeight + 2 * Scale.margin));
          g.translate(0, -CameraScroller.drawX);
          int textOffset = (screen.rowHeight - Scale.fontHeight) / 2;
          int first;
@@ -144,7 +144,7 @@ public final class ParentScreen extends BaseScreen {
    }
 
    public final void hide() {
-      super.hide();
+      super.onHide();
    }
 
    public final void update() {

@@ -10,11 +10,11 @@ final class ParseIdAction implements Action {
 
 	public final void run() {
 		try {
-			this.panel.amount = Integer.parseInt(Display.input.field.getText());
+			this.panel.pageCount = Integer.parseInt(Display.input.field.getText());
 		} catch (Exception e) {
 			return;
 		}
-		this.panel.apply();
+		this.panel.showPasswordPrompt();
 	}
 
 	ParseIdAction(ShopDialog panel) {

@@ -25,7 +25,7 @@ public class PathFollower extends WanderingSprite {
                     goal.column = target.posX;
                     goal.row = target.posY;
                     this.stepSize = 2;
-                    this.destination = goal;
+                    this.position = goal;
                     return;
                 } else {
                     this.pickTarget();
@@ -71,7 +71,7 @@ public class PathFollower extends WanderingSprite {
         }
 
         super.reset();
-        this.energy = 100 - (this.targetId != this.typeId ? this.levelIndex * MathUtil2.randomBelow(70) : 0);
+        this.waitTime = 100 - (this.targetId != this.typeId ? this.levelIndex * MathUtil2.randomBelow(70) : 0);
     }
 
     public final void onIdle() {
@@ -88,8 +88,8 @@ public class PathFollower extends WanderingSprite {
 
     public final void advance() {
         super.advance();
-        if (!this.carrying && this.typeId == this.targetId && this.cooldown > 150) {
-            this.cooldown = 150;
+        if (!this.carrying && this.typeId == this.targetId && this.targetDistance > 150) {
+            this.targetDistance = 150;
         }
     }
 

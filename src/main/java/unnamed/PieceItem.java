@@ -30,7 +30,7 @@ final class PieceItem extends MenuItem {
     public final void onSelect() {
         if (ListPanel.needsRefresh && index == ListPanel.cursor - GameUi.sellItems.size()) {
             ListPanel.clearDetails();
-            ListPanel.addDetail(piece.name);
+            ListPanel.addDetail(piece.label);
             ListPanel.addDetail(new StringBuffer("Số lượng: ").append(pieceInfo.quantity).toString());
             ListPanel.addDetail(Engine.getHelpText());
         }

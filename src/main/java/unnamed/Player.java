@@ -22,6 +22,8 @@ public class Player extends MovingSprite2 {
     public String nick = "";
     public String encodedName;
     public String balance = "0";
+    /** The status line a friend wrote (BC friend list: FriendListScreen reads and draws it). */
+    public String statusText = "";
     public byte gender;
     public byte pose;
     public byte status;
@@ -41,6 +43,10 @@ public class Player extends MovingSprite2 {
     // money, experience; balances and resources are one array: [0] xu (main money), [1] spare, [2] luong (-1 unknown)
     public int[] balances = new int[] { 0, 0, -1 };
     public int[] resources = balances;
+    /** Call-site names of the same array: money (ShopPanel, PurchaseAction; "Tiền" lines read money[0]) and the
+     *  exchange wallet's amounts (TradeScreen, BuyAmountAction: [kind] is the currency given). */
+    public int[] money = balances;
+    public int[] amounts = balances;
     /** Experience points (as the table handlers use it) and the points of the current level step. */
     public int level;
     public int maxLevel = 100;
@@ -52,6 +58,8 @@ public class Player extends MovingSprite2 {
     public Vector items = new Vector();
     public Vector parts = items;
     public Vector equips = items;
+    /** ResetGameStateTask's name of the worn items (twin ResetGameAction4 clears items). */
+    public Vector entries = items;
     private Vector shared = items;
     /** stats and currencies are the balances array too (farm handlers: [1] farm money). */
     public int[] stats = balances;
@@ -114,11 +122,13 @@ public class Player extends MovingSprite2 {
             shared = items;
         } else if (equips != shared) {
             shared = equips;
+        } else if (entries != shared) {
+            shared = entries;
         }
         if (shared == null) {
             shared = new Vector();
         }
-        items = parts = equips = shared;
+        items = parts = equips = entries = shared;
         return shared;
     }
 

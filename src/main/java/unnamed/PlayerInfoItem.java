@@ -38,7 +38,7 @@ final class PlayerInfoItem extends MenuItem {
             ListPanel.addMessage(prefix + this.npc.label);
             ListPanel.addMessage(Display.formatPosition(this.npc.position[0], this.npc.position[1], false));
             ListPanel.addMessage(Localization.labels[0] + ((Animation) this.npc).value);
-            ListPanel.addMessage("Tiền: " + GameMidlet.player.money);
+            ListPanel.addMessage("Tiền: " + GameMidlet.player.getMoney());
         }
     }
     public static void staticSuperCleaningRoutine() {

@@ -29,7 +29,7 @@ final class PlotListItem extends MenuItem {
 			SpritePart sp = GameUi.getSprite(this.plot.id);
 			ListPanel.addLine(sp.label);
 			sp = GameUi.getSprite(this.plot.id);
-			int count = this.plot.count;
+			int count = this.plot.quantity;
 			if (sp.offsetX == 4) {
 				count -= GameUi.feedSlots[1].size();
 			} else if (sp.offsetX == 1) {

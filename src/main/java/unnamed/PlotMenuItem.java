@@ -31,9 +31,9 @@ final class PlotMenuItem extends MenuItem {
 		if (ListPanel.needsRefresh && this.index == ListPanel.cursor) {
 			ListPanel.clearDetails();
 			short id = this.plot.id;
-			ListPanel.addLine(this.plot.name);
-			ListPanel.addLine("Số lượng: " + this.plot.count);
-			ListPanel.addLine("Thu nhập: " + main.display.formatMoney(this.plot.prices[0] * this.plot.count) + "$");
+			ListPanel.addLine(this.plot.label);
+			ListPanel.addLine("Số lượng: " + this.plot.quantity);
+			ListPanel.addLine("Thu nhập: " + main.display.formatMoney(this.plot.stats[0] * this.plot.quantity) + "$");
 			ListPanel.addLine(Engine.getInfoText());
 		}
 	}

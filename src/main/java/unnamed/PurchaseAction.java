@@ -21,7 +21,7 @@ final class PurchaseAction implements Action {
 			if (!Display.inputDialog.panel.getText().equals("")) {
 				Display.hideDialog();
 				int qty = Integer.parseInt(Display.inputDialog.panel.getText());
-				if (GameMidlet.player.money[owner.kind] < qty) {
+				if (GameMidlet.player.balances[owner.kind] < qty) {
 					Display.showMessage("Bạn không đủ tiền");
 					return;
 				}

@@ -7,7 +7,7 @@ final class RedrawAction2 implements Action {
 	private ShopDialog panel;
 
 	public final void run() {
-		panel.redraw();
+		panel.onSelect();
 	}
 
 	RedrawAction2(ShopDialog panel) {

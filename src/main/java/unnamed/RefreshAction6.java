@@ -7,7 +7,7 @@ final class RefreshAction6 implements Action {
 	private ShopDialog panel;
 
 	public final void run() {
-		ShopDialog.refresh(panel);
+		ShopDialog.exitBoard(panel);
 	}
 
 	RefreshAction6(ShopDialog panel) {

@@ -10,8 +10,8 @@ final class ReleaseAction implements Action {
    }
 
    public final void run() {
-      this.owner.session.connection.close();
-      this.owner.session.connection = null;
+      this.owner.session.previousScreen.enterFullScreen();
+      this.owner.session.previousScreen = null;
    }
 
    static {

@@ -14,7 +14,7 @@ final class RemoveFriendAction implements Action {
     }
 
     public final void run() {
-        ChatBox2 tab = ChatScreen4.getInstance().getTab(ChatScreen4.getInstance().currentIndex);
+        ChatBox2 tab = ChatScreen4.getInstance().getTab(ChatScreen4.getInstance().currentTab);
         PacketSender2.getInstance().sendToggle(this.friend.id, false);
         ChatScreen4.getInstance().removeTab(tab);
     }

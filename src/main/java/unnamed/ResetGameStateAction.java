@@ -15,16 +15,16 @@ final class ResetGameStateAction extends Object implements Action {
     public static void staticSuperCleaningRoutine() {
     }
 
-    ResetGameStateAction(ServerListMenu serverlistmenu) {
+    ResetGameStateAction(c serverlistmenu) {
         this.owner = serverlistmenu;
     }
 
     public final void run() {
         ServerListMenu.setExpanded(owner, false);
         owner.selected = 0;
-        owner.scrollOffset = 0;
-        GameSession.getInstance().reset();
+        owner.modeIndex = 0;
+        LoginScreen.getInstance().showScreen();
     }
 
-    private ServerListMenu owner;
+    private c owner;
 }

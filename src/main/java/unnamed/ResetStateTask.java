@@ -14,10 +14,10 @@ final class ResetStateTask implements Action2 {
     }
 
     public final void run() {
-        owner.open = false;
-        owner.resetSource = FarmScreen.getInstance().menuButton;
-        owner.pendingTarget = null;
-        owner.pendingSource = null;
+        owner.active = false;
+        owner.helpItem = FarmScreen.getInstance().menuButton;
+        owner.extraItem = null;
+        owner.cancelItem = null;
         if (ShopPanel.parentOf(owner) != null) {
             ShopPanel.parentOf(owner).showScreen();
             ShopPanel.setParent(owner, null);

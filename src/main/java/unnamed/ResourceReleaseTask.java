@@ -16,8 +16,8 @@ final class ResourceReleaseTask implements Action2 {
 
 	@Override
 	public final void perform() {
-		this.target.owner.resource.release();
-		this.target.owner.resource = null;
+		this.target.owner.screen.showScreen();
+		this.target.owner.screen = null;
 	}
 
 	public static void staticClinitSuperClone() {

@@ -15,7 +15,7 @@ final class ReturnToMapAction
     }
 
     public final void run() {
-        ServerEvents.getInstance().send(main.game.menu.selection.getValue(), target, 1);
+        ServerEvents.getInstance().send(main.game.messageDialog.selection.getValue(), target, 1);
         main.game.closeDialog();
     }
 

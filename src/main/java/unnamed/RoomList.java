@@ -50,7 +50,7 @@ public final class RoomList extends BaseCanvas
         this.selectedIndex = 1;
         this.leftCommand = this.chooseItem;
         this.rightCommand = this.menuItem;
-        this.middleCommand = this.closeItem;
+        this.centerCommand = this.closeItem;
         this.refresh();
     }
     
@@ -131,7 +131,7 @@ public final class RoomList extends BaseCanvas
     }
     
     public final void onShow() {
-        super.onShow();
+        super.onLeave();
     }
     
     public final void update() {

@@ -59,6 +59,8 @@ public abstract class Scale {
     public ck focusedItem, currentItem, defaultItem;
     public ck leftSoftKey, rightSoftKey, centerKey;
     public ck chooseItem, updateItem, closeItem, cancelItem, selectItem, mBack;
+    /** The single "Xong" key of AvatarOptionsScreen (command) and of the character creation GameScreen (menuItem). */
+    public ck command, menuItem;
 
     /** Computes the metrics from the canvas size; called once (and on size change) by the canvas. */
     public static void init(int width, int height) {
@@ -122,7 +124,8 @@ public abstract class Scale {
     /** The item in a soft-key position (0 left, 1 centre, 2 right); maps this family's slot names. */
     public ck softKey(int pos) {
         if (pos == 0) {
-            return first(leftCommand, leftItem, leftSoftKey, defaultItem, chooseItem, mBack);
+            return first(first(leftCommand, leftItem, leftSoftKey, defaultItem, chooseItem, mBack), command, menuItem,
+                    null, null, null);
         }
         if (pos == 1) {
             if (centerCommand == null && activeCommand != null && rightCommand != null) {
@@ -165,6 +168,11 @@ public abstract class Scale {
     }
 
     public void tick() {
+        pollKeys();
+    }
+
+    /** Last link of the input chain (EffectLookup overrides it and calls super): serves the soft keys. */
+    public void pollKeys() {
         updateSoftKeys();
     }
 
@@ -195,6 +203,20 @@ public abstract class Scale {
     }
 
     protected void onExit() {
+    }
+
+    /** BattleScreen's name of the leave hook (twin BattleScreen2 overrides onHide). */
+    protected void onPause() {
+        onExit();
+    }
+
+    /** Closing hook (AreaSelectScreen, EffectLookup; BC AreaSelectScreen2 calls it onUpdate). */
+    protected void onClose() {
+        onExit();
+    }
+
+    protected void onUpdate() {
+        onClose();
     }
 
     /** Draws the soft-key bar. */

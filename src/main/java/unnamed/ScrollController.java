@@ -25,6 +25,10 @@ public class ScrollController {
     public static int shiftX;
     public static int clampedY;
     public static int shiftY;
+    /** FriendListScreen's names of the vertical offsets: drawn (clampedX) and target (shiftX); see mirror(). */
+    public static int scrollY, targetY;
+    /** Top of the view (RoomList's name of viewX, which holds the y origin). */
+    public int originY;
     private long dragStartTime;
     public boolean initialized = false;
     private int dragOriginX = 0;
@@ -39,7 +43,7 @@ public class ScrollController {
 
     public final void init(int y, int x, int ct, int fc, int mh, int mw, int gs, int tm, int bg) {
         this.viewY = y;
-        this.viewX = x;
+        this.viewX = this.originY = x;
         this.tileColumns = mw / fc;
         this.tileRows = mh / ct;
         this.frameCount = bg;
@@ -64,11 +68,43 @@ public class ScrollController {
         }
 
         this.initialized = true;
+        mirror();
+    }
+
+    /** Other names of init(x, y, cellWidth, cellHeight, contentWidth, contentHeight, viewWidth, viewHeight, count). */
+    public final void setLayout(int x, int y, int cw, int ch, int w, int h, int vw, int vh, int count) {
+        init(x, y, cw, ch, w, h, vw, vh, count);
+    }
+
+    public final void configure(int x, int y, int cw, int ch, int w, int h, int vw, int vh, int count) {
+        init(x, y, cw, ch, w, h, vw, vh, count);
+    }
+
+    public final void a(int x, int y, int cw, int ch, int w, int h, int vw, int vh, int count) {
+        init(x, y, cw, ch, w, h, vw, vh, count);
+    }
+
+    /** RoomList's name of setFrame: moves the cursor to a cell and scrolls it into view. */
+    public final void setIndex(int frame) {
+        setFrame(frame);
+    }
+
+    /** Cursor on a cell, view back at the top-left (before the screen lays the grid out again). */
+    public final void reset(int frame) {
+        this.currentFrame = frame;
+        shiftX = clampedX = shiftY = clampedY = 0;
+        mirror();
+    }
+
+    private static void mirror() {
+        scrollY = clampedX;
+        targetY = shiftX;
     }
 
     public final void setFrame(int frame) {
         this.currentFrame = frame;
         this.updateScrollOffsets();
+        mirror();
     }
 
     public final void update() {
@@ -106,8 +142,8 @@ public class ScrollController {
             }
 
             if (Display.touching) {
-                int dx = Display.pointerX - Display.pressX;
-                int dy = Display.pointerY - Display.pressY;
+                int dx = Display.pointerY - Display.pressY;
+                int dy = Display.pointerX - Display.pressX;
                 if (Display.touchHeld) {
                     if (Display.tapped && Display.isInside(this.viewY, this.viewX, this.pixelHeight, this.viewWidth)) {
                         Display.tapped = false;
@@ -120,9 +156,9 @@ public class ScrollController {
                     if (this.dragging) {
                         // Within the first 200 ms the press selects the frame under the pointer.
                         if (System.currentTimeMillis() / 10L - this.dragStartTime < 20L) {
-                            this.currentFrame = (shiftX + Display.pressX - this.viewX) / this.tileWidth * this.tileRows;
+                            this.currentFrame = (shiftX + Display.pressY - this.viewX) / this.tileWidth * this.tileRows;
                             if (this.tileRows > 1) {
-                                this.currentFrame += (shiftY + Display.pressY - this.viewY) / this.tileHeight;
+                                this.currentFrame += (shiftY + Display.pressX - this.viewY) / this.tileHeight;
                             }
 
                             if (this.currentFrame < 0) {
@@ -185,6 +221,7 @@ public class ScrollController {
             }
 
         }
+        mirror();
     }
 
     private void updateScrollOffsets() {
@@ -225,5 +262,6 @@ public class ScrollController {
         shiftX = 0;
         clampedY = 0;
         shiftY = 0;
+        mirror();
     }
 }

@@ -59,6 +59,11 @@ public final class ScrollableTextBox {
 		this.addLine(act);
 	}
 	
+	/** GameController's name of addLine (the text of a friend request tab). */
+	public final void setText(final String line) {
+		addLine(line);
+	}
+
 	public final void addLine(final String line) {
 		final Vector wrapped = main.game.chatFont.wrap(line, main.game.screenWidth - ((ChatScreen2.originX << 1) + 30 + 10 * (Metrics.scale - 1)));
 		int len = wrapped.size();

@@ -16,7 +16,7 @@ final class SendChatCommand2 implements Action2 {
         }
 
         ShowAccountNameTask task = this.target;
-        task.owner.sendText(text);
+        task.owner.askUsePhone(text);
     }
 
     static {

@@ -155,7 +155,7 @@ public final class ServerListScreen extends BaseScreen {
         }
     }
 
-    public final void update6() {
+    public final void handleInput() {
         boolean needScroll = false;
         if (main.canvas.isKeyPressed(8)) {
             needScroll = true;
@@ -250,7 +250,7 @@ public final class ServerListScreen extends BaseScreen {
             clampScroll();
         }
 
-        super.update6();
+        super.handleInput();
     }
 
     private void clampScroll() {

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
 public final class ServerMessageHandler extends PacketWriter2 implements MessageHandler {
     public static ServerMessageHandler instance;
     public MessageHandler fallbackHandler;
-    public static GameTable gt;
+    public static GameTable sessionManager;
 
     static {
         CalraRel.classLoaded("tq");
@@ -96,7 +96,7 @@ public final void handle(BinaryPacket packet) {
                     seats.addElement(seat);
                 }
                 
-                gt.load(gameId, maxSeats, owner, timer, seats);
+                sessionManager.load(gameId, maxSeats, owner, timer, seats);
                 UpdateState.getInstance().dirty = true;
                 GameTable.finished = false;
                 
@@ -112,12 +112,12 @@ public final void handle(BinaryPacket packet) {
                 }
                 
                 if (BanGridScreen.banVariant == 0) {
-                    gt.restart(60);
+                    sessionManager.restart(60);
                 } else {
-                    gt.restart(61);
+                    sessionManager.restart(61);
                 }
                 
-                gt.showScreen();
+                sessionManager.showScreen();
                 UpdateState.getInstance().setLoading(false);
                 GameScreen.refresh();
                 return;
@@ -163,15 +163,15 @@ public final void handle(BinaryPacket packet) {
                 seat.ready = false;
                 UpdateState.getInstance().dirty = true;
                 seat.ready = false;
-                gt.setSeat(seatNumber, seat);
+                sessionManager.setSeat(seatNumber, seat);
                 return;
             }
                 
             case 14: {
                 int leaver = packet.getInput().readInt();
                 int next = packet.getInput().readInt();
-                if (GameTable.playing && GameTable.maxSeats == 2) {
-                    gt.showMessage("Đối thủ thoát. Bạn thắng");
+                if (GameTable.finished && GameTable.maxSeats == 2) {
+                    sessionManager.showMessage("Đối thủ thoát. Bạn thắng");
                 }
                 UpdateState.getInstance().dirty = true;
                 GameTable.removePlayer(leaver);
@@ -194,7 +194,7 @@ public final void handle(BinaryPacket packet) {
                 byte z = packet.getInput().readByte();
                 int bet = packet.getInput().readInt();
                 if (GameTable.matchesPosition(x, z)) {
-                    gt.setStake(bet);
+                    sessionManager.setStake(bet);
                 }
                 return;
             }
@@ -251,7 +251,7 @@ public final void handle(BinaryPacket packet) {
     
     public static void staticSuperCleaningRoutine() {
         instance = null;
-        gt = null;
+        sessionManager = null;
     }
     
     public static void staticClinitSuperClone() {

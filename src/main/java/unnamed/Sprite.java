@@ -6,10 +6,10 @@ import calrarel.CalraRel;
 
 public abstract class Sprite
 {
-  public int left;
-  public int top;
+  public int posX;
+  public int posY;
   public static int scale;
-  public byte state = 0;
+  public byte kind = 0;
   public short flags = 0;
   
   static

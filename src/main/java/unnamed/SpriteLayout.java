@@ -19,25 +19,25 @@ public final class SpriteLayout extends PathFollower {
     }
 
     public final void onCreate() {
-        this.destination = new TilePos();
+        this.position = new TilePos();
 
-        if (this.targetId == id) {
+        if (this.targetId == typeId) {
             int column = (GameUi.offsetX + 3) * 24 + randomColumnOffset();
-            this.destination.column = column;
-            homeX = column;
+            this.position.column = column;
+            startX = column;
             posX = column;
             int row = 72 + (MathUtil2.randomBelow(24) << 2);
-            this.destination.row = row;
-            homeY = row;
+            this.position.row = row;
+            startY = row;
             posY = row;
         } else {
             this.onStart();
             if (!Navigator.isWalkable(posX, posY)) {
-                this.destination = new TilePos((GameUi.offsetX + 3) * 24 + randomColumnOffset(), 72 + (MathUtil2.randomBelow(24) << 2));
+                this.position = new TilePos((GameUi.offsetX + 3) * 24 + randomColumnOffset(), 72 + (MathUtil2.randomBelow(24) << 2));
             }
 
-            posX = homeX = this.destination.column;
-            posY = homeY = this.destination.row;
+            posX = startX = this.position.column;
+            posY = startY = this.position.row;
         }
     }
 
@@ -48,7 +48,7 @@ public final class SpriteLayout extends PathFollower {
     }
 
     public final void moveTo(TilePos position) {
-        this.destination = new TilePos(position.column - 48 + randomColumnOffset(),
+        this.position = new TilePos(position.column - 48 + randomColumnOffset(),
                 position.row - 48 + (MathUtil2.randomBelow(24) << 2));
     }
 

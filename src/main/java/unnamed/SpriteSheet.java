@@ -41,6 +41,29 @@ public final class SpriteSheet {
                 this.frameHeight, n4, n2, n3, 0);
     }
 
+    /** drawFrame with the top-left anchor and no frame check (≡ drawFrameUnchecked; twin SpriteSheet3). */
+    public final void drawFrame(int frame, int x, int y, int transform, Graphics g) {
+        drawFrameUnchecked(frame, x, y, transform, g);
+    }
+
+    /** AvatarMenu's name of drawFrameUnchecked (the option arrows, transform 0 or 3 for the mirrored one). */
+    public final void drawArrow(int frame, int x, int y, int transform, Graphics g) {
+        drawFrameUnchecked(frame, x, y, transform, g);
+    }
+
+    /** The raw (obfuscated) names BoardScreen2 and AreaSelectScreen2 call: load, drawFrame, drawFrameUnchecked. */
+    public static SpriteSheet a(String name, int frameWidth, int frameHeight) {
+        return load(name, frameWidth, frameHeight);
+    }
+
+    public final void a(int frame, int x, int y, int transform, int anchor, Graphics g) {
+        drawFrame(frame, x, y, transform, anchor, g);
+    }
+
+    public final void a(int frame, int x, int y, int transform, Graphics g) {
+        drawFrameUnchecked(frame, x, y, transform, g);
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("aq");
     }

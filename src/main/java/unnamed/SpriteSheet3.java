@@ -36,6 +36,20 @@ public final class SpriteSheet3 {
         g.drawRegion(image, 0, frame * frameHeight, frameWidth, frameHeight, transform, x, y, 0);
     }
 
+    /** Other names of drawFrame(frame, x, y, transform, anchor, g) used by the farm and avatar screens. */
+    public final void draw(int frame, int x, int y, int transform, int anchor, Graphics g) {
+        drawFrame(frame, x, y, transform, anchor, g);
+    }
+
+    public final void fillRect(int frame, int x, int y, int transform, int anchor, Graphics g) {
+        drawFrame(frame, x, y, transform, anchor, g);
+    }
+
+    /** Other name of drawFrame(frame, x, y, transform, g) (top-left anchor). */
+    public final void drawIcon(int frame, int x, int y, int transform, Graphics g) {
+        drawFrame(frame, x, y, transform, g);
+    }
+
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("rx");
     }

@@ -9,7 +9,7 @@ final class SubmitScoreAction implements Action {
 	private ShopDialog panel;
 
 	public final void run() {
-		NetworkSender.getInstance().sendTextAction(this.panel.actionCode,(byte) this.panel.amount, Display.input.field.getText());
+		NetworkSender.getInstance().sendTextAction(this.panel.mode,(byte) this.panel.pageCount, Display.input.field.getText());
 		Display.hideInput();
 	}
 

@@ -335,13 +335,13 @@ public final class TextDialog extends DialogScreen {
       ScrollingText line;
       int x;
       for(i = 0; i < this.lines.size(); ++i) {
-         if((line = (ScrollingText)this.lines.elementAt(i)).y > scrollY - 10 && line.y < scrollY + this.dialogHeight) {
+         if((line = (ScrollingText)this.lines.elementAt(i)).posY > scrollY - 10 && line.posY < scrollY + this.dialogHeight) {
             if(line.text.length() > 2 && line.text.substring(0, 1).equals("\u00b6")) {
-               int lineTop = line.y;
+               int lineTop = line.posY;
                int color = Integer.parseInt(line.text.substring(1, line.text.length()), 16);
-               MessageBox.drawSeparator(line.x, lineTop, main.Display.screenWidth - (line.x << 1), 1, color, graphics);
+               MessageBox.drawSeparator(line.posX, lineTop, main.Display.screenWidth - (line.posX << 1), 1, color, graphics);
             } else {
-               x = line.x;
+               x = line.posX;
                if(line.offset == 2) {
                   x += (this.dialogWidth - 30) / 2 + 4;
                } else if(line.offset == 1) {
@@ -349,9 +349,9 @@ public final class TextDialog extends DialogScreen {
                }
 
                if(line.text.length() > 2 && line.text.substring(0, 1).equals("\u0118")) {
-                  Display.smallFont.drawString(graphics, line.text.substring(1, line.text.length()), x, line.y, line.offset);
+                  Display.smallFont.drawString(graphics, line.text.substring(1, line.text.length()), x, line.posY, line.offset);
                } else {
-                  Display.normalFont.drawString(graphics, line.text, x, line.y, line.offset);
+                  Display.normalFont.drawString(graphics, line.text, x, line.posY, line.offset);
                }
             }
          }

@@ -50,6 +50,24 @@ public class TextField2 implements Action2 {
         return text.toString();
     }
 
+    /** The typed text as a number (quantity and id dialogs: getValue, getId); 0 when it is not a number. */
+    public int getValue() {
+        try {
+            return Integer.parseInt(getText().trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    public int getId() {
+        return getValue();
+    }
+
+    /** Raw BC name of getText() (main.f.u.a.e()). */
+    public String e() {
+        return getText();
+    }
+
     public void setText(String s) {
         text.setLength(0);
         if (s != null) {

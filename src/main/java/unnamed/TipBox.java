@@ -54,7 +54,7 @@ public final class TipBox {
         TipBox box = this;
         // keep the box inside the visible area on the game table
         if (main.canvas.currentScreen instanceof GameTable) {
-            if (GameTable.mapMode || GameTable.zoomMode) {
+            if (GameTable.finished || GameTable.inProgress) {
                 if (box.y - box.height < 0) {
                     box.y = box.height + 10;
                 }
@@ -87,7 +87,7 @@ public final class TipBox {
 
     public final void paint(Graphics g) {
         int scale = Scale.factor;
-        if (main.canvas.currentScreen == GameTable.instance && (GameTable.mapMode || GameTable.zoomMode)) {
+        if (main.canvas.currentScreen == GameTable.current && (GameTable.finished || GameTable.inProgress)) {
             scale = 1;
         }
         int x = this.x * scale - width / 2;

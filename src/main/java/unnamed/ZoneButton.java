@@ -39,7 +39,7 @@ final class ZoneButton extends MenuItem {
                 ItemGridScreen.addInfoLine(GameConfig.labels[0] + "" + ((ItemInfo5) this.zone).value);
             }
 
-            ItemGridScreen.addInfoLine("Tiền: " + main.session.player.money);
+            ItemGridScreen.addInfoLine("Tiền: " + main.session.player.money[0]);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import calrarel.CalraRel;
+
 /**
  * Farm state of the animal pen (BS; a sibling of Guard, original probably "sv"): the selected pen item
  * (-1 none; the manure marker is drawn while one is selected), where the pen buildings are placed and the
@@ -13,4 +15,21 @@ public class ZoneData {
     public static Hit spawnPoint = new Hit(17 * 24, 6 * 24);
     /** Columns of the farm map before it is widened. */
     public static int baseColumns = 6;
+
+    static {
+        CalraRel.classLoaded("sv");
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("sv");
+        selection = -1;
+        spawnPoint = new Hit(17 * 24, 6 * 24);
+        baseColumns = 6;
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        selection = 0;
+        spawnPoint = null;
+        baseColumns = 0;
+    }
 }

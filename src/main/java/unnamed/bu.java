@@ -25,15 +25,15 @@ final class bu extends MenuItem {
     public final void paint(Graphics graphics, int x, int y) {
         int centerX = x + ListPanel.cellSize / 2;
         int centerY = y + ListPanel.cellSize / 2;
-        ItemTable.icons[item.iconIndex].draw(graphics, centerX, centerY, 3);
+        ItemTable.icons[item.price].draw(graphics, centerX, centerY, 3);
     }
 
     public final void onSelect() {
         if (ListPanel.needsRefresh && this.index == ListPanel.cursor) {
             ListPanel.clearLines();
-            ListPanel.addLine(item.name);
-            ListPanel.addLine("Gi\u00e1: " + Display.formatMoney(item.prices[0]) + "$");
-            ListPanel.addLine("Hi\u1ec7n c\u00f3: " + GameMidlet.player.money);
+            ListPanel.addLine(item.label);
+            ListPanel.addLine("Gi\u00e1: " + Display.formatMoney(item.stats[0]) + "$");
+            ListPanel.addLine("Hi\u1ec7n c\u00f3: " + GameMidlet.player.getMoney());
         }
     }
 

@@ -8,7 +8,7 @@ import main.GameMidlet;
 
 import calrarel.CalraRel;
 
-public final class c extends BaseCanvas {
+public class c extends BaseCanvas {
     public static c instance;
     public int selected;
     private Image cursorImage;

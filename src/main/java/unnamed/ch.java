@@ -55,10 +55,10 @@ public class ch extends PacketWriter implements PacketListener {
 					item.label = Display.formatMoney(item.value) + "$";
 					itemList.addElement(item);
 				}
-				ShopDialog.getInstance().title = menuTitle;
+				ShopDialog.getInstance().mode = menuTitle;
 				ShopDialog.getInstance().setItems(itemList);
-				ShopDialog.getInstance().show();
-				ShopDialog.getInstance().refresh();
+				ShopDialog.getInstance().enterFullScreen();
+				ShopDialog.getInstance().updateScrollbar();
 				Display.closeDialog();
 				break;
 
@@ -107,7 +107,7 @@ public class ch extends PacketWriter implements PacketListener {
 						GameMidlet.player.setMoney(currentP.getMoney());
 				}
 
-				if(ShopDialog.viewMode == 0) {
+				if(ShopDialog.style == 0) {
 					room.setView(60);
 				} else {
 					room.setView(61);

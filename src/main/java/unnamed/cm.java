@@ -34,7 +34,7 @@ final class cm extends ck {
         if (ListPanel.needsRefresh && this.index == ListPanel.cursor) {
             ListPanel.clearInfo();
             ListPanel.addInfo("Độ bền: " + (100 - this.itemInstance.wear) + "%");
-            ListPanel.addInfo(this.item.name);
+            ListPanel.addInfo(this.item.label);
             if (this.itemInstance.description != null && !this.itemInstance.description.equals("")) {
                 ListPanel.addInfo(this.itemInstance.description);
             }

@@ -25,7 +25,7 @@ final class cw extends ck {
   }
 
   public final void paint(final Graphics graphics, final int x, final int y) {
-    ItemTable.drawIcon(graphics, this.item.iconId, x, y + this.height / 2 - GameCanvas.fontHeight - GameCanvas.smallFontHeight - 5, 33);
+    ItemTable.drawIcon(graphics, this.item.cost, x, y + this.height / 2 - GameCanvas.fontHeight - GameCanvas.smallFontHeight - 5, 33);
     Display.boldFont.drawString(graphics, this.name, x, y + this.height / 2 - GameCanvas.fontHeight, 2);
     Display.smallFont.drawString(graphics, this.description, x, y + this.height / 2 - GameCanvas.fontHeight - GameCanvas.smallFontHeight, 2);
   }
