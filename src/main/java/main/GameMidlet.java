@@ -66,6 +66,7 @@ public class GameMidlet extends MIDlet {
         k.game = game = new GameInfo();
         k.bonus = playerStats = new Bonus();
         stats = new ByteStats();
+        k.player = k.h = k.wallet = new unnamed.TargetInfo();
         currentMap = new Entry();
         main.game.current = new Entry();
         canvas = new GameCanvasImpl();

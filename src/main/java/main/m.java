@@ -290,14 +290,9 @@ public class m {
                 dialog.update();
             }
         } else if (currentScreen != null) {
-            // a list or grid screen configured a scroller (dirty / initialized until it is closed): keys and drags
-            if (scroller.dirty) {
-                scroller.update();
-            }
-            if (main.f.scroller.initialized) {
-                main.f.scroller.update();
-            }
+            polledKeys = 0;
             currentScreen.handleInput();
+            updateScrollers();
         }
         sync();
         if (currentScreen != null) {
@@ -324,6 +319,39 @@ public class m {
         frameCount++;
         sync();
         endFrame();
+    }
+
+    /** Keys the current screen tested this frame (isKeyPressed and its other names). */
+    static int polledKeys;
+
+    /**
+     * After the screen's own input: a list or grid screen configured a scroller (CameraScroller dirty / ScrollController
+     * initialized until a close action clears it); it moves the cursor with the arrows and drags, and reports to the
+     * screen (ScrollTarget). Keys the screen tested itself (ItemGridScreen, ShopPanel move their own cursor) are hidden
+     * from it for the call, so nothing moves twice.
+     */
+    static void updateScrollers() {
+        if (!scroller.dirty && !main.f.scroller.initialized) {
+            return;
+        }
+        boolean[] saved = new boolean[KEY_COUNT];
+        for (int k = 0; k < KEY_COUNT; k++) {
+            saved[k] = keys[k];
+            if ((polledKeys & (1 << k)) != 0) {
+                keys[k] = false;
+            }
+        }
+        if (scroller.dirty) {
+            scroller.update();
+        }
+        if (main.f.scroller.initialized) {
+            main.f.scroller.update();
+        }
+        for (int k = 0; k < KEY_COUNT; k++) {
+            if ((polledKeys & (1 << k)) != 0) {
+                keys[k] = saved[k];
+            }
+        }
     }
 
     /** Clears what lasts one frame: pressed and released keys, taps and releases. */
@@ -474,6 +502,9 @@ public class m {
     // key and pointer tests
 
     public static boolean isKeyPressed(int k) {
+        if (k >= 0 && k < KEY_COUNT) {
+            polledKeys |= 1 << k;
+        }
         return k >= 0 && k < KEY_COUNT && keys[k];
     }
 
