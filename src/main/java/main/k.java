@@ -28,8 +28,9 @@ public class k extends m {
     /** Screen state the network code follows (8 logged out, 10 ...). */
     public static int state;
     /** Server groups: names (title then servers), hosts, ports; the list URLs. */
-    public static String[][] serverNames, serverHosts;
-    public static int[][] serverPorts;
+    /** Empty until "Cập nhật" downloads the list. */
+    public static String[][] serverNames = new String[0][], serverHosts = new String[0][];
+    public static int[][] serverPorts = new int[0][];
     public static String[] serverUrls;
     public static Vector chestItems;
     public static int index;
