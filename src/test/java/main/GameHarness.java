@@ -1,0 +1,103 @@
+package main;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+
+import org.microemu.app.Headless;
+
+import stubs.GameServer;
+import unnamed.BaseScreen;
+
+/**
+ * Runs the game as a user does, in one JVM for all tests: the stand-in server on free loopback ports, and the
+ * MIDlet in MicroEmulator's headless host with the server list pointed at it. Tests press keys and read state.
+ */
+public final class GameHarness {
+    public static GameServer server;
+
+    public interface Check {
+        boolean ok();
+    }
+
+    /** Starts the stand-in and the MIDlet once, and waits for the login screen. */
+    public static synchronized void start() throws Exception {
+        if (server != null) {
+            return;
+        }
+        System.setProperty("java.awt.headless", "true");
+        server = GameServer.start(0, 0);
+        File jad = File.createTempFile("avatar", ".jad");
+        jad.deleteOnExit();
+        Writer w = new OutputStreamWriter(new FileOutputStream(jad), "UTF-8");
+        w.write("MIDlet-1: Avatar,,main.GameMidlet\nMIDlet-Name: Avatar\nMIDlet-Vendor: Avatar\n"
+                + "MIDlet-Version: 1.8.9\nServer-List-Url: " + server.getListUrl() + "\n");
+        w.close();
+        final String[] args = {"--usesystemclassloader", "--rms", "memory", "main.GameMidlet", "--propertiesjad",
+                jad.getAbsolutePath()};
+        Thread host = new Thread() {
+            public void run() {
+                Headless.main(args);
+            }
+        };
+        host.setDaemon(true);
+        host.start();
+        waitFor(new Check() {
+            public boolean ok() {
+                return screen() instanceof unnamed.LoginScreen;
+            }
+        }, 20000);
+    }
+
+    public static BaseScreen screen() {
+        return m.currentScreen;
+    }
+
+    /** Waits until the check holds; fails the test after the timeout. */
+    public static void waitFor(Check check, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!check.ok()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting; current screen " + screen());
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    /** One key press and release, a few frames apart, as the canvas receives it. */
+    public static void key(int code) throws InterruptedException {
+        m.keyEvent(code, true);
+        Thread.sleep(150);
+        m.keyEvent(code, false);
+        Thread.sleep(150);
+    }
+
+    public static void type(String text) throws InterruptedException {
+        for (int i = 0; i < text.length(); i++) {
+            key(text.charAt(i));
+        }
+    }
+
+    /** Logs in from the login screen: fields, "Đăng nhập", "Cập nhật" on the server list, "Chọn" twice. */
+    public static void login(String user, String password) throws Exception {
+        start();
+        type(user);
+        key(-2);
+        type(password);
+        key(unnamed.Scale.KEY_FIRE);
+        waitFor(new Check() {
+            public boolean ok() {
+                return screen() instanceof unnamed.ServerListScreen;
+            }
+        }, 5000);
+        key(unnamed.Scale.KEY_FIRE);
+        waitFor(new Check() {
+            public boolean ok() {
+                return k.serverNames.length > 0;
+            }
+        }, 5000);
+        key(unnamed.Scale.KEY_LEFT_SOFT);
+        key(unnamed.Scale.KEY_LEFT_SOFT);
+    }
+}

@@ -1,0 +1,31 @@
+package main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import stubs.Account;
+
+/** Log in: login screen, server list, connect, key exchange, login answered by the stand-in. */
+public class LoginTest {
+
+    @Test
+    public void newPlayerLogsInThroughTheServerList() throws Exception {
+        GameHarness.login("tester", "pw12");
+        GameHarness.waitFor(new GameHarness.Check() {
+            public boolean ok() {
+                Account a = GameHarness.server.world.account("tester");
+                return a != null && GameHarness.server.world.isOnline(a);
+            }
+        }, 10000);
+        final Account a = GameHarness.server.world.account("tester");
+        GameHarness.waitFor(new GameHarness.Check() {
+            public boolean ok() {
+                return k.player.id == a.id;
+            }
+        }, 5000);
+        assertEquals("pw12", a.password);
+        assertTrue(unnamed.ServerConnection.loggedIn);
+    }
+}
