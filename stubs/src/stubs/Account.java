@@ -20,6 +20,8 @@ public final class Account {
     public final List<Short> worn = new ArrayList<Short>();
     /** Items in the bag. */
     public final List<Short> bag = new ArrayList<Short>();
+    /** Places in the chest ("Nâng cấp rương" adds 5). */
+    public int chestSize = 10;
     public final Set<Integer> friends = new LinkedHashSet<Integer>();
     /** Pending friend requests from these account ids. */
     public final Set<Integer> friendRequests = new LinkedHashSet<Integer>();

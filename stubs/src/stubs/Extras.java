@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.CharacterService;
+
 /**
  * The smaller jobs: shop purchases (money is taken), the bag and worn items, gifts and kisses between players,
  * the lucky wheel, fishing, and houses (furniture kept per owner).
@@ -24,12 +26,14 @@ final class Extras {
     boolean handle(Account a, Msg m) throws IOException {
         switch (m.cmd) {
             case -38: buy(a, m.rs(), 1); return true;
-            case Ids.SHOP_BUY: { int id = m.rs(); int cur = m.available() > 0 ? m.rb() : 1; buy(a, id, cur); return true; }
-            case Ids.NPC_TRADE: { int npc = m.ri(); world.sendTo(a, new Msg(Ids.SHOP).utf("Cửa hàng").b(npc & 0x7F)); return true; }
+            case Ids.SHOP_BUY: { int id = m.rs(); int cur = m.available() > 0 ? m.rb() : 1; buyWorn(a, id, cur); return true; }
+            case Ids.NPC_TRADE: { m.ri(); world.sendTo(a, new Msg(CharacterService.SHOP_PANEL).b(0).i(a.money).i(a.gold)); return true; }
+            case Ids.CHEST_UPGRADE: upgradeChest(a); return true;
             case Ids.CATEGORY: { int type = m.rb(); world.sendTo(a, new Msg(Ids.SHOP).utf("Cửa hàng").b(type)); return true; }
             case Ids.BASKET: case Ids.ITEM_CHANGE: case Ids.EQUIPMENT: m.ri(); sendBag(a); return true;
             case Ids.ITEM_USE: { int mode = m.rb(); m.ri(); wear(a, (short) m.ri(), mode == 0); return true; }
-            case Ids.ITEM_APPLY: case Ids.ITEM_ACTION: wear(a, (short) m.ri(), true); return true;
+            case Ids.ITEM_APPLY: { short id = (short) m.ri(); move(a, id, m.rb() != 0); return true; }
+            case Ids.ITEM_ACTION: wear(a, (short) m.ri(), true); return true;
             case Ids.ITEM_DROP: { short id = (short) m.ri(); m.ri(); drop(a, id); return true; }
             case Ids.ITEM_EQUIP: { m.ri(); wear(a, (short) m.ri(), true); return true; }
             case 58: gift(a, m.ri(), m.rs(), m.rb()); return true;
@@ -69,6 +73,62 @@ final class Extras {
         if (currency == 2) a.gold -= cost; else a.money -= cost;
         a.bag.add((short) itemId);
         world.sendTo(a, new Msg(-38).s(itemId).i(a.money));
+    }
+
+    /** Catalogue prices of an item: [0] xu, [1] luong (as sent in -41). */
+    static int[] prices(int itemId) {
+        Catalog.Item it = Catalog.item(itemId);
+        return it == null ? new int[] {price(itemId), 0} : new int[] {it.price, Catalog.goldPrice(it)};
+    }
+
+    /** SHOP_BUY from the try-on shop: paid in xu (1) or luong (2), worn at once (SHOP_BOUGHT), else refused. */
+    private void buyWorn(Account a, int itemId, int currency) {
+        int cost = prices(itemId)[currency == 2 ? 1 : 0];
+        if (cost <= 0 || (currency == 2 ? a.gold < cost : a.money < cost)) {
+            world.notice(a, "Bạn không đủ tiền");
+            return;
+        }
+        if (currency == 2) a.gold -= cost; else a.money -= cost;
+        takeOffSameType(a, (short) itemId);
+        a.worn.add((short) itemId);
+        world.sendTo(a, new Msg(CharacterService.SHOP_BOUGHT).s(itemId).i(cost).b(currency).utf("Bạn đã mua "
+                + (Catalog.item(itemId) != null ? Catalog.item(itemId).name : "vật phẩm") + "."));
+        Msg look = new Msg(51);
+        a.writePlayer(look);
+        world.toArea(a, look, false);
+    }
+
+    /** A worn item of the same type as id goes back to the bag (the client replaces it: Player.wearItem). */
+    private static void takeOffSameType(Account a, short id) {
+        Catalog.Item it = Catalog.item(id);
+        for (Short w : new ArrayList<Short>(a.worn)) {
+            Catalog.Item o = Catalog.item(w);
+            if (it != null && o != null && o.type == it.type) { a.worn.remove(w); a.bag.add(w); }
+        }
+    }
+
+    /**
+     * "Di chuyển" (ITEM_APPLY i itemId, b kind): kind 0 from the own items into the chest, 1 from the chest onto
+     * the body. Everyone here (the player too) gets ITEM_USED, which toggles the item on the avatar; then the chest.
+     */
+    private void move(Account a, short id, boolean toBody) {
+        if (toBody ? !a.bag.remove(Short.valueOf(id)) : !a.worn.remove(Short.valueOf(id))) {
+            sendBag(a);
+            return;
+        }
+        if (toBody) { takeOffSameType(a, id); a.worn.add(id); } else a.bag.add(id);
+        Msg used = new Msg(CharacterService.ITEM_USED).i(a.id).s(id);
+        world.toArea(a, used, false);
+        world.sendTo(a, used);
+        sendBag(a);
+    }
+
+    /** "Nâng cấp rương": 1000 xu for 5 more chest places. */
+    private void upgradeChest(Account a) {
+        if (a.money < 1000) { world.notice(a, "Bạn không đủ tiền"); return; }
+        a.money -= 1000;
+        a.chestSize += 5;
+        world.notice(a, "Rương đã được nâng cấp: " + a.chestSize + " chỗ.");
     }
 
     /** CHEST_ITEMS: b n, n x s itemId. */

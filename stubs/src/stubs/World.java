@@ -163,6 +163,7 @@ public final class World {
         leaveMap(a);
         lobby.leaveTable(a);
         a.gameType = -1;
+        Catalog.send(s); // the item catalogue first: a new account goes straight to character creation
         s.send(loginOk(a));
         s.send(new Msg(Ids.HOTLINE).utf("19001234"));
     }

@@ -18,6 +18,7 @@ public class SceneView {
 
     public void load(int scene) {
         level = scene;
+        unnamed.GameState.mapId = unnamed.GameState.state = unnamed.GameState.mode = scene - 1; // map file n = area n-1
         dirty = true;
     }
 

@@ -818,15 +818,19 @@ public class m {
     /** Darkens what is drawn so far (behind a popup). */
     public static void paintDim(Graphics g) {
         resetClip(g);
-        int w = m;
-        int[] row = new int[w];
-        for (int k = 0; k < w; k++) {
-            row[k] = 0x80000000;
+        if (dimImage == null || dimImage.getWidth() != m) {
+            int[] row = new int[m * 8];
+            for (int k = 0; k < row.length; k++) {
+                row[k] = 0x80000000;
+            }
+            dimImage = javax.microedition.lcdui.Image.createRGBImage(row, m, 8, true);
         }
-        for (int yy = 0; yy < n + P; yy++) {
-            g.drawRGB(row, 0, w, 0, yy, w, 1, true);
+        for (int yy = 0; yy < n + P; yy += 8) {
+            g.drawImage(dimImage, 0, yy, 20);
         }
     }
+
+    static javax.microedition.lcdui.Image dimImage;
 
     public static void paintOverlay(Graphics g) { paintDim(g); }
     public static void drawOverlay(Graphics g) { paintDim(g); }

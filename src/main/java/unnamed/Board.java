@@ -1,388 +1,296 @@
 package unnamed;
 
+import java.util.Vector;
+
 /**
- * Chinese chess (xiangqi) rules for the chess table (BoardScreen): a 16x16 mailbox board (cells, files 3..11,
- * ranks 3..12, red at the bottom), piece codes side tag (8 red, 16 black) + type (0 king, 1 advisor, 2 elephant,
- * 3 horse, 4 chariot, 5 cannon, 6 pawn), moves coded from + to * 256. Checks legality, check, mate and
- * repetition (perpetual check). BC's BoardScreen2 uses the same rules under raw names ({@link BoardModel}).
+ * Chinese chess (cờ tướng) rules of the chess table, in the form its screens use (BoardScreen; BC BoardScreen2
+ * through {@link BoardModel}). The board is 16 x 16 cells of which files x 3..11 and ranks y 3..12 are on the board
+ * (cell = x + 16 y); black starts at the top, red (moves first) at the bottom, and the second player sees the board
+ * turned round (mirror). A cell holds 0 or side (8 red, 16 black) + 1 + type, type 0 king, 1 advisor, 2 elephant,
+ * 3 horse, 4 chariot, 5 cannon, 6 pawn: the screens draw frame piece - 9 (red) or piece - 10 (black) and animate
+ * type 3 on an L. A move is from + 256 * to.
  */
 public class Board {
 
-    public static final int KING = 0, ADVISOR = 1, BISHOP = 2, KNIGHT = 3, ROOK = 4, CANNON = 5, PAWN = 6;
+    public static final int KING = 0, ADVISOR = 1, ELEPHANT = 2, HORSE = 3, CHARIOT = 4, CANNON = 5, PAWN = 6;
 
-    /** Start positions (FEN); sides[0] is the normal start. */
+    /** Start positions, rank by rank from the top (lower case black, digits = empty cells), then the side to move. */
     public static String[] sides = {
         "rnbakabnr/9/1c5c1/p1p1p1p1p/9/9/P1P1P1P1P/1C5C1/9/RNBAKABNR w",
     };
 
-    private static final int[] KING_DELTA = { -16, -1, 1, 16 };
-    private static final int[] ADVISOR_DELTA = { -17, -15, 15, 17 };
-    private static final int[][] KNIGHT_CHECK_DELTA = { { -33, -18 }, { -31, -14 }, { 14, 31 }, { 18, 33 } };
-    private static final int MAX_MOVES = 512;
-
     public byte[] cells = new byte[256];
     /** Side to move: 0 red, 1 black. */
     public int turn;
-    /** Moves since the last capture (the history length; 100 ends the game). */
+    /** Moves played since the start or the last capture (100 ends the game in a draw). */
     public int moveCount;
 
-    private final int[] moveList = new int[MAX_MOVES];
-    private final int[] capturedList = new int[MAX_MOVES];
-    private final boolean[] checkList = new boolean[MAX_MOVES];
-    private final int[] keyList = new int[MAX_MOVES];
-    private int key;
-    private static final int[][] ZOBRIST = new int[23][256];
-    private static final int ZOBRIST_SIDE;
+    /** The positions since the start or the last capture (cells and side as a string) and whether the side to move was in check there. */
+    private final Vector positions = new Vector();
+    private final Vector checks = new Vector();
 
-    static {
-        int seed = 0x2545F491;
-        for (int p = 0; p < 23; p++) {
-            for (int s = 0; s < 256; s++) {
-                seed = seed * 1103515245 + 12345;
-                ZOBRIST[p][s] = seed ^ (seed >>> 15);
-            }
-        }
-        seed = seed * 1103515245 + 12345;
-        ZOBRIST_SIDE = seed ^ (seed >>> 15);
+    // ---- cells and moves
+
+    public static boolean isValidCell(int cell) {
+        int x = cell & 15;
+        int y = cell >> 4;
+        return cell >= 0 && cell < 256 && x >= 3 && x <= 11 && y >= 3 && y <= 12;
     }
 
-    // ------------------------------------------------------------------ square and move arithmetic
-
-    public static boolean isValidCell(int sq) {
-        int x = sq & 15;
-        int y = sq >> 4;
-        return sq >= 0 && sq < 256 && x >= 3 && x <= 11 && y >= 3 && y <= 12;
+    public static int rowOf(int cell) {
+        return cell >> 4;
     }
 
-    static boolean inFort(int sq) {
-        int x = sq & 15;
-        int y = sq >> 4;
-        return x >= 6 && x <= 8 && ((y >= 3 && y <= 5) || (y >= 10 && y <= 12));
-    }
-
-    public static int rowOf(int sq) {
-        return sq >> 4;
-    }
-
-    public static int colOf(int sq) {
-        return sq & 15;
+    public static int colOf(int cell) {
+        return cell & 15;
     }
 
     public static int cellIndex(int x, int y) {
         return x + (y << 4);
     }
 
-    /** The same square seen from the other side. */
-    public static int mirror(int sq) {
-        return 254 - sq;
-    }
-
-    public static int fromOf(int mv) {
-        return mv & 255;
-    }
-
-    public static int toOf(int mv) {
-        return mv >> 8;
+    /** The same cell seen by the other player. */
+    public static int mirror(int cell) {
+        return 254 - cell;
     }
 
     public static int moveCode(int from, int to) {
         return from + (to << 8);
     }
 
-    /** The bit shared by the pieces of side sd (8 red, 16 black). */
-    public static int turnMask(int sd) {
-        return 8 + (sd << 3);
+    public static int fromOf(int move) {
+        return move & 255;
     }
 
-    private static int forward(int sq, int sd) {
-        return sq - 16 + (sd << 5);
+    public static int toOf(int move) {
+        return move >> 8;
     }
 
-    private static boolean awayHalf(int sq, int sd) {
-        return (sq & 0x80) == (sd << 7);
+    /** The bit all pieces of a side have: 8 red, 16 black. */
+    public static int turnMask(int side) {
+        return side == 0 ? 8 : 16;
     }
 
-    private static boolean sameHalf(int a, int b) {
-        return ((a ^ b) & 0x80) == 0;
+    private static int sideOf(int piece) {
+        return (piece & 8) != 0 ? 0 : 1;
     }
 
-    // ------------------------------------------------------------------ position
+    private static int typeOf(int piece) {
+        return (piece & 7) - 1;
+    }
 
-    /** Sets up a position from a FEN string (pieces, then "w" or "b" for the side to move). */
-    public void setup(String fen) {
+    /** Red's half is ranks 8..12, black's 3..7. */
+    private static boolean inOwnHalf(int cell, int side) {
+        return side == 0 ? rowOf(cell) >= 8 : rowOf(cell) <= 7;
+    }
+
+    private static boolean inPalace(int cell, int side) {
+        int x = colOf(cell);
+        int y = rowOf(cell);
+        return x >= 6 && x <= 8 && (side == 0 ? y >= 10 && y <= 12 : y >= 3 && y <= 5);
+    }
+
+    // ---- position
+
+    /** Sets up a start position (see {@link #sides}). */
+    public void setup(String layout) {
         for (int i = 0; i < 256; i++) {
             cells[i] = 0;
         }
-        turn = 0;
-        key = 0;
         int x = 3;
         int y = 3;
         int i = 0;
-        for (; i < fen.length(); i++) {
-            char c = fen.charAt(i);
-            if (c == ' ') {
-                break;
-            }
+        for (; i < layout.length() && layout.charAt(i) != ' '; i++) {
+            char c = layout.charAt(i);
             if (c == '/') {
                 x = 3;
                 y++;
             } else if (c >= '1' && c <= '9') {
                 x += c - '0';
             } else {
-                int side = c >= 'a' ? 16 : 8;
-                int type = pieceType(c >= 'a' ? (char) (c - 32) : c);
-                if (type >= 0 && x <= 11 && y <= 12) {
-                    addPiece(cellIndex(x, y), side + type);
+                int side = c >= 'a' ? 1 : 0;
+                int type = "KABNRCP".indexOf(side == 1 ? c - 32 : c);
+                if (type >= 0 && isValidCell(cellIndex(x, y))) {
+                    cells[cellIndex(x, y)] = (byte) (turnMask(side) + 1 + type);
                 }
                 x++;
             }
         }
-        if (i + 1 < fen.length() && fen.charAt(i + 1) == 'b') {
-            changeSide();
-        }
-        moveList[0] = capturedList[0] = 0;
-        checkList[0] = checked();
-        moveCount = 1;
-        changed();
+        turn = i + 1 < layout.length() && layout.charAt(i + 1) == 'b' ? 1 : 0;
+        restartHistory();
     }
 
-    private static int pieceType(char c) {
-        switch (c) {
-            case 'K': return KING;
-            case 'A': return ADVISOR;
-            case 'B': case 'E': return BISHOP;
-            case 'N': case 'H': return KNIGHT;
-            case 'R': return ROOK;
-            case 'C': return CANNON;
-            case 'P': return PAWN;
-            default: return -1;
-        }
-    }
-
-    private void addPiece(int sq, int pc) {
-        cells[sq] = (byte) pc;
-        key ^= ZOBRIST[pc][sq];
-    }
-
-    private void delPiece(int sq) {
-        int pc = cells[sq];
-        if (pc > 0) {
-            key ^= ZOBRIST[pc][sq];
-        }
-        cells[sq] = 0;
-    }
-
-    private void changeSide() {
-        turn = 1 - turn;
-        key ^= ZOBRIST_SIDE;
-    }
-
-    private int movePiece(int mv) {
-        int src = fromOf(mv);
-        int dst = toOf(mv);
-        int captured = cells[dst];
-        delPiece(dst);
-        int pc = cells[src];
-        delPiece(src);
-        addPiece(dst, pc);
-        return captured;
-    }
-
-    private void undoMovePiece(int mv, int captured) {
-        int src = fromOf(mv);
-        int dst = toOf(mv);
-        int pc = cells[dst];
-        delPiece(dst);
-        addPiece(src, pc);
-        if (captured > 0) {
-            addPiece(dst, captured);
-        }
-    }
-
-    /** Hook run after every change of turn or moveCount (BoardModel copies them to its raw fields). */
+    /** Hook run whenever turn or moveCount changes (BoardModel copies them to its own fields). */
     protected void changed() {
     }
 
-    // ------------------------------------------------------------------ rules
+    // ---- rules
 
-    /** Whether mv obeys the piece rules for the side to move (own king safety is checked by applyMove). */
-    public boolean isLegal(int mv) {
-        int src = fromOf(mv);
-        int dst = toOf(mv);
-        if (!isValidCell(src) || !isValidCell(dst)) {
+    /** Whether the move follows the way its piece moves, for the side to move (whether it leaves the king safe is applyMove's test). */
+    public boolean isLegal(int move) {
+        int from = fromOf(move);
+        int to = toOf(move);
+        if (!isValidCell(from) || !isValidCell(to) || (cells[from] & turnMask(turn)) == 0) {
             return false;
         }
-        int self = turnMask(turn);
-        int pcSrc = cells[src];
-        if ((pcSrc & self) == 0) {
+        return reaches(from, to);
+    }
+
+    /** Whether the piece on from can move to (or take on) to by its own way of moving. */
+    private boolean reaches(int from, int to) {
+        int piece = cells[from];
+        int side = sideOf(piece);
+        if (from == to || (cells[to] != 0 && sideOf(cells[to]) == side)) {
             return false;
         }
-        int pcDst = cells[dst];
-        if ((pcDst & self) != 0) {
-            return false;
-        }
-        int d = dst - src;
-        int ad = d < 0 ? -d : d;
-        switch (pcSrc - self) {
+        int dx = colOf(to) - colOf(from);
+        int dy = rowOf(to) - rowOf(from);
+        int ax = Math.abs(dx);
+        int ay = Math.abs(dy);
+        switch (typeOf(piece)) {
             case KING:
-                return inFort(dst) && (ad == 1 || ad == 16);
+                return inPalace(to, side) && ax + ay == 1;
             case ADVISOR:
-                return inFort(dst) && (ad == 15 || ad == 17);
-            case BISHOP:
-                return sameHalf(src, dst) && (ad == 30 || ad == 34) && cells[(src + dst) >> 1] == 0;
-            case KNIGHT: {
-                int pin;
-                if (ad == 33 || ad == 31) {
-                    pin = src + (d > 0 ? 16 : -16);
-                } else if (ad == 18 || ad == 14) {
-                    pin = src + (colOf(dst) > colOf(src) ? 1 : -1);
-                } else {
+                return inPalace(to, side) && ax == 1 && ay == 1;
+            case ELEPHANT:
+                return inOwnHalf(to, side) && ax == 2 && ay == 2 && cells[(from + to) / 2] == 0;
+            case HORSE:
+                if (ax == 1 && ay == 2) {
+                    return cells[from + (dy > 0 ? 16 : -16)] == 0;
+                }
+                if (ax == 2 && ay == 1) {
+                    return cells[from + (dx > 0 ? 1 : -1)] == 0;
+                }
+                return false;
+            case CHARIOT:
+                return (dx == 0 || dy == 0) && piecesBetween(from, to) == 0;
+            case CANNON:
+                if (dx != 0 && dy != 0) {
                     return false;
                 }
-                return cells[pin] == 0;
-            }
-            case ROOK:
-            case CANNON: {
-                int delta;
-                if (((src ^ dst) & 0xf0) == 0) {
-                    delta = dst < src ? -1 : 1;
-                } else if (((src ^ dst) & 0x0f) == 0) {
-                    delta = dst < src ? -16 : 16;
-                } else {
-                    return false;
-                }
-                int pin = src + delta;
-                while (pin != dst && cells[pin] == 0) {
-                    pin += delta;
-                }
-                if (pin == dst) {
-                    return pcDst == 0 || pcSrc - self == ROOK;
-                }
-                if (pcDst == 0 || pcSrc - self == ROOK) {
-                    return false;
-                }
-                pin += delta;
-                while (pin != dst && cells[pin] == 0) {
-                    pin += delta;
-                }
-                return pin == dst;
-            }
-            case PAWN:
-                if (awayHalf(dst, turn) && (dst == src - 1 || dst == src + 1)) {
+                return piecesBetween(from, to) == (cells[to] == 0 ? 0 : 1);
+            case PAWN: {
+                int forward = side == 0 ? -1 : 1;
+                if (dx == 0 && dy == forward) {
                     return true;
                 }
-                return dst == forward(src, turn);
+                return ay == 0 && ax == 1 && !inOwnHalf(from, side);
+            }
             default:
                 return false;
         }
     }
 
-    /** Whether the side to move is in check (also counts the two kings facing each other). */
-    public boolean checked() {
-        int self = turnMask(turn);
-        int opp = 24 - self;
-        for (int sq = 0; sq < 256; sq++) {
-            if (cells[sq] != self + KING) {
-                continue;
+    /** Pieces strictly between two cells of one file or rank. */
+    private int piecesBetween(int from, int to) {
+        int step = colOf(from) == colOf(to) ? 16 : 1;
+        if (to < from) {
+            step = -step;
+        }
+        int n = 0;
+        for (int c = from + step; c != to; c += step) {
+            if (cells[c] != 0) {
+                n++;
             }
-            if (cells[forward(sq, turn)] == opp + PAWN || cells[sq - 1] == opp + PAWN || cells[sq + 1] == opp + PAWN) {
+        }
+        return n;
+    }
+
+    /** Whether the king of side is attacked, or faces the other king on an open file. */
+    private boolean kingAttacked(int side) {
+        int king = -1;
+        int otherKing = -1;
+        for (int c = 0; c < 256; c++) {
+            if (cells[c] != 0 && typeOf(cells[c]) == KING) {
+                if (sideOf(cells[c]) == side) {
+                    king = c;
+                } else {
+                    otherKing = c;
+                }
+            }
+        }
+        if (king < 0) {
+            return true;
+        }
+        if (otherKing >= 0 && colOf(king) == colOf(otherKing) && piecesBetween(king, otherKing) == 0) {
+            return true;
+        }
+        for (int c = 0; c < 256; c++) {
+            if (cells[c] != 0 && sideOf(cells[c]) != side && reaches(c, king)) {
                 return true;
             }
-            for (int i = 0; i < 4; i++) {
-                if (cells[sq + ADVISOR_DELTA[i]] != 0) {
-                    continue;
-                }
-                for (int j = 0; j < 2; j++) {
-                    if (cells[sq + KNIGHT_CHECK_DELTA[i][j]] == opp + KNIGHT) {
-                        return true;
-                    }
-                }
-            }
-            for (int i = 0; i < 4; i++) {
-                int delta = KING_DELTA[i];
-                int dst = sq + delta;
-                while (isValidCell(dst)) {
-                    int pc = cells[dst];
-                    if (pc > 0) {
-                        if (pc == opp + ROOK || pc == opp + KING) {
-                            return true;
-                        }
-                        break;
-                    }
-                    dst += delta;
-                }
-                dst += delta;
-                while (isValidCell(dst)) {
-                    int pc = cells[dst];
-                    if (pc > 0) {
-                        if (pc == opp + CANNON) {
-                            return true;
-                        }
-                        break;
-                    }
-                    dst += delta;
-                }
-            }
-            return false;
         }
         return false;
     }
 
-    /** Plays mv; false (and nothing changes) when it would leave the mover in check. */
-    public boolean applyMove(int mv) {
-        int oldKey = key;
-        int captured = movePiece(mv);
-        if (checked()) {
-            undoMovePiece(mv, captured);
+    /** Whether the move would leave the mover's own king attacked; the board is unchanged afterwards. */
+    private boolean exposesKing(int from, int to) {
+        byte moved = cells[from];
+        byte taken = cells[to];
+        cells[to] = moved;
+        cells[from] = 0;
+        boolean attacked = kingAttacked(sideOf(moved));
+        cells[from] = moved;
+        cells[to] = taken;
+        return attacked;
+    }
+
+    /** Plays the move for the side to move; false (nothing changes) when it would leave its own king attacked. */
+    public boolean applyMove(int move) {
+        int from = fromOf(move);
+        int to = toOf(move);
+        if (cells[from] == 0 || exposesKing(from, to)) {
             return false;
         }
-        changeSide();
-        if (moveCount >= MAX_MOVES) {
-            removeCaptured();
-        }
-        moveList[moveCount] = mv;
-        capturedList[moveCount] = captured;
-        checkList[moveCount] = checked();
-        keyList[moveCount] = oldKey;
+        cells[to] = cells[from];
+        cells[from] = 0;
+        turn = 1 - turn;
         moveCount++;
+        positions.addElement(positionKey());
+        checks.addElement(hasWon() ? Boolean.TRUE : Boolean.FALSE);
         changed();
         return true;
     }
 
-    /** After a capture the history is irreversible: it restarts (repetition and the 100-move count). */
+    /** Called after a move that took a piece: the earlier positions cannot come back, the move count starts again. */
     public void removeCaptured() {
-        moveList[0] = capturedList[0] = 0;
-        checkList[0] = checked();
-        moveCount = 1;
+        restartHistory();
+    }
+
+    private void restartHistory() {
+        moveCount = 0;
+        positions.removeAllElements();
+        checks.removeAllElements();
+        positions.addElement(positionKey());
+        checks.addElement(hasWon() ? Boolean.TRUE : Boolean.FALSE);
         changed();
     }
 
-    /** Whether the last move captured a piece. */
-    public boolean captured() {
-        return moveCount > 0 && capturedList[moveCount - 1] > 0;
+    private String positionKey() {
+        StringBuffer key = new StringBuffer(91);
+        for (int c = 0; c < 256; c++) {
+            if (isValidCell(c)) {
+                key.append((char) ('0' + cells[c]));
+            }
+        }
+        return key.append(turn).toString();
     }
 
     /** Whether the side to move is in check ("Chiếu tướng"). */
     public boolean hasWon() {
-        return checked();
+        return kingAttacked(turn);
     }
 
-    /** Whether the side to move has no move that leaves its king safe (checkmate or stalemate: it lost). */
+    /** Whether the side to move has no move that keeps its king safe: it has lost. */
     public boolean isOver() {
-        int self = turnMask(turn);
-        for (int src = 0; src < 256; src++) {
-            if ((cells[src] & self) == 0) {
+        int own = turnMask(turn);
+        for (int from = 0; from < 256; from++) {
+            if ((cells[from] & own) == 0) {
                 continue;
             }
-            for (int dst = 0; dst < 256; dst++) {
-                int mv = moveCode(src, dst);
-                if (isLegal(mv)) {
-                    int captured = movePiece(mv);
-                    boolean chk = checked();
-                    undoMovePiece(mv, captured);
-                    if (!chk) {
-                        return false;
-                    }
+            for (int to = 0; to < 256; to++) {
+                if (isValidCell(to) && reaches(from, to) && !exposesKing(from, to)) {
+                    return false;
                 }
             }
         }
@@ -390,35 +298,48 @@ public class Board {
     }
 
     /**
-     * Repetition: 0 if the position has not occurred `recur` times since the last capture, else
-     * 1 + 2 (the side to move checked all the time) + 4 (the other side did).
+     * Repetition: 0 unless the current position has now occurred `times` times since the last capture; else
+     * 1, + 2 when the side to move gave check with each of its moves since the first of them, + 4 when the other
+     * side did.
      */
-    public int checkLine(int recur) {
-        boolean selfSide = false;
-        boolean perpCheck = true;
-        boolean oppPerpCheck = true;
-        int index = moveCount - 1;
-        while (index > 0 && moveList[index] > 0 && capturedList[index] == 0) {
-            if (selfSide) {
-                perpCheck = perpCheck && checkList[index];
-                if (keyList[index] == key) {
-                    recur--;
-                    if (recur == 0) {
-                        return 1 + (perpCheck ? 2 : 0) + (oppPerpCheck ? 4 : 0);
+    public int checkLine(int times) {
+        int last = positions.size() - 1;
+        Object now = positions.elementAt(last);
+        int seen = 1;
+        for (int k = last - 2; k >= 0; k -= 2) {
+            if (now.equals(positions.elementAt(k))) {
+                seen++;
+                if (seen >= times) {
+                    boolean moverChecked = true; // positions last-1, last-3, ...: reached by the side to move
+                    boolean otherChecked = true; // positions last, last-2, ...: reached by the other side
+                    for (int j = k + 1; j <= last; j++) {
+                        boolean check = checks.elementAt(j) == Boolean.TRUE;
+                        if ((last - j) % 2 == 1) {
+                            moverChecked &= check;
+                        } else {
+                            otherChecked &= check;
+                        }
                     }
+                    return 1 + (moverChecked ? 2 : 0) + (otherChecked ? 4 : 0);
                 }
-            } else {
-                oppPerpCheck = oppPerpCheck && checkList[index];
             }
-            selfSide = !selfSide;
-            index--;
         }
         return 0;
     }
 
-    /** Value of a repetition for the side to move: -9900 if it gave perpetual check (it loses), +9900 if the other side did, else a draw (-20). */
+    /**
+     * The worth of a repetition (checkLine's answer) for the side to move: -9900 when only it kept checking
+     * (it loses), 9900 when only the other side did (it wins), else 0 (a draw).
+     */
     public int score(int status) {
-        int v = ((status & 2) == 0 ? 0 : -9900) + ((status & 4) == 0 ? 0 : 9900);
-        return v == 0 ? -20 : v;
+        boolean mover = (status & 2) != 0;
+        boolean other = (status & 4) != 0;
+        if (mover && !other) {
+            return -9900;
+        }
+        if (other && !mover) {
+            return 9900;
+        }
+        return 0;
     }
 }

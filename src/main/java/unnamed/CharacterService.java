@@ -69,6 +69,14 @@ public class CharacterService extends PacketWriter {
     public static final byte CITY_LIST = 113;
     public static final byte HOTLINE = 114;
     public static final byte ZONES = 115;
+    /** ITEM_USED: i playerId, s itemId (a player put an item on or took it off; GameController.useItem). */
+    public static final byte ITEM_USED = -108;
+    /** SHOP_PANEL: b mode, i xu, i luong; opens the try-on shop "Mua vật phẩm" (ShopPanel.openShop). */
+    public static final byte SHOP_PANEL = -109;
+    /** SHOP_BOUGHT: s itemId, i price, b currency (1 xu, 2 luong), utf message (ShopPanel.applyItem). */
+    public static final byte SHOP_BOUGHT = -110;
+    /** EXCHANGE: utf title, utf text, b currency given first, b mode; opens the money exchange (TradeScreen). */
+    public static final byte EXCHANGE = -111;
     // (ENTER_AREA, PRIVATE_CHAT, PLAYER_INFO are both a request and the answer)
 
     // ---- places (NAVIGATE / OPEN_PLACE) ----

@@ -263,6 +263,7 @@ public class GameController extends FarmScreen implements GameCallback
         if (GameUtil.mapId != -1) {
             main.ui.map.scroll();
         }
+        GameDoors.check(this);
         if (GameUtil.target != null) {
             if (GameController.selectedPlayer != null && GameUtil.target.flags != 5 && GameController.selectedPlayer.id > 2000000000) {
                 this.centerCommand = this.tradeButton;

@@ -82,6 +82,8 @@ public class GlobalMessageHandler {
                 if (target == CharacterService.PLACE_CITY_MAP) {
                     main.game.session.setState(target);
                     CityMap.getInstance().showScreen();
+                } else if (target == CharacterService.PLACE_LOBBY) {
+                    GameController.sendPendingMode(); // the game chosen at a door of the entertainment area
                 }
                 return true;
             }
@@ -250,6 +252,35 @@ public class GlobalMessageHandler {
                 GameController.getInstance().setStats(cells);
                 return true;
             }
+            case CharacterService.ITEM_USED: {
+                int playerId = in.readInt();
+                GameController.useItem(playerId, in.readShort());
+                return true;
+            }
+            case CharacterService.SHOP_PANEL: {
+                ShopPanel shop = ShopPanel.getInstance();
+                shop.mode3 = in.readByte();
+                main.session.player.setMoney(in.readInt());
+                main.session.player.balances[2] = in.readInt();
+                main.canvas.hideWaiting();
+                shop.openShop(main.session.player);
+                return true;
+            }
+            case CharacterService.SHOP_BOUGHT: {
+                short itemId = in.readShort();
+                int price = in.readInt();
+                byte currency = in.readByte();
+                ShopPanel.getInstance().applyItem(itemId, price, currency, in.readUTF());
+                return true;
+            }
+            case CharacterService.EXCHANGE: {
+                String title = in.readUTF();
+                String text = in.readUTF();
+                byte currency = in.readByte();
+                main.canvas.hideWaiting();
+                TradeScreen.getInstance().open(main.canvas.currentScreen, title, text, currency, in.readByte());
+                return true;
+            }
             default:
                 return false;
         }
@@ -304,7 +335,7 @@ public class GlobalMessageHandler {
                 entities.addElement(sprite);
             }
         }
-        if (slot != -1 && !(manager.handler instanceof PacketHandler4) && !(manager.handler instanceof PacketHandler5)) {
+        if (slot != -1 && manager.gameHandler == null && !(manager.handler instanceof PacketHandler4) && !(manager.handler instanceof PacketHandler5)) {
             manager.installPlace(CharacterService.PLACE_PARK);
         }
         GameController.getInstance().enterArea(area, slot, x, y, entities);

@@ -74,6 +74,9 @@ public class NetworkManager implements MessageHandler {
             case -15:
             case -14:
             case -11:
+                if (messageHandler == null) { // the catalogue may come before LOGIN_OK (character creation needs it)
+                    TileMessageHandler.install();
+                }
                 if (messageHandler != null) {
                     return messageHandler;
                 }

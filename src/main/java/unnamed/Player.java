@@ -184,14 +184,16 @@ public class Player extends MovingSprite2 {
         setMoney(money);
     }
 
+    /** ShopPanel.applyItem currency 2 (luong), as ServerEvents.select(id, 2) and the gift answer use it. */
     public void payCoins(int amount) {
-        setMoney(balances[0] - amount);
-    }
-
-    public void payGold(int amount) {
         if (balances[2] > 0) {
             balances[2] -= amount;
         }
+    }
+
+    /** ShopPanel.applyItem currency 1 (xu). */
+    public void payGold(int amount) {
+        setMoney(balances[0] - amount);
     }
 
     public void setExp(int exp) {
@@ -335,9 +337,9 @@ public class Player extends MovingSprite2 {
         this.pose = pose;
     }
 
-    /** Farm experience sent with the farm money (handler 75). */
+    /** The main money (xu) sent with the farm money by S2C 75, the answer to the money exchange (TradeScreen). */
     public void updateStat(int value) {
-        setExp(value);
+        setMoney(value);
     }
 
     public void placeAt(int x, int y) {

@@ -100,4 +100,56 @@ public final class GameHarness {
         key(unnamed.Scale.KEY_LEFT_SOFT);
         key(unnamed.Scale.KEY_LEFT_SOFT);
     }
+
+    /** True on the bare city map: no message box, popup, menu, form or wait box over it. */
+    public static boolean onCityMap() {
+        return screen() instanceof unnamed.CityMap && m.alert == null && m.v == null && !m.menu.isActive
+                && !f.menu.active && m.dialog == null && !m.waiting;
+    }
+
+    /**
+     * Logged in as tester/pw12 and on the bare city map: logs in through the UI and creates the character ("Xong")
+     * when needed; from anywhere else closes menus and boxes and leaves the place as its "Thoát" does (NAVIGATE 8).
+     */
+    public static synchronized void inGame() throws Exception {
+        start();
+        if (onCityMap() && unnamed.ServerConnection.getInstance().isConnected()) {
+            return;
+        }
+        if (!unnamed.ServerConnection.loggedIn || !unnamed.ServerConnection.getInstance().isConnected()) {
+            m.goBack();
+            if (!(screen() instanceof unnamed.LoginScreen)) {
+                unnamed.LoginScreen.getInstance().showScreen();
+            }
+            unnamed.LoginScreen.getInstance().usernameField.setText("");
+            unnamed.LoginScreen.getInstance().passwordField.setText("");
+            login("tester", "pw12");
+            waitFor(new Check() {
+                public boolean ok() {
+                    return screen() instanceof unnamed.GameScreen || screen() instanceof unnamed.CityMap;
+                }
+            }, 10000);
+        }
+        if (screen() instanceof unnamed.GameScreen) {
+            m.goBack();
+            key(unnamed.Scale.KEY_LEFT_SOFT); // "Xong": CREATE_CHARACTER, answered by CHARACTER_OK
+            waitFor(new Check() {
+                public boolean ok() {
+                    return screen() instanceof unnamed.CityMap;
+                }
+            }, 10000);
+        }
+        m.goBack();
+        if (!(screen() instanceof unnamed.CityMap)) {
+            unnamed.CharacterService.getInstance().sendRequest(8);
+        }
+        waitFor(new Check() {
+            public boolean ok() {
+                if (screen() instanceof unnamed.CityMap && (m.alert != null || m.menu.isActive)) {
+                    m.goBack();
+                }
+                return onCityMap();
+            }
+        }, 10000);
+    }
 }
