@@ -36,6 +36,10 @@ public final class Account {
     public int gameType = -1;
     public boolean fishing;
     public int fishCaught;
+    /** The arrow keys (C2S 84 codes) the fish on the hook wants, null when nothing bites. */
+    public volatile byte[] fishKeys;
+    /** The event present of the event page was taken. */
+    public boolean eventTaken;
     public final Farm farm = new Farm();
     /** The house this player was invited to (account id), or -1. */
     public int homeOf = -1;

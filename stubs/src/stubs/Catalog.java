@@ -36,6 +36,9 @@ public final class Catalog {
     }
 
     public static final List<Item> ITEMS = new ArrayList<Item>();
+    /** House furniture: ids FURNITURE_ID.. (map objects the house screen places). */
+    public static final int FURNITURE_ID = 200;
+    public static final String[] FURNITURE = {"Bàn", "Ghế", "Tủ"};
 
     static {
         add(HAND, TYPE_BODY, 0, "Tay", 0);
@@ -51,6 +54,8 @@ public final class Catalog {
             add(21 + (g - 1) * 2, TYPE_FACE, g, "hiền", 50);
         }
         add(24, TYPE_FACE, 0, "ngầu", 80);
+        // the client's item table is dense (ShopPanel.collectItems reads every id): unused ids, not on sale
+        for (int id = 0, top = max(); id < top; id++) if (item(id) == null) add(id, 99, 0, "", 0);
     }
 
     private static void add(int id, int type, int gender, String name, int price) {
@@ -103,12 +108,20 @@ public final class Catalog {
 
     /** -41: the items (kind 0), each with one frame (region index = its id). */
     static Msg items() {
-        Msg m = new Msg(-41).s(ITEMS.size());
+        Msg m = new Msg(-41).s(ITEMS.size() + FURNITURE.length);
         for (Item it : ITEMS) {
             m.s(it.id).b(0).b(it.type).b(it.gender).b(0).b(0).utf(it.name).utf("").utf("")
-                    .i(it.price).i(goldPrice(it)).s(it.price > 0 ? it.id : -2).s(-1).s(0).b(1).s(it.id).b(0).b(0);
+                    .i(it.price).i(goldPrice(it)).s(it.price > 0 ? it.id : -2).s(-1).s(0).b(1).s(it.id).b(-8).b(offsetY(it.type));
         }
+        // house furniture (kind 2, FarmData): b kind, s image, s stage, s price, s offX, s offY, i time, utf name
+        for (int i = 0; i < FURNITURE.length; i++)
+            m.s(FURNITURE_ID + i).b(2).b(0).s(FURNITURE_ID + i).s(0).s(200 + 100 * i).s(0).s(0).i(0).utf(FURNITURE[i]);
         return m;
+    }
+
+    /** Where a part's 16x16 cell sits above the avatar's feet. */
+    static int offsetY(int type) {
+        return type == TYPE_PANTS ? -16 : type == TYPE_SHIRT ? -30 : type == TYPE_FACE ? -44 : type == TYPE_HAIR ? -52 : -26;
     }
 
     /** -14: the sheet image, one coloured cell per item id (colour by type). */

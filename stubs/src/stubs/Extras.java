@@ -29,6 +29,8 @@ final class Extras {
             case Ids.SHOP_BUY: { int id = m.rs(); int cur = m.available() > 0 ? m.rb() : 1; buyWorn(a, id, cur); return true; }
             case Ids.NPC_TRADE: { m.ri(); world.sendTo(a, new Msg(CharacterService.SHOP_PANEL).b(0).i(a.money).i(a.gold)); return true; }
             case Ids.CHEST_UPGRADE: upgradeChest(a); return true;
+            case Ids.SETTING: if (m.rb() == 0) upgradeChest(a); return true; // the house chest's "Nâng cấp rương"
+            case Ids.TAB: event(a, m.rb()); return true;
             case Ids.CATEGORY: { int type = m.rb(); world.sendTo(a, new Msg(Ids.SHOP).utf("Cửa hàng").b(type)); return true; }
             case Ids.BASKET: case Ids.ITEM_CHANGE: case Ids.EQUIPMENT: m.ri(); sendBag(a); return true;
             case Ids.ITEM_USE: { int mode = m.rb(); m.ri(); wear(a, (short) m.ri(), mode == 0); return true; }
@@ -37,26 +39,47 @@ final class Extras {
             case Ids.ITEM_DROP: { short id = (short) m.ri(); m.ri(); drop(a, id); return true; }
             case Ids.ITEM_EQUIP: { m.ri(); wear(a, (short) m.ri(), true); return true; }
             case 58: gift(a, m.ri(), m.rs(), m.rb()); return true;
-            case 59: { int to = m.ri(); int code = m.rs(); world.toArea(a, new Msg(59).i(a.id).i(to).s(code).s(1), true); return true; }
-            case Ids.SPIN: spin(a, m.rs(), m.ri()); return true;
-            case 75: a.farm.handle(world, a, m); return true; // money exchange
-            case 86: world.sendTo(a, new Msg(86).z(true)); return true;
-            case 82: a.fishing = true; world.toArea(a, new Msg(87).i(a.id).b(1), false); world.sendTo(a, new Msg(82).i(a.id)); return true;
-            case 84: { // fishing inputs: z, b n, n b; a catch (fish item 300..304) more often with more inputs
-                m.rz();
-                int n = m.rb();
-                boolean caught = a.fishing && world.randomInt(10) < 3 + n;
-                if (caught) { a.fishCaught++; a.bag.add((short) (300 + world.randomInt(5))); }
-                world.sendTo(a, new Msg(84).i(a.id).s(caught ? a.bag.get(a.bag.size() - 1) : -1));
+            case 59: { // kiss (101, free) or a present bought for a player: 0 flowers 10.000 xu, 102 gift 2.000 xu
+                int to = m.ri(); int code = m.rs();
+                int cost = code == 0 ? 10000 : code == 102 ? 2000 : 0;
+                if (a.money < cost) { world.sendTo(a, new Msg(59).i(a.id).i(to).s(-1).utf("Bạn không đủ tiền")); return true; }
+                a.money -= cost;
+                world.toArea(a, new Msg(59).i(a.id).i(to).s(code).s(1), true);
                 return true;
             }
-            case 85: a.fishing = false; world.toArea(a, new Msg(87).i(a.id).b(0), false); world.sendTo(a, new Msg(85).i(a.id)); return true;
+            case Ids.SPIN: spin(a, m.rs(), m.ri()); return true;
+            case 75: a.farm.handle(world, a, m); return true; // money exchange
+            case 86: // aim at water: only in a park map
+                world.sendTo(a, a.area >= 0 ? new Msg(86).z(true) : new Msg(86).z(false).utf("Không câu được ở đây."));
+                return true;
+            case 82: cast(a); return true;
+            case 84: { // fishing inputs: z, b n, n b (2 up, 1 left, 3 right, 4 down per bite frame)
+                m.rz();
+                byte[] keys = new byte[m.rb()];
+                for (int i = 0; i < keys.length; i++) keys[i] = (byte) m.rb();
+                byte[] want = a.fishKeys;
+                a.fishKeys = null;
+                boolean caught = a.fishing && want != null && java.util.Arrays.equals(want, keys);
+                short fish = (short) Catalog.ITEMS.get(world.randomInt(Catalog.ITEMS.size())).id;
+                if (caught) { a.fishCaught++; a.bag.add(fish); }
+                world.toArea(a, new Msg(84).i(a.id).s(caught ? fish : -1), true);
+                return true;
+            }
+            case 85: { // "Xong"/"Đóng": the round ends; after a round, the angler's result panel (88)
+                boolean round = a.fishing;
+                a.fishing = false;
+                a.fishKeys = null;
+                world.toArea(a, new Msg(87).i(a.id).b(0), false);
+                world.toArea(a, new Msg(85).i(a.id), true);
+                if (round) world.sendTo(a, new Msg(88).i(a.id).b(0).b(0).i(a.fishCaught).s(-1)); // wins, %, fish, no badge
+                return true;
+            }
             case -68: { // home invitation: b mode, i playerId
                 int mode = m.rb(), id = m.ri();
                 Account t = world.account(id);
                 if (t == null) return true;
                 if (mode == 0) world.sendTo(t, new Msg(-68).b(0).i(a.id));
-                else { a.homeOf = t.id; world.sendTo(t, new Msg(-68).b(1).i(a.id)); }
+                else { a.homeOf = t.id; world.sendTo(t, new Msg(-68).b(1).i(a.id)); world.openPlace(a, Ids.PLACE_HOME, t.id); }
                 return true;
             }
             default: return false;
@@ -169,15 +192,110 @@ final class Extras {
         world.sendTo(t, new Msg(Ids.GIFT).i(t.id).s(itemId));
     }
 
-    /** Lucky wheel: the reward is money; SPIN_RESULT i playerId, i angle, b n, n x (s id, b kind, utf, i value). */
+    /**
+     * Lucky wheel, SPIN s callback (the id of the item chosen in the "Quay số" list: a ticket in the bag, used up),
+     * i angle (how far the handle was pulled, 0..180). The wheel always gives three rewards (the client reveals
+     * three): xu, xp, and a catalogue item when the pull was strong (more than half way) and luck agrees, else
+     * 1..3 luong. SPIN_RESULT i playerId, i angle, b n, n x (s id, b kind 1 item / 2 xu / 3 xp / 4 luong, utf,
+     * i amount), to everyone here (the others see the rewards float over the spinner).
+     */
     private void spin(Account a, int callback, int angle) {
-        int cost = 100;
-        if (a.money < cost) { world.notice(a, "Bạn không đủ tiền"); return; }
-        int win = 50 * (1 + world.randomInt(8));
-        a.money += win - cost;
-        Msg m = new Msg(Ids.SPIN_RESULT).i(a.id).i(angle).b(1).s(-1).b(0).utf("Bạn nhận được " + win + " xu.").i(win);
+        if (!a.bag.remove(Short.valueOf((short) callback))) { world.notice(a, "Bạn không có vật phẩm này."); return; }
+        int xu = 50 * (1 + world.randomInt(8));
+        int xp = 5 * (1 + world.randomInt(10));
+        Catalog.Item prize = Catalog.ITEMS.get(world.randomInt(Catalog.ITEMS.size()));
+        boolean item = angle > 90 && world.randomInt(2) == 0;
+        int luong = 1 + world.randomInt(3);
+        a.money += xu;
+        a.level += xp;
+        Msg m = new Msg(Ids.SPIN_RESULT).i(a.id).i(angle).b(3);
+        m.s(-1).b(2).utf("").i(xu);
+        m.s(-1).b(3).utf("").i(xp);
+        if (item) { a.bag.add((short) prize.id); m.s(prize.id).b(1).utf(prize.name).i(1); }
+        else { a.gold += luong; m.s(-1).b(4).utf("").i(luong); }
         world.toArea(a, m, true);
         if (a.area < 0) world.sendTo(a, m);
+    }
+
+    // ---------------------------------------------------------------- rankings and event pages
+
+    static final int RANKING_LIST_ID = 2;
+
+    /** "Xem thành tích": LIST "thanhtich" (kind 1), the ten players with the most wins (level counts the wins). */
+    void ranking(Account a) {
+        List<Account> all = world.accounts();
+        java.util.Collections.sort(all, new java.util.Comparator<Account>() {
+            public int compare(Account x, Account y) { return y.level != x.level ? y.level - x.level : x.id - y.id; }
+        });
+        if (all.size() > 10) all = all.subList(0, 10);
+        Msg m = new Msg(Ids.LIST).utf("thanhtich").utf("Thành tích").i(RANKING_LIST_ID).b(1).b(0).s(all.size());
+        for (int i = 0; i < all.size(); i++) {
+            Account o = all.get(i);
+            o.writeItems(m);
+            m.i(o.id).s(-1).utf((i + 1) + ". " + o.displayName()).utf("Thắng: " + o.level + "  Cá: " + o.fishCaught);
+        }
+        world.sendTo(a, m.b(0));
+    }
+
+    /** The event pages: title, text, the action id of "Chọn" (-1 none). */
+    static final String[][] PAGES = {
+        {"Sự kiện", "Chào mừng đến với máy chủ thử nghiệm.\nChọn để nhận quà sự kiện: 100 xu.", "10"},
+        {"Quà sự kiện", "Bạn đã nhận 100 xu.", "-1"},
+    };
+
+    /** PAGE: utf title, utf text, b actionId, b n images (none here). */
+    void page(Account a, int index) {
+        String[] p = PAGES[index];
+        world.sendTo(a, new Msg(Ids.PAGE).utf(p[0]).utf(p[1]).b(Integer.parseInt(p[2])).b(0));
+    }
+
+    /** TAB b id: "Chọn" on page action id (ByteEventAction); action 10 gives the event present once. */
+    private void event(Account a, int id) {
+        if (id != 10) { world.notice(a, "Sự kiện đã kết thúc."); return; }
+        if (a.eventTaken) { world.notice(a, "Bạn đã nhận quà rồi."); return; }
+        a.eventTaken = true;
+        a.money += 100;
+        page(a, 1);
+    }
+
+    // ---------------------------------------------------------------- fishing
+
+    /**
+     * "Quăng câu" (C2S 82): S2C 82 to everyone here (the line goes out), then after a short wait a fish bites:
+     * S2C 91 i playerId, s itemId, s ms per frame, b n, n x (s len, PNG): one arrow per frame, to be answered by
+     * the arrow key (C2S 84).
+     */
+    private void cast(final Account a) {
+        a.fishing = true;
+        world.toArea(a, new Msg(82).i(a.id), true);
+        final byte[] want = new byte[3 + world.randomInt(3)];
+        for (int i = 0; i < want.length; i++) want[i] = (byte) (1 + world.randomInt(4));
+        new Thread() {
+            public void run() {
+                try { Thread.sleep(1000); } catch (InterruptedException e) { return; }
+                if (!a.fishing) return;
+                a.fishKeys = want;
+                Msg m = new Msg(91).i(a.id).s(-1).s(4000).b(want.length);
+                for (byte k : want) { byte[] png = arrow(k); m.s(png.length).raw(png); }
+                world.sendTo(a, m);
+            }
+        }.start();
+    }
+
+    /** A 20x20 PNG arrow for an input code (1 left, 2 up, 3 right, 4 down). */
+    static byte[] arrow(int code) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(20, 20, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 20, 20);
+        g.setColor(java.awt.Color.BLUE);
+        int[][] xs = {{2, 10, 10}, {10, 18, 2}, {18, 10, 10}, {10, 2, 18}}, ys = {{10, 2, 18}, {2, 10, 10}, {10, 18, 2}, {18, 10, 10}};
+        g.fillPolygon(xs[code - 1], ys[code - 1], 3);
+        g.fillRect(code == 1 || code == 3 ? 6 : 8, code == 1 || code == 3 ? 8 : 6, code == 1 || code == 3 ? 8 : 4, code == 1 || code == 3 ? 4 : 8);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try { javax.imageio.ImageIO.write(img, "png", out); } catch (IOException e) { throw new RuntimeException(e); }
+        return out.toByteArray();
     }
 
     // ---------------------------------------------------------------- houses
@@ -190,6 +308,8 @@ final class Extras {
 
     private final java.util.Map<Integer, List<Furniture>> houses = new java.util.HashMap<Integer, List<Furniture>>();
     private final java.util.Map<Integer, String> housePasswords = new java.util.HashMap<Integer, String>();
+    /** Floor tiles of each house (HOUSE_LAYOUT from the floor editor), sent again in the snapshot. */
+    private final java.util.Map<Integer, byte[]> floors = new java.util.HashMap<Integer, byte[]>();
 
     private synchronized List<Furniture> house(int owner) {
         List<Furniture> h = houses.get(owner);
@@ -211,8 +331,11 @@ final class Extras {
         a.area = 1000 + ownerId; // a house is a map of its own
         a.zone = 0;
         List<Furniture> h = house(ownerId);
-        Msg m = new Msg(-65).b(ownerId == a.id ? 0 : 1).i(ownerId).s(0).b(0);
+        Msg m = new Msg(-65).b(ownerId == a.id ? 0 : 1).i(ownerId);
         synchronized (this) {
+            byte[] floor = floors.get(ownerId);
+            if (floor == null) floor = new byte[0];
+            m.s(floor.length).raw(floor).b(0);
             m.s(h.size());
             for (Furniture f : h) m.s(f.item).b(f.tx).b(f.ty).b(0);
         }
@@ -240,39 +363,42 @@ final class Extras {
                 int tx = m.rb(), ty = m.rb();
                 if (!mine) return true;
                 synchronized (this) {
-                    Furniture found = null;
-                    for (Furniture f : h) if (f.item == item) found = f;
-                    if (m.cmd == Ids.HOUSE_ADD || found == null) {
-                        if (m.cmd == Ids.HOUSE_ADD && !a.bag.remove(Short.valueOf(item))) {
-                            world.notice(a, "Bạn không có vật phẩm này.");
-                            return true;
-                        }
-                        h.add(new Furniture(item, tx, ty));
-                    } else {
-                        world.toArea(a, new Msg(-66).s(item).b(found.tx).b(found.ty), true);
-                        found.tx = (byte) tx; found.ty = (byte) ty;
+                    if (m.cmd == Ids.HOUSE_MOVE) { // the client's send(): take the piece at (tx, ty) away (a move
+                        for (Furniture f : h)      // is this, then HOUSE_ADD at the new cell)
+                            if (f.item == item && f.tx == tx && f.ty == ty) {
+                                h.remove(f);
+                                a.bag.add(item);
+                                world.toArea(a, new Msg(-66).s(item).b(tx).b(ty), true);
+                                break;
+                            }
+                        return true;
                     }
+                    if (!a.bag.remove(Short.valueOf(item))) {
+                        world.notice(a, "Bạn không có vật phẩm này.");
+                        return true;
+                    }
+                    h.add(new Furniture(item, tx, ty));
                 }
                 world.toArea(a, new Msg(-74).s(item).b(tx).b(ty), true);
                 return true;
             }
-            case Ids.HOUSE_REMOVE: {
-                int item = m.ri();
-                if (!mine) return true;
-                synchronized (this) {
-                    for (Furniture f : h)
-                        if (f.item == item) {
-                            h.remove(f);
-                            a.bag.add(f.item);
-                            world.toArea(a, new Msg(-66).s(f.item).b(f.tx).b(f.ty), true);
-                            break;
-                        }
-                }
+            case Ids.HOUSE_REMOVE: { // "Đuổi khách": the owner sends a visitor (i id) back to the city map
+                Account v = world.account(m.ri());
+                if (!mine || v == null || v == a || v.area != a.area) return true;
+                world.openPlace(v, Ids.PLACE_CITY, -1);
+                world.notice(v, "Bạn bị chủ nhà đuổi.");
                 return true;
             }
             case Ids.HOUSE_PASSWORD: {
                 String pw = m.rutf();
                 if (mine) { housePasswords.put(a.id, pw); world.notice(a, "Đã đặt mật khẩu."); }
+                return true;
+            }
+            case Ids.HOUSE_LAYOUT: { // b mode, s n, n bytes: the owner's new floor
+                m.rb();
+                byte[] floor = new byte[m.rs()];
+                for (int i = 0; i < floor.length; i++) floor[i] = m.rb();
+                if (mine) synchronized (this) { floors.put(owner, floor); }
                 return true;
             }
             case 54: case 55: case 77: return false; // walking and chat as in the park

@@ -76,6 +76,7 @@ final class Ids {
     static final byte CITY_LIST = CharacterService.CITY_LIST;
     static final byte HOTLINE = CharacterService.HOTLINE;
     static final byte ZONES = CharacterService.ZONES;
+    static final byte LIST = CharacterService.LIST;
 
     // places of OPEN_PLACE / NAVIGATE
     static final int PLACE_CITY = CharacterService.PLACE_CITY_MAP;
@@ -83,4 +84,6 @@ final class Ids {
     static final int PLACE_PARK = CharacterService.PLACE_PARK;
     static final int PLACE_HOME = CharacterService.PLACE_HOME;
     static final int PLACE_FARM = CharacterService.PLACE_FARM;
+    static final int PLACE_RANKING = CharacterService.PLACE_RANKING;
+    static final byte PAGE = CharacterService.PAGE;
 }

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.Board;
+
 /**
  * Rooms and tables of the four table games (S2C 61 types: 1 caro, 5 board game 9x10, 3 card game of 13 cards,
  * 7 card game of 9 cards). Answers the lobby commands C2S 6, 7, 8, 28 and the table commands
@@ -15,6 +17,8 @@ import java.util.List;
 public final class Lobby {
     public static final int ROOMS = 6;
     public static final int TABLES = 12;
+    /** Ids of the stand-in's plain opponents (one per table), far above the accounts' ids. */
+    public static final int BOT_ID = 1500000000;
 
     /** One table. */
     public final class Table {
@@ -28,6 +32,11 @@ public final class Lobby {
         boolean playing;
         int turn = -1; // seat index whose turn it is
         byte[][] hands = new byte[4][];
+        /** The stand-in's own plain opponent while it sits here, else null. */
+        Account bot;
+        /** Board games: the chess position, the caro stones. */
+        Board chess;
+        boolean[][] stones;
 
         Table(int type, int room, int no) {
             this.type = type;
@@ -129,7 +138,7 @@ public final class Lobby {
             case 11: {
                 int victim = m.ri();
                 if (a.id == t.ownerId && victim != a.id && !t.playing) {
-                    Account v = world.account(victim);
+                    Account v = t.bot != null && t.bot.id == victim ? t.bot : world.account(victim);
                     if (v != null && v.table == t) {
                         t.toAll(t.tableMsg(11).i(victim));
                         removeFromTable(v, false);
@@ -150,20 +159,13 @@ public final class Lobby {
             case 21: play(a, t, seat, m); break;
             case 22: {
                 if (!t.playing || (t.type != 1 && t.type != 5)) break;
-                m.rb(); m.rb(); m.rb(); m.rb();
-                int x = m.rb(), y = m.rb();
+                int x = m.rb(), y = m.rb(); // the winning move; then the line (caro) or 6, 10, 1, 0 (chess)
                 t.toAll(t.tableMsg(21).i(a.id).b(x).b(y).i(-1));
                 t.toAll(t.tableMsg(22).i(a.id).b(x).b(y));
                 finish(t, a);
                 break;
             }
-            case 49: { // pass the turn
-                if (!t.playing || seat != t.turn) break;
-                t.turn = t.nextSeat(seat);
-                if (t.type == 3) t.toAll(t.tableMsg(49).i(a.id).i(t.seats[t.turn].id).z(false));
-                else t.toAll(t.tableMsg(49).i(a.id).i(t.seats[t.turn].id));
-                break;
-            }
+            case 49: Cards.pass(world, t, seat); break; // pass the turn (13 cards), draw a card (9 cards)
             default: break; // 53 (deal seen) and the card game 7 extras need no answer
         }
         return true;
@@ -214,6 +216,7 @@ public final class Lobby {
         Table t = table(a, roomNo, tableNo);
         if (t == null) return;
         if (a.table == t) { sendSnapshot(a, t); return; }
+        if (t.count() >= t.maxSeats && t.bot != null && !t.playing) removeFromTable(t.bot, true);
         if (t.count() >= t.maxSeats) { world.notice(a, "Bàn đã đầy."); return; }
         if (t.password.length() > 0 && !t.password.equals(pw)) { world.notice(a, "Sai mật khẩu."); return; }
         if (a.money < t.stake && t.count() > 0) { world.notice(a, "Bạn không đủ tiền."); return; }
@@ -227,8 +230,56 @@ public final class Lobby {
         sendSnapshot(a, t);
         Msg m = new Msg(12).b(seat).i(a.id).utf(a.displayName()).i(a.money);
         a.writeItems(m);
-        m.i(a.level).s(0);
+        m.i(a.level).s(-1); // s iconId: -1 none
         t.toOthers(a, m);
+        if (t.count() == 1) seatBot(t);
+    }
+
+    /** Seats the stand-in's plain opponent beside a player who sits alone; it is ready at once. */
+    private void seatBot(Table t) {
+        Account bot = new Account(BOT_ID + t.type * 1000 + t.room * 100 + t.no, "may", "");
+        bot.name = "Máy";
+        bot.money = 1000000;
+        int seat = 0;
+        while (t.seats[seat] != null) seat++;
+        t.seats[seat] = bot;
+        t.ready[seat] = true;
+        t.bot = bot;
+        bot.table = t;
+        Msg m = new Msg(12).b(seat).i(bot.id).utf(bot.displayName()).i(bot.money);
+        bot.writeItems(m);
+        t.toAll(m.i(bot.level).s(-1));
+        t.toAll(new Msg(16).i(bot.id).z(true));
+    }
+
+    /** The plain opponent's move when it is its turn: caro on every other cell from the top left, chess the first legal move. */
+    private void botMove(Table t) {
+        if (!t.playing || t.bot == null || t.seats[t.turn] != t.bot) return;
+        int seat = t.turn;
+        if (t.type == 1) {
+            for (int y = 0; y < 20; y += 2)
+                for (int x = 0; x < 20; x += 2)
+                    if (!t.stones[x][y]) { botPlays(t, seat, x, y); return; }
+        } else if (t.type == 5) {
+            for (int from = 0; from < 256; from++)
+                for (int to = 0; to < 256; to++) {
+                    int mv = Board.moveCode(from, to);
+                    if (t.chess.isLegal(mv) && applyChess(t, mv)) { botPlays(t, seat, from, to); return; }
+                }
+        }
+    }
+
+    private void botPlays(Table t, int seat, int x, int y) {
+        if (t.type == 1) t.stones[x][y] = true;
+        t.turn = t.nextSeat(seat);
+        t.toAll(t.tableMsg(21).i(t.bot.id).b(x).b(y).i(t.seats[t.turn].id));
+    }
+
+    private static boolean applyChess(Table t, int mv) {
+        boolean capture = t.chess.cells[Board.toOf(mv)] != 0;
+        if (!t.chess.applyMove(mv)) return false;
+        if (capture) t.chess.removeCaptured();
+        return true;
     }
 
     /** S2C 8: b room, b table, i owner, i stake, per seat: i id (-1 empty) [utf, i money, items, i level, z, s]. */
@@ -239,7 +290,7 @@ public final class Lobby {
             if (s == null) { m.i(-1); continue; }
             m.i(s.id).utf(s.displayName()).i(s.money);
             s.writeItems(m);
-            m.i(s.level).z(t.ready[i]).s(0);
+            m.i(s.level).z(t.ready[i]).s(-1);
         }
         world.sendTo(to, m);
     }
@@ -265,6 +316,8 @@ public final class Lobby {
             t.ownerId = -1;
             for (int i = 0; i < 4; i++) if (t.seats[i] != null) { t.ownerId = t.seats[i].id; break; }
         }
+        if (t.bot != null && t.bot != a && t.count() == 1) removeFromTable(t.bot, false);
+        if (a == t.bot) t.bot = null;
         if (t.count() == 0) { t.password = ""; t.stake = 100; t.maxSeats = (t.type == 1 || t.type == 5) ? 2 : 4; }
         if (notify) t.toAll(new Msg(14).i(a.id).i(t.ownerId));
     }
@@ -276,53 +329,32 @@ public final class Lobby {
         t.playing = true;
         t.turn = t.seatOf(a);
         if (t.type == 1 || t.type == 5) {
+            t.stones = new boolean[20][20];
+            t.chess = new Board();
+            t.chess.setup(Board.sides[0]);
             t.toAll(t.tableMsg(20).b(60).i(a.id));
             return;
         }
-        List<Byte> deck = new ArrayList<Byte>();
-        for (int c = 0; c < 52; c++) deck.add((byte) c);
-        Collections.shuffle(deck);
-        int per = t.type == 3 ? 13 : 9, k = 0;
-        for (int i = 0; i < t.maxSeats; i++) {
-            if (t.seats[i] == null) continue;
-            byte[] hand = new byte[per];
-            for (int j = 0; j < per; j++) hand[j] = deck.get(k++);
-            t.hands[i] = hand;
-            Msg m = t.tableMsg(20).b(i).raw(hand).i(a.id);
-            if (t.type == 7) m.i(deck.get(k));
-            world.sendTo(t.seats[i], m);
-        }
+        Cards.deal(world, t, a);
     }
 
     private void play(Account a, Table t, int seat, Msg m) throws IOException {
         if (!t.playing || seat != t.turn) return;
         if (t.type == 1 || t.type == 5) { // board move: b x, b y
             int x = m.rb(), y = m.rb();
+            if (t.type == 1 && x >= 0 && x < 20 && y >= 0 && y < 20) t.stones[x][y] = true;
+            if (t.type == 5) applyChess(t, Board.moveCode(x & 255, y & 255));
             t.turn = t.nextSeat(seat);
             t.toAll(t.tableMsg(21).i(a.id).b(x).b(y).i(t.seats[t.turn].id));
+            botMove(t);
             return;
         }
-        // card game: b n, n card bytes (or a single byte)
-        byte[] cards = m.rest();
-        byte[] played = cards.length > 0 ? java.util.Arrays.copyOfRange(cards, 1, 1 + Math.min(cards[0] & 0xFF, cards.length - 1)) : cards;
-        byte[] hand = t.hands[seat];
-        if (hand != null) {
-            List<Byte> left = new ArrayList<Byte>();
-            for (byte c : hand) left.add(c);
-            for (byte c : played) left.remove(Byte.valueOf(c));
-            byte[] h = new byte[left.size()];
-            for (int i = 0; i < h.length; i++) h[i] = left.get(i);
-            t.hands[seat] = h;
-        }
-        t.turn = t.nextSeat(seat);
-        if (t.type == 3) t.toAll(t.tableMsg(21).i(a.id).b(played.length).raw(played).i(t.seats[t.turn].id));
-        else t.toAll(t.tableMsg(21).i(a.id).i(t.seats[t.turn].id).b(played.length > 0 ? played[0] : -1)
-                .b(played.length > 0 ? played[0] : 0));
-        if (t.hands[seat] != null && t.hands[seat].length == 0) finish(t, a);
+        Cards.play(world, t, seat, m); // card game: b n, n cards (13 cards) or b card (9 cards)
     }
 
     /** Ends the game: the winner takes the stake from every other player; S2C 37 with the results. */
     private void finish(Table t, Account winner) {
+        if (t.type == 3 || t.type == 7) { Cards.finish(world, t, winner); return; }
         t.playing = false;
         Msg res = new Msg(37);
         int won = 0;
@@ -339,5 +371,9 @@ public final class Lobby {
         winner.level += 1;
         res.b(1).i(winner.id).i(1).i(won);
         t.toAll(res);
+        if (t.bot != null) { // the plain opponent is ready for the next game at once
+            t.ready[t.seatOf(t.bot)] = true;
+            t.toAll(new Msg(16).i(t.bot.id).z(true));
+        }
     }
 }

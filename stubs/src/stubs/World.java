@@ -31,6 +31,7 @@ public final class World {
     public synchronized Account account(int id) { return byId.get(id); }
     public synchronized Account account(String user) { return byUser.get(user); }
     public synchronized boolean isOnline(Account a) { return online.containsKey(a); }
+    synchronized List<Account> accounts() { return new ArrayList<Account>(byId.values()); }
     int randomInt(int n) { return random.nextInt(n); }
 
     public void sendTo(Account a, Msg m) {
@@ -70,12 +71,20 @@ public final class World {
         if (lobby.handle(a, m)) return; // locks the lobby, never while holding the world
         int p = placeOf(a);
         boolean walkOrChat = (m.cmd == 54 && m.available() == 5) || (m.cmd == 55 && m.available() > 0) || m.cmd == 77;
-        if (p == Ids.PLACE_FARM && Farm.handles(m.cmd) && !walkOrChat) { a.farm.handle(this, a, m); return; }
+        if ((p == Ids.PLACE_FARM || m.cmd == 61) && Farm.handles(m.cmd) && !walkOrChat) { a.farm.handle(this, a, m); return; } // 61: enter a farm
         if (p == Ids.PLACE_HOME && extras.handleHome(a, m)) return;
         switch (m.cmd) {
             case Ids.CREATE_CHARACTER: createCharacter(a, m); break;
-            case Ids.ENTER_AREA: { int area = m.rb(); openPlace(a, area, -1); break; }
-            case Ids.NAVIGATE: { int pl = m.rb(); int target = m.available() >= 4 ? m.ri() : -1; openPlace(a, pl, target); break; }
+            case Ids.ENTER_AREA: { // park nodes 1..5 get OPEN_PLACE 9 only: the client then picks its map with C2S 50
+                int area = m.rb();
+                if (area != Ids.PLACE_PARK) { openPlace(a, area, -1); break; }
+                leaveMap(a);
+                lobby.leaveTable(a);
+                setPlace(a, Ids.PLACE_PARK);
+                sendTo(a, new Msg(Ids.OPEN_PLACE).b(area));
+                break;
+            }
+            case Ids.NAVIGATE: { int pl = m.rb(); int target = m.available() >= 4 ? m.ri() : -1; if (pl == Ids.PLACE_RANKING) extras.ranking(a); else openPlace(a, pl, target); break; }
             case Ids.GAME_MODE: lobby.enter(a, m.rb()); break;
             case Ids.SERVICE: service(a, s, m); break;
             case Ids.PASSWORD: changePassword(a, m.rutf(), m.rutf()); break;
@@ -123,6 +132,7 @@ public final class World {
             case -21: friendRequest(a, m.ri()); break;
             case -19: friendAnswer(a, m.ri(), m.rz()); break;
             case -18: sendFriendList(a); break;
+            case Ids.LIST_ITEM: { int list = m.ri(); m.rb(); int index = m.rb(); listItem(a, list, index, m.rb()); break; }
             default:
                 if (!extras.handle(a, m)) System.err.println("stub server: no answer for command " + m.cmd);
         }
@@ -213,8 +223,12 @@ public final class World {
         switch (sub) {
             case 4: answer = account(text.toLowerCase()) != null ? "Mật khẩu đã được gửi về số điện thoại đăng ký."
                     : "Tài khoản không tồn tại."; break;
-            case 5: s.send(new Msg(Ids.HOTLINE).utf("19001234")); return;
-            case 6: answer = "Máy chủ thử nghiệm. Số người trực tuyến: " + onlineCount() + "."; break;
+            case 5: // support: the hotline for the next "Hỗ trợ", and a box that ends the client's wait
+                s.send(new Msg(Ids.HOTLINE).utf("19001234"));
+                answer = "Tổng đài hỗ trợ: 19001234."; break;
+            case 6: // "Thông tin": the first event page (a message before login)
+                if (a != null) { extras.page(a, 0); return; }
+                answer = "Máy chủ thử nghiệm. Số người trực tuyến: " + onlineCount() + "."; break;
             case 2: answer = "Đã gửi lời mời tới " + text + "."; break;
             default: answer = "Chức năng chưa có trên máy chủ này."; break;
         }
@@ -246,7 +260,8 @@ public final class World {
         if (p == Ids.PLACE_HOME) { extras.enterHome(a, target < 0 ? a.id : target); return; }
         if (p == Ids.PLACE_FARM) {
             Account owner = target < 0 ? a : account(target);
-            (owner == null ? a : owner).farm.sendLists(this, a);
+            Farm.sendData(this, a);
+            a.farm.sendLists(this, a); // the visitor's own store
             enterMap(a, Ids.PLACE_FARM, 0);
             (owner == null ? a : owner).farm.sendFarm(this, a, owner == null ? a : owner);
             return;
@@ -337,14 +352,42 @@ public final class World {
         notice(a, "Bạn và " + t.displayName() + " đã là bạn.");
     }
 
-    /** FRIEND_LIST: b n, n x (utf text, utf name, i id). */
-    void sendFriendList(Account a) {
+    static final int FRIEND_LIST_ID = 1;
+
+    private List<Account> friendsOf(Account a) {
         List<Account> fs = new ArrayList<Account>();
-        for (Integer id : a.friends) { Account f = account(id); if (f != null) fs.add(f); }
-        Msg m = new Msg(Ids.FRIEND_LIST).b(fs.size());
-        for (Account f : fs)
-            m.utf(f.displayName() + (isOnline(f) ? " (trực tuyến)" : "")).utf(f.displayName()).i(f.id);
+        for (Integer id : new ArrayList<Integer>(a.friends)) { Account f = account(id); if (f != null) fs.add(f); }
+        return fs;
+    }
+
+    /**
+     * LIST "friendlist" (FriendListScreen.parseList): utf title, i listId, b kind 1, b flag, s n, n x (b k, k x s item,
+     * i id, s iconId, utf name, utf status); b m, m x (b menuId, utf label): the list's "Menu" entries.
+     */
+    void sendFriendList(Account a) {
+        List<Account> fs = friendsOf(a);
+        Msg m = new Msg(Ids.LIST).utf("friendlist").utf("Bạn bè").i(FRIEND_LIST_ID).b(1).b(0).s(fs.size());
+        for (Account f : fs) {
+            f.writeItems(m);
+            m.i(f.id).s(-1).utf(f.displayName()).utf(isOnline(f) ? "Trực tuyến" : "Không trực tuyến");
+        }
+        m.b(2).b(0).utf("Xóa bạn").b(1).utf("Vào nông trại");
         sendTo(a, m);
+    }
+
+    /** LIST_ITEM i listId, b kind, b index, b menuId: a "Menu" entry of the friend list on the selected friend. */
+    private void listItem(Account a, int listId, int index, int menuId) {
+        List<Account> fs = friendsOf(a);
+        if (listId != FRIEND_LIST_ID || index < 0 || index >= fs.size()) return;
+        Account f = fs.get(index);
+        if (menuId == 0) {
+            a.friends.remove(f.id);
+            f.friends.remove(a.id);
+            notice(a, "Đã xóa " + f.displayName() + ".");
+            sendFriendList(a);
+        } else if (menuId == 1) {
+            openPlace(a, Ids.PLACE_FARM, f.id);
+        }
     }
 
     // ---------------------------------------------------------------- connections

@@ -71,6 +71,7 @@ public class GameMidlet extends MIDlet {
         main.game.current = new Entry();
         canvas = new GameCanvasImpl();
         m.init(canvas);
+        unnamed.MathUtil.initTables(); // cos/tan tables: nothing else builds them (the lucky wheel turns by them)
         display.setCurrent(canvas);
         new SplashScreen().showScreen();
         loop = new Thread(canvas);

@@ -20,6 +20,9 @@ public class SceneView {
         level = scene;
         unnamed.GameState.mapId = unnamed.GameState.state = unnamed.GameState.mode = scene - 1; // map file n = area n-1
         dirty = true;
+        if (k.player != null) { // the own avatar is one of the map's players (findPlayer: ITEM_USED, S2C 51 ...)
+            unnamed.GameState.addPlayer(k.player);
+        }
     }
 
     public void b(int scene) {

@@ -192,7 +192,7 @@ public class m {
         }
         Image arrows = Image.createRGBImage(argb, s, s * 2, true);
         unnamed.ListBox.bitmapA = unnamed.ListBox.bitmapB = new unnamed.SpriteSheet3(arrows, s, s);
-        unnamed.MessageBox.frameSprite = unnamed.MessageBox.arrow = new unnamed.SpriteSheet(arrows, s, s);
+        unnamed.MessageBox.frameSprite = unnamed.MessageBox.arrow = unnamed.ShopPanel.icons = new unnamed.SpriteSheet(arrows, s, s);
         int icon = 16 * Scale.factor;
         Image blank = Image.createRGBImage(new int[icon * icon * 32], icon, icon * 32, true);
         ListMenu.renderer = new unnamed.SpriteSheet3(blank, icon, icon);
@@ -289,6 +289,8 @@ public class m {
             if (dialog != null) {
                 dialog.update();
             }
+        } else if (unnamed.ChatScreen.inputActive) {
+            unnamed.ChatScreen.getInstance().update(); // its soft keys "Đóng", "Chat", "Xóa"
         } else if (currentScreen != null) {
             polledKeys = 0;
             currentScreen.handleInput();
@@ -373,6 +375,10 @@ public class m {
         } else {
             g.setColor(0);
             g.fillRect(0, 0, m, n + P);
+        }
+        if (unnamed.ChatScreen.inputActive) {
+            resetClip(g);
+            unnamed.ChatScreen.getInstance().paint(g);
         }
         if (dialog != null) {
             resetClip(g);
@@ -468,7 +474,9 @@ public class m {
             }
             Scale.pressSoftKey(code);
             Scale target = alert != null ? (Scale) alert : v != null ? v : dialog != null ? (Scale) dialog : currentScreen;
-            if (target != null) {
+            if (unnamed.ChatScreen.inputActive && target == currentScreen) {
+                unnamed.ChatScreen.getInstance().updateInput(code); // the open chat line takes the keys
+            } else if (target != null) {
                 target.onSelect(code);
             }
         } else if (k >= 0) {

@@ -16,7 +16,7 @@ final class ActivateZoneAction implements Action2 {
 
 
     public final void execute() {
-        ItemGridScreen.getInstance().selectItem.action.execute();
+        ItemGridScreen.getInstance().closeItem.action.execute();
         LuckyWheelScreen2.getInstance().open(main.canvas.currentScreen, this.zone.baseY);
     }
 

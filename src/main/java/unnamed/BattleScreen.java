@@ -77,6 +77,7 @@ public final class BattleScreen extends GameTable {
     public final void update() {
         if (turnTimer > 0) turnTimer--;
         super.update();
+        this.updateMenu(); // soft keys by the table state, as GomokuScreen2.update does
         if (GameTable.finished && battle != null) {
             battle.handleInput();
         }

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * Card game 1 (13 cards each, "Tới trắng"; BS table, fed by PacketHandler; the BC name UiState is an alias for
  * MessageHandler2). Shows the own hand, the cards on the table and whose turn it is; the player selects cards
- * (left/right + fire, or a tap) and plays them with "Đánh" (t21, checked with HandRules) or passes with
+ * (left/right, then up/down or fire, or a tap) and plays them with "Đánh" (t21, checked with HandRules) or passes with
  * "Tiếp tục" (t49). Server messages: 20 deal, 21 cards played, 49 turn, 50 end (+ reveal), 51 money, 53 instant win,
  * 54 text.
  */
@@ -19,13 +19,13 @@ public class CardGameController extends RemoteTable {
     /** Own cards (Card), sorted. */
     public Vector hand = new Vector();
     /** Cards on the table, their hand type (HandRules) and who played them. */
-    private byte[] table;
+    byte[] table;
     private byte tableType = -1;
-    private int tablePlayerId = -1;
+    int tablePlayerId = -1;
     /** Cards shown at the end of the game and whose they are. */
     private byte[] revealed;
     private int revealedId = -1;
-    private int cursor;
+    int cursor;
 
     public static CardGameController getInstance() {
         if (instance == null) {
@@ -197,9 +197,16 @@ public class CardGameController extends RemoteTable {
         if (main.canvas.isKeyPressed(6) && this.cursor < n - 1) {
             ++this.cursor;
         }
-        if (main.canvas.isKeyPressed(5)) {
-            Card c = (Card) this.hand.elementAt(this.cursor);
-            c.selected = !c.selected;
+        if (this.cursor >= n || this.cursor < 0) { // the hand shrank under the cursor
+            this.cursor = n - 1;
+        }
+        Card at = (Card) this.hand.elementAt(this.cursor);
+        if (main.canvas.isKeyPressed(2) || main.canvas.isKeyPressed(8)) { // up picks the card, down puts it back
+            at.selected = main.canvas.isKeyPressed(2);
+        }
+        if (main.canvas.isKeyPressed(5) && this.centerKey == null // fire, unless it is "Tiếp tục" (or just was)
+                && this.currentPlayerId == main.client.player.id) {
+            at.selected = !at.selected;
         }
         if (main.canvas.pointerPressed) {
             int w = this.cardStep(n);

@@ -77,6 +77,12 @@ public class CharacterService extends PacketWriter {
     public static final byte SHOP_BOUGHT = -110;
     /** EXCHANGE: utf title, utf text, b currency given first, b mode; opens the money exchange (TradeScreen). */
     public static final byte EXCHANGE = -111;
+    /** LIST: utf key ("friendlist" = the friend list), then the list as FriendListScreen.parseList reads it. */
+    public static final byte LIST = 116;
+    /** PAGE: utf title, utf text, b actionId (-1 none), b n, n x (s imageId, us len, PNG): an event page (TextDialog). */
+    public static final byte PAGE = 117;
+    /** NAVIGATE place of "Xem thành tích" (Profile.homeScreenId / mainMenuScreen, never set: 0): the server sends the ranking LIST. */
+    public static final byte PLACE_RANKING = 0;
     // (ENTER_AREA, PRIVATE_CHAT, PLAYER_INFO are both a request and the answer)
 
     // ---- places (NAVIGATE / OPEN_PLACE) ----
@@ -111,6 +117,12 @@ public class CharacterService extends PacketWriter {
             return serverAddress;
         }
         ServerListScreen list = ServerListScreen.getInstance();
+        if (main.data.serverHosts.length == 0) { // register, support, forgot password before the list was shown
+            list.connectServers();
+        }
+        if (main.data.serverHosts.length == 0) {
+            return null; // the connection fails: ConnectFailedAction offers to update the list
+        }
         int city = list.selected;
         int server = list.mode >= 1 ? list.mode - 1 : 0;
         return "socket://" + main.data.serverHosts[city][server] + ":" + main.data.serverPorts[city][server];

@@ -68,6 +68,8 @@ public final class CityMap extends BaseScreen {
          ResourceLoader.open("/main.av");
          upArrowSprite = SpriteSheet3.load("up", 13 * Scale.unit, 11 * Scale.unit);
          tileSprites = SpriteSheet3.load("ct", cityMap.tileSize, cityMap.tileSize);
+         itemImages[0] = ResourceLoader.loadImage("cl0"); // the two clouds drifting over the map
+         itemImages[1] = ResourceLoader.loadImage("cl1");
          ResourceLoader.close();
          ResourceLoader.open("/effect.av");
          effectSprites = SpriteSheet3.load("k", 40 * Scale.unit, 40 * Scale.unit);
@@ -84,7 +86,7 @@ public final class CityMap extends BaseScreen {
          CameraScroller scroller;
          (scroller = main.engine.camera).dirty = false;
          main.engine.menu.active = false;
-         main.game.session.setState((byte)0);
+         main.game.session.setState((byte)8); // on the city map (0 would send the next show to character creation)
          cityMap = this;
          cityMap.tiles = new byte[cityMap.mapWidth * cityMap.mapHeight];
          int nodeIndex = 0;
@@ -429,7 +431,7 @@ public final class CityMap extends BaseScreen {
       ListBox.fillRect(0, 0, main.engine.width, main.engine.height + main.engine.extraHeight, 1, g);
       Graphics tileGraphics = g;
       CityMap cityMap = this;
-      main.engine.drawOverlay(tileGraphics);
+      main.engine.resetClip(tileGraphics);
       int endRow;
       if((endRow = (cityMap.camera.viewY + main.engine.height + main.engine.extraHeight) / cityMap.tileSize + 1) > cityMap.mapHeight) {
          endRow = cityMap.mapHeight;
@@ -507,7 +509,7 @@ public final class CityMap extends BaseScreen {
          }
       }
 
-      main.engine.drawOverlay(g);
+      main.engine.resetClip(g); // undoes the camera translation (BC twin: Display.paint)
    }
 
    public final void confirmExit() {

@@ -49,6 +49,7 @@ public class EffectLookup extends BaseScreen {
     }
 
     protected final void onClose() {
+        main.game.player.state = 0; // stands up: the park's menus work again (buildActionMenu needs state 0)
         main.game.player.stopMoving();
         if (main.game.player.direction == 0) {
             main.game.player.x -= 18;
@@ -62,6 +63,15 @@ public class EffectLookup extends BaseScreen {
         CameraController.setShakeOffset(main.canvas.screenWidth / 10);
         GameController.effects.removeElement(this.session);
         GameController.getInstance().showScreen();
+    }
+
+    /**
+     * The park's tap on the map (ParkView): on a water tile (the types the fishing and farm code test: 100, 16, 13,
+     * 14) it aims the rod there (aimAt, C2S 86) and the tap is used up; elsewhere false (the avatar walks).
+     */
+    public static boolean tapWater(final int x, final int y) {
+        final int tile = GameUtil.tileAt(x, y);
+        return (tile == 100 || tile == 16 || tile == 13 || tile == 14) && getInstance().aimAt(x, y);
     }
 
     public final boolean aimAt(final int n, final int n2) {
@@ -315,6 +325,7 @@ public class EffectLookup extends BaseScreen {
 
     public final void onFinish(final boolean b, final String message) {
         if (b) {
+            main.game.player.state = 2; // the angler's stance, which "Quăng câu" and the fish handlers test
             this.session.update();
             this.leftCommand = this.castItem;
             this.showScreen();

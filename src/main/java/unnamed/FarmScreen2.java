@@ -838,6 +838,8 @@ public class FarmScreen2 extends BaseScreen
             Guard.lastMapId = -1;
             tiles = new Hit[4];
             main.canvas.mapView.reset(25);
+            FarmMap.load(this, sizey, sizex);
+            loadImages(); // 60 loads them only when it arrives outside area 25 (the login scene is map 25)
             main.canvas.loadingState = 0;
             offsetY = FlyingSprite.baseSpeed + sizex;
             offsetX = ZoneData.baseColumns + sizey;
@@ -879,6 +881,7 @@ public class FarmScreen2 extends BaseScreen
 
             GameState.mapWidth += sizey + sizex;
             GameState.groundTiles = map;
+            GameState.rebuildTypes();
             GameState.objects.removeAllElements();
             main.canvas.mapView.build(null, GameState.mapId + 1);
             main.game.player.x += sizey * 24;
@@ -1303,7 +1306,7 @@ public class FarmScreen2 extends BaseScreen
         }
         if(main.canvas.currentScreen == ItemGridScreen.getInstance())
         {
-            ItemGridScreen.getInstance().selectItem.action.run();
+            ItemGridScreen.getInstance().closeItem.action.run(); // close, then reopen with the new lists
             if(GameState.mapId == 25){
                 openShop();
                 ItemGridScreen.getInstance().selectTab(2);

@@ -13,6 +13,8 @@ import calrarel.CalraRel;
 
 public final class FriendListScreen extends SoundController {
    public BaseCanvas previousScreen;
+   /** The BaseScreen the list was opened over (the BC slot above holds BC screens only). */
+   private static BaseScreen previousBs;
    private int listType;
    private MenuItem closeCommand;
    public static Vector friends;
@@ -49,6 +51,7 @@ public final class FriendListScreen extends SoundController {
       this.previousScreen = null;
       if(main.canvas.currentScreen != OverlayScreen.getInstance() && main.canvas.currentScreen != ListPanel.getInstance() && main.Display.currentScreen != getInstance()) {
          this.previousScreen = main.Display.currentScreen;
+         previousBs = main.canvas.currentScreen != getInstance() ? main.canvas.currentScreen : previousBs; // a BS screen (room list)
       }
 
       this.updateLayout();
@@ -390,7 +393,9 @@ public final class FriendListScreen extends SoundController {
       entries = null;
       ScrollController scroller;
       (scroller = main.Display.scroller).initialized = false;
-      if(screen.previousScreen == null) {
+      if(screen.previousScreen == null && previousBs != null) {
+         previousBs.showScreen();
+      } else if(screen.previousScreen == null) {
          Engine.getInstance().resume();
       } else {
          screen.previousScreen.enterFullScreen();

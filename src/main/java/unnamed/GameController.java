@@ -69,7 +69,7 @@ public class GameController extends FarmScreen implements GameCallback
         main.ui.showWaiting();
         GameController.pendingAction = -1;
         GameController.pendingMode = -1;
-        if (main.session.state == 8) {
+        if (main.game.session.state == 8) {
             CityMap.getInstance().showScreen();
             return;
         }
@@ -312,6 +312,8 @@ public class GameController extends FarmScreen implements GameCallback
         }
         super.tick();
         main.ui.map.update();
+        ParkView.input(); // the map layer: own walk (keys, tap -> C2S 54), the others' walks and leaves
+        ParkView.update();
         main.session.player.update();
     }
     
@@ -329,6 +331,7 @@ public class GameController extends FarmScreen implements GameCallback
                 (effect = (Palette)GameController.effects.elementAt(i)).paint(graphics);
             }
         }
+        ParkView.paint(graphics);
         if (GameUtil.mapId == 10 || GameUtil.mapId == 19) {
             for (int i = 0; i < GameConfig.labels.length; ++i) {
                 main.ui.font.drawString(graphics, GameConfig.labels[i], (179 + i * 48 + 48) * Scale.factor, 57 * Scale.factor, 2);
@@ -461,7 +464,7 @@ public class GameController extends FarmScreen implements GameCallback
     }
     
     public static void moveTo(final int x, final int y, final int direction) {
-        if (main.session.state != 9 && main.session.state != 11) {
+        if (main.game.session.state != 9 && main.game.session.state != 11) {
             return;
         }
         main.session.player.targetX = x;

@@ -18,12 +18,12 @@ public class GameSession extends RemoteTable {
     public Vector hand = new Vector();
     /** Cards laid down per seat (-1 empty), scores, round. */
     private int[][] columns = new int[4][11];
-    private int[] scores = new int[4];
+    int[] scores = new int[4];
     private int round, maxRound;
-    private byte phase;
+    byte phase;
     private boolean flagOn;
     private byte flagValue = -1;
-    private int cursor;
+    int cursor;
     private String status = "";
 
     public static GameSession getInstance() {
@@ -33,8 +33,8 @@ public class GameSession extends RemoteTable {
         return instance;
     }
 
-    /** S2C 20: own cards; playerId starts; deck and dealer info. */
-    public final void startRound(int playerId, Vector cards, int dealerId, int deckSize) {
+    /** S2C 20: own seat and cards; firstId starts (draws first); cards left in the deck. */
+    public final void startRound(int seat, Vector cards, int firstId, int deckSize) {
         this.hand.removeAllElements();
         for (int i = 0; i < cards.size(); ++i) {
             this.hand.addElement(cards.elementAt(i));
@@ -45,10 +45,12 @@ public class GameSession extends RemoteTable {
             }
         }
         this.cursor = 0;
+        this.phase = 0;
+        this.scores = new int[4];
         GameTable.finished = true;
         GameTable.inProgress = true;
         this.status = "Còn " + deckSize + " lá";
-        this.currentPlayerId = playerId;
+        this.currentPlayerId = firstId;
         GameTable.startTime = System.currentTimeMillis() + 30000L;
     }
 
@@ -73,28 +75,24 @@ public class GameSession extends RemoteTable {
         this.columns = columns;
     }
 
-    /** S2C 62: a player laid down or sent cards: the rows per seat. */
-    public final void onMove(int playerId, int seatSlot, int moveType, int[][] moveCards, int[][] winCards, int extra) {
+    /** S2C 62: seat discarded: the cards discarded by each seat so far. */
+    public final void onMove(int seat, int seatSlot, int moveType, int[][] moveCards, int[][] winCards, int extra) {
         for (int s = 0; s < 4; ++s) {
-            int n = 0;
             for (int j = 0; j < 11; ++j) {
-                if (this.columns[s][j] != -1) {
-                    ++n;
-                }
+                this.columns[s][j] = j < 4 ? moveCards[s][j] : -1;
             }
-            for (int j = 0; j < 4 && n < 11; ++j) {
-                if (moveCards[s][j] >= 0) {
-                    this.columns[s][n++] = moveCards[s][j];
-                    this.removeFromHand(playerId, moveCards[s][j]);
+        }
+        if (seat == GameTable.dealerIndex) {
+            for (int j = 3; j >= 0; --j) {
+                if (moveCards[seat][j] >= 0) {
+                    this.removeFromHand(moveCards[seat][j]);
+                    break;
                 }
             }
         }
     }
 
-    private void removeFromHand(int playerId, int value) {
-        if (playerId != main.client.player.id) {
-            return;
-        }
+    private void removeFromHand(int value) {
         for (int i = 0; i < this.hand.size(); ++i) {
             if (((Card) this.hand.elementAt(i)).value == value) {
                 this.hand.removeElementAt(i);
@@ -149,18 +147,30 @@ public class GameSession extends RemoteTable {
         GameTable.showChat(playerId, "Hết bài");
     }
 
-    /** S2C 70: the game is over. */
+    /** S2C 70: the game is over: the points of each seat (S2C 51) are shown. */
     public final void onEnd() {
         this.hand.removeAllElements();
         this.currentPlayerId = -1;
         this.resetState();
+        StringBuffer text = new StringBuffer();
+        for (int s = 0; s < GameTable.maxSeats; ++s) {
+            Player p = (Player) GameTable.seats.elementAt(s);
+            if (p.id != -1) {
+                text.append(p.nick).append(": ").append(this.scores[s]).append(" điểm. ");
+            }
+        }
+        this.showMessage(text.toString());
     }
 
     // ------------------------------------------------------------ input
 
-    /** "Đánh": discard the selected card. */
+    /** "Đánh": discard the selected card, after drawing ("Tiếp tục"). */
     public void onHide() {
         if (this.currentPlayerId != main.client.player.id || this.cursor < 0 || this.cursor >= this.hand.size()) {
+            return;
+        }
+        if (this.phase == 0) {
+            GameTable.showBubble("Hãy bốc bài trước", 40, -1);
             return;
         }
         Card c = (Card) this.hand.elementAt(this.cursor);
@@ -170,9 +180,10 @@ public class GameSession extends RemoteTable {
 
     /** "Tiếp tục": take the next card. */
     public void refresh() {
-        if (this.currentPlayerId != main.client.player.id) {
+        if (this.currentPlayerId != main.client.player.id || this.phase != 0) {
             return;
         }
+        this.phase = -1;
         PacketSender.getInstance().sendRefresh();
     }
 

@@ -81,6 +81,7 @@ public abstract class GameTable extends BaseScreen implements GameCallback {
 
    public final void showScreen() {
       main.display.reset();
+      main.display.scroller.dirty = false; // the lobby lists' scroller leaves the arrow keys to the table
       current = this;
       super.showScreen();
    }
@@ -234,6 +235,7 @@ public abstract class GameTable extends BaseScreen implements GameCallback {
       seatSlots.removeAllElements();
       seatSlotPositions.removeAllElements();
       main.display.map.setLevel(index + 1);
+      TableSeats.place();
       centerView();
       layoutSeats();
       placeSeatPosition(main.client.player.id);

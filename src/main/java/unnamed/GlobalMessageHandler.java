@@ -42,7 +42,7 @@ public class GlobalMessageHandler {
     /** The connection dropped after login: tell the player and return to the login screen. */
     public void connectionLost() {
         try {
-            main.canvas.showDialog("Mất kết nối với máy chủ.", new BackToLoginAction());
+            main.canvas.showDialog("Mất kết nối với máy chủ.", new LogoutAction2(cityList));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -65,11 +65,11 @@ public class GlobalMessageHandler {
                 String text = in.readUTF();
                 if (kind == 1) {
                     ServerConnection.getInstance().close2();
-                    main.canvas.showDialog(text, new BackToLoginAction());
+                    main.canvas.showDialog(text, new ResetAction6()); // login refused: back to the login screen
                 } else if (kind == 2) {
                     ServerConnection.loggedIn = false;
                     ServerConnection.getInstance().close2();
-                    main.canvas.showDialog(text, new BackToLoginAction());
+                    main.canvas.showDialog(text, new LogoutAction2(cityList)); // kicked: log out
                 } else {
                     main.canvas.hideWaiting();
                     main.canvas.showMessage(text);
@@ -79,11 +79,15 @@ public class GlobalMessageHandler {
             case CharacterService.OPEN_PLACE: {
                 byte target = in.readByte();
                 manager.installPlace(target);
+                boolean park = target != CharacterService.PLACE_CITY_MAP && target != CharacterService.PLACE_LOBBY
+                        && target != CharacterService.PLACE_HOME && target != CharacterService.PLACE_FARM;
+                main.game.session.setState(park ? (byte) CharacterService.PLACE_PARK : target); // moveTo: 9 or 11
                 if (target == CharacterService.PLACE_CITY_MAP) {
-                    main.game.session.setState(target);
                     CityMap.getInstance().showScreen();
                 } else if (target == CharacterService.PLACE_LOBBY) {
                     GameController.sendPendingMode(); // the game chosen at a door of the entertainment area
+                } else if (target == CharacterService.PLACE_PARK && main.gui.currentScreen == CityMap.instance) {
+                    CityMap.instance.playSound(); // nodes 1..5 pick their map: C2S 50 (13, 9, 11, 12, 17)
                 }
                 return true;
             }
@@ -183,6 +187,7 @@ public class GlobalMessageHandler {
                     reward.kind = in.readByte();
                     reward.description = in.readUTF();
                     reward.value1 = in.readInt();
+                    reward.value4 = reward.value5 = reward.value1; // the amount as kinds 3 (xp) and 4 (luong) read it
                     rewards.addElement(reward);
                 }
                 LuckyWheelScreen2.getInstance().onSpinResult(playerId, angle, rewards);
@@ -243,6 +248,17 @@ public class GlobalMessageHandler {
             case CharacterService.HOTLINE:
                 LoginScreen.getInstance().setHotline(in.readUTF());
                 return true;
+            case CharacterService.LIST: { // cached under its key, then shown by the list screen
+                String key = in.readUTF();
+                byte[] data = new byte[in.available()];
+                in.readFully(data);
+                FriendListScreen.cache.put(key, data);
+                FriendListScreen.getInstance().loadFromCache(key);
+                return true;
+            }
+            case CharacterService.PAGE:
+                EventPage.show(in);
+                return true;
             case CharacterService.ZONES: {
                 int[] cells = new int[in.readUnsignedByte()];
                 for (int i = 0; i < cells.length; i++) {
@@ -302,7 +318,9 @@ public class GlobalMessageHandler {
         TargetInfo player = main.session.player;
         player.id = id;
         player.setName(name);
+        main.session.profile.name = name; // the sender name of the own lines in the message centre
         player.setMoney(money);
+        player.entries.removeAllElements(); // the whole worn list (a login after a kick keeps the old player)
         for (int i = 0; i < n; i++) {
             player.addItem(new Record(items[i]));
         }
@@ -381,14 +399,6 @@ public class GlobalMessageHandler {
         DataInputStream in = packet.getInput();
         int playerId = in.readInt();
         GameController.showMessage(playerId, in.readUTF());
-    }
-
-    /** After a lost connection, a refused login or a kick by the server: close and return to the login screen. */
-    static final class BackToLoginAction implements Action2 {
-        public void execute() {
-            ServerConnection.getInstance().close2();
-            LoginScreen.getInstance().showScreen();
-        }
     }
 
     /** The connection-failure callback: the CityListLoader dialog ("Kết nối thất bại ..."). */

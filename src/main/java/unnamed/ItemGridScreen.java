@@ -64,7 +64,7 @@ public class ItemGridScreen extends BaseScreen {
     }
 
     public final void showScreen() {
-        parent = main.game.previousScreen;
+        parent = main.game.currentScreen; // previousScreen is the same value, but synced only once a frame
         slideOffset = main.game.screenHeight + 50;
         lastTick = (int)(System.currentTimeMillis() / 1000L);
         needsRefresh = true;

@@ -66,4 +66,17 @@ public class ItemInfo5 extends DrawableBase {
     public void draw(Graphics g, int x, int y, int anchor) {
         drawFrame(g, x, y, anchor);
     }
+
+    /** Draws animation frame f worn on an avatar: as RegionSprite2.drawAt, from the sheet of the frame's own region. */
+    public void drawAt(Graphics g, int f, int x, int y, int mode) {
+        f = f < frames.length ? f : 0;
+        if (frames.length == 0 || frames[f] < 0 || frames[f] >= ItemRegistry.regions.length || ItemRegistry.regions[frames[f]] == null) {
+            return;
+        }
+        FrameRegion region = ItemRegistry.regions[frames[f]];
+        int ox = f < offsetX.length ? offsetX[f] * Scale.unit : 0;
+        int oy = f < offsetY.length ? offsetY[f] * Scale.unit : 0;
+        ItemRegistry.drawSpriteRegion(g, region.sheetId, region.srcX, region.srcY, region.width, region.height,
+                x + ox - (mode == MovingSprite2.defaultMode ? (ox << 1) + region.width * Scale.unit : 0), y + oy, mode, 0);
+    }
 }

@@ -269,7 +269,7 @@ public final class LuckyWheelScreen2 extends BaseScreen
             this.rewards = vector;
             this.spinTicks = 100 + (this.resultAngle - 90);
             this.spinRequested = true;
-            main.canvas.showWaiting();
+            main.canvas.closeDialog();
         }
     }
     

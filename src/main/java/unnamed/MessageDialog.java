@@ -43,6 +43,11 @@ public final class MessageDialog extends AbstractScreen {
         rightCommand = new MenuItem("OK", this.callback);
     }
 
+    /** Keys typed while the dialog is open (m.keyEvent) go to its field: "Số lượng:", account name ... */
+    public void onSelect(int keyCode) {
+        panel.handleKey(keyCode);
+    }
+
     public final void paint(Graphics g) {
         main.canvas.drawBackground(g);
         main.canvas.panelFrame.draw(g, main.canvas.centerX - width / 2, main.canvas.height - height - (main.canvas.height - main.canvas.commandBars[0].top + 5), width, height, 0);

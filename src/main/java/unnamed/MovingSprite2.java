@@ -165,8 +165,8 @@ public class MovingSprite2
     public byte state;
     public static byte defaultState = 0;
     public static byte defaultMode = 2;
-    /** direction/mode value of an avatar facing left (unmirrored art). */
-    public static final byte LEFT = 0;
+    /** direction value of an avatar facing left (0 faces right; EffectLookup turns to water with 0 / defaultMode). */
+    public static final byte LEFT = 2;
     public byte mode;
     public TipBox sprite;
 }

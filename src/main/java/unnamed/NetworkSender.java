@@ -240,9 +240,9 @@ public class NetworkSender extends PacketWriter {
      *  its "Cập nhật" = -18 (EndSceneCommand sendSurrender), sendMove = t21 board move, flush = send. */
     public final void refresh() { sendClose(); }
 
-    public final void requestFriendList() { sendCancel(); }
+    public final void requestFriendList() { PacketSender.getInstance().sendSurrender(); } // -18 on the one game socket
 
-    public final void showMenu() { sendCancel(); }
+    public final void showMenu() { PacketSender.getInstance().sendSurrender(); }
 
     public final void sendMove(byte x, byte y) { sendPair(x, y); }
 

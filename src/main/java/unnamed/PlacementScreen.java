@@ -51,6 +51,8 @@ public class PlacementScreen extends BaseScreen {
     private PlayerInfo[] players;
     /** Furniture the owner can place (FarmData), and the selected piece on the map. */
     public Vector furniture = new Vector();
+    /** The items the owner has (Records of the S2C -65 trailing list): the furniture "Đặt đồ" offers. */
+    public Vector ownItems = new Vector();
     private MapItemSprite selected;
 
     public MenuItem2 menuButton;
@@ -98,14 +100,7 @@ public class PlacementScreen extends BaseScreen {
             GameState.objects.addElement(objects.elementAt(i));
         }
         GameState.sortObjects(GameState.objects);
-        if (entities != null) {
-            for (int i = 0; i < entities.size(); ++i) {
-                Object o = entities.elementAt(i);
-                if (o instanceof TargetInfo && ((TargetInfo) o).id != main.session.player.id) {
-                    GameUtil.addPlayer((TargetInfo) o);
-                }
-            }
-        }
+        this.ownItems = entities != null ? entities : new Vector(); // the owner's items (NetworkManager.readVector)
         this.reset();
         this.showScreen();
         main.canvas.hideWaiting();
@@ -116,6 +111,12 @@ public class PlacementScreen extends BaseScreen {
         GameState.objects.addElement(obj);
         GameState.sortObjects(GameState.objects);
         main.canvas.hideWaiting();
+        for (int i = 0; this.isOwner() && i < this.ownItems.size(); ++i) { // placed: no longer among the owner's items
+            if (((Record) this.ownItems.elementAt(i)).id == obj.itemId) {
+                this.ownItems.removeElementAt(i);
+                break;
+            }
+        }
         if (this.pendingName != null) {
             main.canvas.showMessage("Đã đặt " + this.pendingName + ".");
             this.pendingName = null;
@@ -130,6 +131,9 @@ public class PlacementScreen extends BaseScreen {
                 MapItemSprite m = (MapItemSprite) o;
                 if (m.itemId == obj.itemId && m.x == obj.x * 24 && m.y == obj.y * 24) {
                     GameState.objects.removeElementAt(i);
+                    if (this.isOwner()) {
+                        this.ownItems.addElement(new Record(m.itemId)); // back with the owner (a move places it again)
+                    }
                     if (m == this.selected) {
                         this.clearSelection();
                     }
@@ -204,7 +208,7 @@ public class PlacementScreen extends BaseScreen {
     public final void save() {
         this.furniture.removeAllElements();
         Vector menu = new Vector();
-        Vector own = main.session.player.items;
+        Vector own = this.ownItems;
         for (int i = 0; own != null && i < own.size(); ++i) {
             FarmData f = ItemRegistry.findFarm(((Record) own.elementAt(i)).id);
             if (f != null) {
@@ -444,7 +448,10 @@ public class PlacementScreen extends BaseScreen {
             }
             return;
         }
-        FarmScreen.getInstance().tick();
+        super.tick(); // the house's own soft keys ("Menu"), then the map layer as the park screen runs it
+        main.ui.map.update();
+        ParkView.input();
+        ParkView.update();
         if (this.isOwner() && main.canvas.isKeyPressed(5)) {
             this.selectAtPlayer();
         }

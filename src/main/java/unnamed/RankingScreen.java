@@ -27,7 +27,10 @@ public class RankingScreen extends BaseScreen {
 
     public final void show(final Object previous) {
         this.previous = previous;
-        this.showScreen();
+        // asks for the achievements as the lobby's "Xem thành tích" does (ReturnHomeAction); the answer is the
+        // ranking LIST, shown by the list screen (FriendListScreen) over the screen it was opened from
+        main.canvas.showWaiting();
+        CharacterService.getInstance().navigate(main.session.profile.homeScreenId);
     }
 
     public final void setLines(final Vector lines) {

@@ -49,7 +49,7 @@ public abstract class SoundController extends BaseCanvas {
     /** A friend was added or removed: drop the cached list and, if the list is up, load it again. */
     public static void stopAll() {
         FriendListScreen.clearFriendList();
-        if (instance != null && entries != null) {
+        if (instance != null && main.gui.currentScreen == instance) {
             instance.showFriendList(false);
         }
     }

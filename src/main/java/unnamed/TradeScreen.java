@@ -54,6 +54,11 @@ public class TradeScreen extends BaseScreen {
         this.pending = text;
         this.current = text;
         this.select(text);
+        if (BaseScreen.gridTile == null) { // the wood background the lobby grid loads
+            ResourcePack.open("/ongame.av");
+            BaseScreen.gridTile = ResourcePack.loadImage("wood");
+            ResourcePack.close();
+        }
         this.showScreen();
     }
 

@@ -82,6 +82,7 @@ public final class GameHarness {
     /** Logs in from the login screen: fields, "Đăng nhập", "Cập nhật" on the server list, "Chọn" twice. */
     public static void login(String user, String password) throws Exception {
         start();
+        toLoginScreen();
         type(user);
         key(-2);
         type(password);
@@ -98,7 +99,40 @@ public final class GameHarness {
             }
         }, 5000);
         key(unnamed.Scale.KEY_LEFT_SOFT);
-        key(unnamed.Scale.KEY_LEFT_SOFT);
+        if (screen() instanceof unnamed.ServerListScreen && !m.waiting) { // the city was not open yet
+            key(unnamed.Scale.KEY_LEFT_SOFT);
+        }
+    }
+
+    /**
+     * The login screen with empty fields: when connected, logs out as a user does (city map "Menu" ->
+     * "Thoát" -> "Có"); when the connection is gone, closes what is open and shows the login screen.
+     */
+    public static void toLoginScreen() throws Exception {
+        if (unnamed.ServerConnection.getInstance().isConnected()) {
+            m.goBack();
+            unnamed.CityMap.getInstance().confirmExit();
+            key(unnamed.Scale.KEY_LEFT_SOFT); // "Có"
+        } else if (!(screen() instanceof unnamed.LoginScreen)) {
+            m.goBack();
+            unnamed.LoginScreen.getInstance().showScreen();
+        }
+        waitFor(new Check() {
+            public boolean ok() {
+                return screen() instanceof unnamed.LoginScreen;
+            }
+        }, 5000);
+        Thread.sleep(300); // the logout task refills the remembered account after showing the screen
+        m.goBack();
+        unnamed.LoginScreen.getInstance().usernameField.setText("");
+        unnamed.LoginScreen.getInstance().passwordField.setText("");
+    }
+
+    /** True when this client's connection is up and the stand-in has it online as tester. */
+    public static boolean loggedInAsTester() {
+        stubs.Account a = server.world.account("tester");
+        return a != null && server.world.isOnline(a) && k.player != null && k.player.id == a.id
+                && unnamed.ServerConnection.getInstance().isConnected();
     }
 
     /** True on the bare city map: no message box, popup, menu, form or wait box over it. */
@@ -113,16 +147,10 @@ public final class GameHarness {
      */
     public static synchronized void inGame() throws Exception {
         start();
-        if (onCityMap() && unnamed.ServerConnection.getInstance().isConnected()) {
+        if (onCityMap() && loggedInAsTester()) {
             return;
         }
-        if (!unnamed.ServerConnection.loggedIn || !unnamed.ServerConnection.getInstance().isConnected()) {
-            m.goBack();
-            if (!(screen() instanceof unnamed.LoginScreen)) {
-                unnamed.LoginScreen.getInstance().showScreen();
-            }
-            unnamed.LoginScreen.getInstance().usernameField.setText("");
-            unnamed.LoginScreen.getInstance().passwordField.setText("");
+        if (!loggedInAsTester()) {
             login("tester", "pw12");
             waitFor(new Check() {
                 public boolean ok() {
@@ -151,5 +179,47 @@ public final class GameHarness {
                 return onCityMap();
             }
         }, 10000);
+    }
+
+    /** The text of the message box on screen ("" when none). */
+    public static String alertText() {
+        AlertBox box = m.alert;
+        StringBuffer text = new StringBuffer();
+        for (int i = 0; box != null && i < box.lines.length; i++) {
+            text.append(i > 0 ? " " : "").append(box.lines[i]);
+        }
+        return text.toString();
+    }
+
+    /** A key held down for a while, then released (the lucky wheel's handle is pulled while fire is held). */
+    public static void hold(int code, long millis) throws InterruptedException {
+        m.keyEvent(code, true);
+        Thread.sleep(millis);
+        m.keyEvent(code, false);
+        Thread.sleep(150);
+    }
+
+    /** A tap (pointer press and release) at canvas coordinates. */
+    public static void tap(int x, int y) throws InterruptedException {
+        m.pointerEvent(x, y, 0);
+        Thread.sleep(150);
+        m.pointerEvent(x, y, 2);
+        Thread.sleep(200);
+    }
+
+    /** Chooses the entry with this label in the open BS menu (m.menu), as a tap on it does; fails when absent. */
+    public static void choose(String label) throws Exception {
+        java.lang.reflect.Field f = unnamed.ListMenu.class.getDeclaredField("items");
+        f.setAccessible(true);
+        java.util.Vector items = (java.util.Vector) f.get(m.menu);
+        for (int i = 0; items != null && i < items.size(); i++) {
+            unnamed.ck item = (unnamed.ck) items.elementAt(i);
+            if (label.equals(item.label)) {
+                m.menu.isActive = false;
+                item.action.run();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + label);
     }
 }

@@ -1,0 +1,176 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import main.GameHarness;
+import stubs.Account;
+
+/** The two card games against the stand-in's plain opponent, from the game door to the money result (issue 17). */
+public class CardGamesTest {
+
+    private static void until(GameHarness.Check check) throws InterruptedException {
+        GameHarness.waitFor(check, 8000);
+    }
+
+    private static void keys(int code, int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            GameHarness.key(code);
+        }
+    }
+
+    /** Door `door` of "Khu giải trí" (0: 13 cards, 1: 9 cards), the first room, the first table; then "Bắt đầu". */
+    private static void startGame(int door) throws Exception {
+        GameHarness.inGame();
+        CharacterService.getInstance().enterArea(10);
+        until(new GameHarness.Check() {
+            public boolean ok() {
+                return GameHarness.screen() instanceof GameController && GameController.areaId == 10;
+            }
+        });
+        main.k.player.setPosition(227 + door * 48, 90);
+        until(new GameHarness.Check() {
+            public boolean ok() {
+                return GameHarness.screen() instanceof ParentScreen;
+            }
+        });
+        GameHarness.key(Scale.KEY_LEFT_SOFT); // "Chọn": the first room
+        until(new GameHarness.Check() {
+            public boolean ok() {
+                return GameHarness.screen() instanceof BanGridScreen;
+            }
+        });
+        GameHarness.key(Scale.KEY_FIRE); // "Chọn": table 1; the opponent "Máy" sits down ready
+        until(new GameHarness.Check() {
+            public boolean ok() {
+                return GameHarness.screen() instanceof RemoteTable && botReady() && GameTable.current.softKey(2) != null
+                        && GameTable.current.softKey(2).action instanceof ShopResetAction;
+            }
+        });
+        GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Bắt đầu": the deal
+    }
+
+    private static Account me() {
+        return GameHarness.server.world.account("tester");
+    }
+
+    /** The stand-in's opponent "Máy" sits ready at the table. */
+    private static boolean botReady() {
+        for (int i = 0; i < GameTable.maxSeats; i++) {
+            Player p = (Player) GameTable.seats.elementAt(i);
+            if (p.id >= stubs.Lobby.BOT_ID && p.ready) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void assertSettled(int before) {
+        Account a = me();
+        assertTrue("stake won or lost: " + (a.money - before), Math.abs(a.money - before) == 100);
+        assertEquals(a.money, main.k.player.getMoney());
+    }
+
+    /** 13 cards: single cards that beat the table (HandRules), else "Tiếp tục"; the first out takes the stake. */
+    @Test
+    public void thirteenCardsPlayedOutSettleTheStake() throws Exception {
+        try {
+            GameHarness.inGame();
+            final int before = me().money;
+            startGame(0);
+            final CardGameController g = CardGameController.getInstance();
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return g.inRound && g.hand.size() == 13;
+                }
+            });
+            while (g.inRound) {
+                GameHarness.waitFor(new GameHarness.Check() {
+                    public boolean ok() {
+                        return !g.inRound || g.currentPlayerId == me().id;
+                    }
+                }, 8000);
+                if (!g.inRound) {
+                    break;
+                }
+                boolean lead = g.table == null || g.tablePlayerId == me().id;
+                int pick = -1;
+                for (int i = 0; i < g.hand.size() && pick < 0; i++) {
+                    byte v = ((Card) g.hand.elementAt(i)).value;
+                    if (lead || (g.table.length == 1 && v > g.table[0])) {
+                        pick = i;
+                    }
+                }
+                final byte[] seen = g.table;
+                final int left = g.hand.size();
+                if (pick < 0) {
+                    GameHarness.key(Scale.KEY_FIRE); // "Tiếp tục": pass
+                } else {
+                    keys(-3, g.cursor - pick); // left
+                    keys(-4, pick - g.cursor); // right
+                    GameHarness.key(-1); // up: pick the card
+                    GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Đánh"
+                }
+                until(new GameHarness.Check() { // own cards played, or the opponent's lead after a pass
+                    public boolean ok() {
+                        return !g.inRound || g.hand.size() < left || g.table != seen;
+                    }
+                });
+            }
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return me().money != before && main.k.player.getMoney() == me().money;
+                }
+            });
+            assertSettled(before);
+        } finally {
+            TableGamesTest.leave();
+        }
+    }
+
+    /** 9 cards: four rounds of "Tiếp tục" (draw) and "Đánh" (discard); fewest loose points takes the stake. */
+    @Test
+    public void nineCardsFourRoundsSettleTheStake() throws Exception {
+        try {
+            GameHarness.inGame();
+            final int before = me().money;
+            startGame(1);
+            final GameSession g = GameSession.getInstance();
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameTable.finished && g.hand.size() == 9;
+                }
+            });
+            for (int round = 0; round < 4; round++) {
+                until(new GameHarness.Check() {
+                    public boolean ok() {
+                        return g.currentPlayerId == me().id && g.phase == 0;
+                    }
+                });
+                GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Đánh" before drawing: refused
+                GameHarness.key(Scale.KEY_FIRE); // "Tiếp tục": draw
+                until(new GameHarness.Check() {
+                    public boolean ok() {
+                        return g.phase == 1 && g.hand.size() == 10;
+                    }
+                });
+                GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Đánh": discard the card at the cursor
+                until(new GameHarness.Check() {
+                    public boolean ok() {
+                        return g.hand.size() == 9 || !GameTable.finished;
+                    }
+                });
+            }
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return !GameTable.finished && me().money != before && main.k.player.getMoney() == me().money;
+                }
+            });
+            assertSettled(before);
+        } finally {
+            TableGamesTest.leave();
+        }
+    }
+}

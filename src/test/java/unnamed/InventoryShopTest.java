@@ -1,0 +1,193 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import main.GameHarness;
+import stubs.Account;
+
+/** Own items and chest, player info and chest upgrade, the try-on shop, the money exchange (issues 14, 20). */
+public class InventoryShopTest {
+
+    private static Account me() {
+        return GameHarness.server.world.account("tester");
+    }
+
+    private static void until(GameHarness.Check check) throws InterruptedException {
+        GameHarness.waitFor(check, 8000);
+    }
+
+    /** From the city map into the park, as the city map's "Chọn" on a park node does. */
+    private static void enterPark() throws Exception {
+        GameHarness.inGame();
+        CharacterService.getInstance().enterArea(9);
+        until(new GameHarness.Check() {
+            public boolean ok() {
+                return GameHarness.screen() instanceof GameController;
+            }
+        });
+    }
+
+    /** Runs a button's action as its key does and answers "Có" to the question it asks. */
+    private static void answerYes(ck button) throws Exception {
+        button.action.run();
+        until(new GameHarness.Check() {
+            public boolean ok() {
+                return main.m.alert != null;
+            }
+        });
+        GameHarness.key(Scale.KEY_LEFT_SOFT);
+    }
+
+    @Test
+    public void chestMoveDropUpgradeAndShop() throws Exception {
+        try {
+            enterPark();
+            final Account a = me();
+            short shirt = 30;
+            while (a.worn.contains(shirt)) {
+                shirt++;
+            }
+            final short moved = shirt;
+            a.bag.clear();
+            a.bag.add(moved);
+            // "Giỏ đồ": the chest arrives and the grid shows "Bản thân" / "Rương đồ"
+            new BasketCommand(GameController.getInstance()).run();
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof ItemGridScreen && main.k.chestItems != null
+                            && main.k.chestItems.size() == a.bag.size();
+                }
+            });
+            // "Rương đồ", "Di chuyển" on the item, "Có": it moves onto the body, for the server and the avatar
+            Thread.sleep(300); // the grid is rebuilt just after the chest arrives
+            ItemGridScreen.getInstance().changeTab(1);
+            answerYes(ItemGridScreen.getInstance().selectItem);
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return a.worn.contains(moved) && ItemRegistry.findRecord(GameUtil.findPlayer(a.id).items, moved) != null;
+                }
+            });
+            main.m.goBack();
+            // "Bỏ" in the chest tab, "Bỏ món đồ này ?", "Có": the item is gone from the chest
+            a.bag.clear();
+            a.bag.add((short) 35);
+            new BasketCommand(GameController.getInstance()).run();
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return main.k.chestItems != null && main.k.chestItems.size() == 1
+                            && ((Record) main.k.chestItems.elementAt(0)).id == 35;
+                }
+            });
+            Thread.sleep(300);
+            ItemGridScreen.getInstance().changeTab(1);
+            Thread.sleep(300);
+            answerYes(ItemGridScreen.getInstance().leftCommand); // "Bỏ"
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return a.bag.isEmpty();
+                }
+            });
+            // "Nâng cấp rương" with its question: 1000 xu taken
+            main.m.goBack();
+            int money = a.money;
+            answerYes(new MenuItem2("Nâng cấp rương", new UpgradeChestAction2(main.k.player)));
+            final int paid = money - 1000;
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return me().money == paid;
+                }
+            });
+            main.m.goBack();
+            // NPC "Giao dịch": the try-on shop; "Mua", paid in xu: money taken, the item worn
+            CharacterService.getInstance().showCharacter(7);
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof ShopPanel;
+                }
+            });
+            DrawableBase onSale = null;
+            for (int i = 0; onSale == null || a.worn.contains((short) onSale.baseY); i++) {
+                onSale = (DrawableBase) ShopPanel.getInstance().items.elementAt(i);
+            }
+            final DrawableBase item = onSale;
+            final int before = a.money;
+            new SelectOptionTask(item).run();
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return a.worn.contains((short) item.baseY) && main.k.player.getMoney() == a.money;
+                }
+            });
+            assertEquals(before - item.offsets[0], a.money);
+            // too little money: refused on the client, nothing bought
+            a.worn.remove(Short.valueOf((short) item.baseY));
+            main.k.player.setMoney(item.offsets[0] - 1);
+            new SelectOptionTask(item).run();
+            Thread.sleep(500);
+            assertFalse(a.worn.contains((short) item.baseY));
+            main.k.player.setMoney(a.money);
+        } finally {
+            main.m.goBack();
+            GameHarness.inGame();
+        }
+    }
+
+    @Test
+    public void moneyExchange() throws Exception {
+        try {
+            GameHarness.inGame();
+            CharacterService.getInstance().navigate(CharacterService.PLACE_FARM); // the exchange answers at the farm
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return NetworkManager.getInstance().gameHandler instanceof ServerMessageHandler2;
+                }
+            });
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof FarmScreen2;
+                }
+            });
+            final Account a = me();
+            Thread.sleep(1500); // the farm's lists, balances and its re-entry (C2S 50) settle
+            final int held = main.k.player.amounts[0], xu = a.money, second = a.gold;
+            GameHarness.server.world.sendTo(a, new stubs.Msg(CharacterService.EXCHANGE).utf("Đổi tiền")
+                    .utf("Chọn tiền muốn đổi.").b(0).b(1));
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof TradeScreen;
+                }
+            });
+            Thread.sleep(300); // its soft keys are set by its first frames
+            // an empty amount and one larger than the money held are refused
+            GameHarness.key(Scale.KEY_LEFT_SOFT); // "Đổi": "Số lượng:"
+            GameHarness.key(Scale.KEY_RIGHT_SOFT); // "OK" with nothing typed
+            GameHarness.type(String.valueOf(held + 1));
+            GameHarness.key(Scale.KEY_FIRE); // "OK" (the right key deletes while there is text)
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return main.m.alert != null; // "Bạn không đủ tiền"
+                }
+            });
+            Thread.sleep(300);
+            assertEquals(xu, a.money);
+            main.m.goBack();
+            // 300 xu given: both balances change on the server and on the screen
+            GameHarness.key(Scale.KEY_LEFT_SOFT);
+            GameHarness.type("300");
+            GameHarness.key(Scale.KEY_FIRE);
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return main.k.player.amounts[0] == xu - 300 && main.k.player.amounts[1] == second + 300;
+                }
+            });
+            assertEquals(xu - 300, a.money);
+            assertTrue(GameHarness.screen() instanceof TradeScreen);
+        } finally {
+            main.m.goBack();
+            GameHarness.inGame();
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import main.GameHarness;
+import stubs.Account;
+
+/** Game lobby, a table with the stand-in's plain opponent, caro and Chinese chess (issue 16). */
+public class TableGamesTest {
+
+    private static Account me() {
+        return GameHarness.server.world.account("tester");
+    }
+
+    private static void until(GameHarness.Check check) throws InterruptedException {
+        GameHarness.waitFor(check, 8000);
+    }
+
+    /**
+     * From the city map to "Khu giải trí" and through door `door` of the game (3 caro, 2 chess): the room list,
+     * "Chọn" on the first room, "Chọn" on the first table; the stand-in's opponent sits down ready.
+     */
+    static void sitAtTable(int door) throws Exception {
+        GameHarness.inGame();
+        CharacterService.getInstance().enterArea(10);
+        until(new GameHarness.Check() {
+            public boolean ok() {
+                return GameHarness.screen() instanceof GameController && GameController.areaId == 10;
+            }
+        });
+        main.k.player.setPosition(227 + door * 48, 90); // walks in at the door
+        until(new GameHarness.Check() {
+            public boolean ok() {
+                return GameHarness.screen() instanceof ParentScreen;
+            }
+        });
+        GameHarness.key(Scale.KEY_LEFT_SOFT); // "Chọn": the first room
+        until(new GameHarness.Check() {
+            public boolean ok() {
+                return GameHarness.screen() instanceof BanGridScreen;
+            }
+        });
+        GameHarness.key(Scale.KEY_FIRE); // "Chọn": table 1
+        until(new GameHarness.Check() {
+            public boolean ok() {
+                return GameHarness.screen() instanceof GameTable && GameTable.seats.size() == 2
+                        && ((Player) GameTable.seats.elementAt(1)).ready && GameTable.current.softKey(2) != null
+                        && GameTable.current.softKey(2).action instanceof ShopResetAction; // "Bắt đầu"
+            }
+        });
+    }
+
+    /** Back to the city map from wherever the test stopped: boxes closed, NAVIGATE 8 (the lobby's "Đóng" leads away too). */
+    static void leave() throws Exception {
+        main.m.goBack();
+        CharacterService.getInstance().sendRequest(8);
+        GameHarness.inGame();
+    }
+
+    @Test
+    public void caroFiveInARowWinsTheStake() throws Exception {
+        try {
+            sitAtTable(3);
+            final Account a = me();
+            final int before = a.money;
+            GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Bắt đầu"
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameTable.finished && GameHarness.screen() instanceof GomokuScreen2;
+                }
+            });
+            // five in a row (0,1) .. (4,1); the cursor starts at (10,10), then stands on the opponent's last
+            // stone: (0,0), (2,0), (4,0), (6,0)
+            int x = 10, y = 10;
+            for (int i = 0; i < 5; i++) {
+                until(new GameHarness.Check() {
+                    public boolean ok() {
+                        return GomokuScreen2.instance.currentPlayerId == a.id;
+                    }
+                });
+                for (; x > i; x--) {
+                    GameHarness.key(-3); // left
+                }
+                for (; x < i; x++) {
+                    GameHarness.key(-4); // right
+                }
+                for (; y > 1; y--) {
+                    GameHarness.key(-1); // up
+                }
+                for (; y < 1; y++) {
+                    GameHarness.key(-2); // down
+                }
+                GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Đánh"
+                x = 2 * i;
+                y = 0;
+            }
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return a.money == before + 100;
+                }
+            });
+        } finally {
+            leave();
+        }
+    }
+
+    private static void keys(int code, int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            GameHarness.key(code);
+        }
+    }
+
+    @Test
+    public void chessRefusesIllegalMovesAndLeavingForfeits() throws Exception {
+        try {
+            sitAtTable(2);
+            final Account a = me();
+            final int before = a.money;
+            GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Bắt đầu": red, first to move
+            final GameTable table = BattleScreen.layoutSeats();
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameTable.finished && table.currentPlayerId == a.id;
+                }
+            });
+            // the cursor starts on the left chariot; up to the cannon (4,10) and pick it
+            keys(-4, 1);
+            keys(-1, 2);
+            GameHarness.key(-5);
+            keys(-4, 1); // (5,11): a cannon does not go sideways
+            keys(-2, 1);
+            GameHarness.key(-5);
+            keys(-1, 1); // (7,10): central cannon
+            keys(-4, 2);
+            GameHarness.key(-5);
+            GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Đánh"
+            until(new GameHarness.Check() { // the opponent's answer comes back: our turn again
+                public boolean ok() {
+                    return table.currentPlayerId == a.id && BoardScreen.moveDone;
+                }
+            });
+            table.onBack(); // "Rời bàn": "Nếu thoát bạn sẽ bị xử thua. Bạn có muốn thoát?"
+            GameHarness.key(Scale.KEY_LEFT_SOFT);
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return a.money == before - 100;
+                }
+            });
+        } finally {
+            leave();
+        }
+    }
+}
