@@ -16,6 +16,8 @@ public final class Account {
     public int money = 5000;        // xu
     public int gold = 10;           // luong (balance 2)
     public int level = 0;
+    /** 1 male, 2 female (0 before the character is made). */
+    public int gender;
     /** Worn items (item ids), as sent in the player records. */
     public final List<Short> worn = new ArrayList<Short>();
     /** Items in the bag. */

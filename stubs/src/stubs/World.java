@@ -178,9 +178,9 @@ public final class World {
         s.send(new Msg(Ids.HOTLINE).utf("19001234"));
     }
 
-    /** LOGIN_OK: i id, utf name, i money, b hasCharacter, b n, n x s itemId. */
+    /** LOGIN_OK: i id, utf name, i money, b hasCharacter, b gender, b n, n x s itemId. */
     private Msg loginOk(Account a) {
-        Msg m = new Msg(Ids.LOGIN_OK).i(a.id).utf(a.displayName()).i(a.money).b(a.name != null ? 1 : 0);
+        Msg m = new Msg(Ids.LOGIN_OK).i(a.id).utf(a.displayName()).i(a.money).b(a.name != null ? 1 : 0).b(a.gender);
         a.writeItems(m);
         return m;
     }
@@ -201,7 +201,7 @@ public final class World {
     }
 
     private void createCharacter(Account a, Msg m) throws IOException {
-        m.rb(); // gender
+        a.gender = m.rb();
         int n = m.rb();
         a.worn.clear();
         for (int i = 0; i < n; i++) a.worn.add(m.rs());

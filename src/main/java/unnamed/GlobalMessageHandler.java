@@ -302,12 +302,13 @@ public class GlobalMessageHandler {
         }
     }
 
-    /** LOGIN_OK: i id, utf name, i money, b hasCharacter, b n, n x s itemId. */
+    /** LOGIN_OK: i id, utf name, i money, b hasCharacter, b gender, b n, n x s itemId. */
     protected void onLogin(DataInputStream in) throws IOException {
         int id = in.readInt();
         String name = in.readUTF();
         int money = in.readInt();
         boolean hasCharacter = in.readByte() != 0;
+        byte gender = in.readByte();
         int n = in.readUnsignedByte();
         short[] items = new short[n];
         for (int i = 0; i < n; i++) {
@@ -320,6 +321,7 @@ public class GlobalMessageHandler {
         player.setName(name);
         main.session.profile.name = name; // the sender name of the own lines in the message centre
         player.setMoney(money);
+        player.gender = gender;
         player.entries.removeAllElements(); // the whole worn list (a login after a kick keeps the old player)
         for (int i = 0; i < n; i++) {
             player.addItem(new Record(items[i]));

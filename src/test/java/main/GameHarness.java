@@ -167,9 +167,12 @@ public final class GameHarness {
                 }
             }, 10000);
         }
-        m.goBack();
-        if (!(screen() instanceof unnamed.CityMap)) {
+        for (int i = 0; i < 3 && !(screen() instanceof unnamed.CityMap); i++) { // leave the place (NAVIGATE 8)
+            m.goBack();
             unnamed.CharacterService.getInstance().sendRequest(8);
+            for (int t = 0; t < 40 && !(screen() instanceof unnamed.CityMap); t++) {
+                Thread.sleep(50);
+            }
         }
         waitFor(new Check() {
             public boolean ok() {

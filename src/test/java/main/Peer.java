@@ -54,7 +54,7 @@ public final class Peer {
         reader.setDaemon(true);
         reader.start();
         send(CharacterService.LOGIN, body().utf(user).utf("pw12").utf("1.8.9").i(0));
-        send(CharacterService.CREATE_CHARACTER, body().b(0).b(0));
+        send(CharacterService.CREATE_CHARACTER, body().b(1).b(0)); // a male character with nothing worn
     }
 
     private int dec(int b) {
