@@ -308,6 +308,8 @@ final class Extras {
 
     private final java.util.Map<Integer, List<Furniture>> houses = new java.util.HashMap<Integer, List<Furniture>>();
     private final java.util.Map<Integer, String> housePasswords = new java.util.HashMap<Integer, String>();
+    /** Visitors who gave a locked house's password (C2S 108) and are let in once. */
+    private final java.util.Set<Integer> unlocked = new java.util.HashSet<Integer>();
     /** Floor tiles of each house (HOUSE_LAYOUT from the floor editor), sent again in the snapshot. */
     private final java.util.Map<Integer, byte[]> floors = new java.util.HashMap<Integer, byte[]>();
 
@@ -323,7 +325,8 @@ final class Extras {
      * player in the house (and the newcomer's 51 to the others).
      */
     void enterHome(Account a, int ownerId) {
-        if (a.homeOf >= 0) ownerId = a.homeOf;
+        boolean invited = a.homeOf >= 0;
+        if (invited) ownerId = a.homeOf;
         a.homeOf = -1;
         Account owner = world.account(ownerId);
         if (owner == null) { owner = a; ownerId = a.id; }
@@ -332,6 +335,11 @@ final class Extras {
         a.zone = 0;
         List<Furniture> h = house(ownerId);
         Msg m = new Msg(-65).b(ownerId == a.id ? 0 : 1).i(ownerId);
+        String lock = invited || ownerId == a.id || unlocked.remove(a.id) ? null : housePasswords.get(ownerId);
+        if (lock != null && lock.length() > 0) { // locked: an empty house with the lock flag; the client asks "Mật khẩu:"
+            world.sendTo(a, m.s(0).b(1).s(0).s(0));
+            return;
+        }
         synchronized (this) {
             byte[] floor = floors.get(ownerId);
             if (floor == null) floor = new byte[0];
@@ -392,6 +400,15 @@ final class Extras {
             case Ids.HOUSE_PASSWORD: {
                 String pw = m.rutf();
                 if (mine) { housePasswords.put(a.id, pw); world.notice(a, "Đã đặt mật khẩu."); }
+                else if (pw.equals(housePasswords.get(owner))) { unlocked.add(a.id); enterHome(a, owner); }
+                else { world.openPlace(a, Ids.PLACE_CITY, -1); world.notice(a, "Sai mật khẩu."); }
+                return true;
+            }
+            case Ids.PASSWORD: { // the chest's "Đặt mật khẩu" form in the own house: old = account password, new locks the house
+                if (!mine) return false;
+                String old = m.rutf(), pw = m.rutf();
+                if (!a.password.equalsIgnoreCase(old)) world.notice(a, "Mật khẩu cũ không đúng.");
+                else { housePasswords.put(a.id, pw); world.notice(a, "Đã đặt mật khẩu."); }
                 return true;
             }
             case Ids.HOUSE_LAYOUT: { // b mode, s n, n bytes: the owner's new floor

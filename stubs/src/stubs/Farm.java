@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * A farm: plots with crops, seeds, tools and produce in store, and the farm account ("TK Nông trại", the client's
  * balance 1). Answers the farm commands of FarmNetwork2 with the layouts ServerMessageHandler2 reads: 55/56 crop and
- * tool data, 60 store lists, 61 snapshot, 62 bought, 63 sold, 64 planted, 65 item used, 66 harvested, 67 caught,
+ * tool data (one animal: the dog), 60 store lists, 61 snapshot, 62 bought, 63 sold, 64 planted, 65 item used, 66 harvested, 67 caught,
  * 69 land price, 70 land bought, 72 message, 78 one plot.
  */
 public final class Farm {
@@ -23,6 +23,9 @@ public final class Farm {
     /** Tool 111 fertilizer (used on a plot), price in farm xu; 100 is water (free). */
     static final int FERTILIZER = 111, FERTILIZER_PRICE = 50, WATER = 100;
 
+    /** Animal 52 (animal ids from 50): the guard dog (flags 3), one unit on this farm when `dog` is set (tests). */
+    static final int DOG = 52;
+    public boolean dog;
     int plots = 6;
     /** Farm account (client balance 1). */
     int money = 500;
@@ -49,6 +52,7 @@ public final class Farm {
     public int money() { return money; }
     public void age(int plot, int minutes) { plantedAt[plot] -= minutes * 60000L; }
     public void addSeeds(int id, int n) { add(seeds, id, n); }
+    public void ripe(int p, int c) { crop[p] = (byte) c; plantedAt[p] = System.currentTimeMillis() - GROW_HOURS[c] * 3600000L; taken[p] = 0; }
     /** For tests: 6 empty plots, no seeds nor produce, `farmMoney` in the farm account. */
     public void reset(int farmMoney) {
         plots = 6;
@@ -63,7 +67,7 @@ public final class Farm {
         return cmd == 54 || cmd == 55 || cmd == 56 || (cmd >= 60 && cmd <= 75);
     }
 
-    /** S2C 55: crops (SpriteData), no animals, tools (ImageEntry), no extras; S2C 56: one frame on one image. */
+    /** S2C 55: crops (SpriteData), the dog (PlayerData2), tools (ImageEntry), no extras; S2C 56: one frame on one image. */
     static void sendData(World w, Account to) {
         Msg m = new Msg(55).b(CROP_NAME.length - 1);
         for (int c = 1; c < CROP_NAME.length; c++) {
@@ -71,7 +75,8 @@ public final class Farm {
                     .s(SEED_PRICE[c]).s(Math.max(1, SEED_PRICE[c] / 20)).s(YIELD).s(UNIT_PRICE[c]).b(8);
             for (int k = 0; k < 8; k++) m.s(0);
         }
-        m.b(0).b(1).s(0).utf("Phân bón").s(FERTILIZER).s(FERTILIZER_PRICE).s(1).b(1).b(0).b(2).b(0);
+        m.b(1).b(DOG).b(1).b(3).i(0).i(0).i(0).s(0).s(0).s(0).s(0).s(0).s(0).s(0).raw(new byte[36]).utf("Chó").utf("Giữ nhà");
+        m.b(1).s(0).utf("Phân bón").s(FERTILIZER).s(FERTILIZER_PRICE).s(1).b(1).b(0).b(2).b(0);
         w.sendTo(to, m);
         byte[] png = png();
         w.sendTo(to, new Msg(56).s(1).s(0).s(0).s(0).s(8).s(8).b(1).s(png.length).raw(png));
@@ -106,14 +111,16 @@ public final class Farm {
         w.sendTo(to, m);
     }
 
-    /** S2C 61: i owner, b plots, plot records, b units (0), b extra columns at the fence, b extra columns at the pond. */
+    /** S2C 61: i owner, b plots, plot records, b units (the dog or none), b extra columns at the fence, b extra columns at the pond. */
     void sendFarm(World w, Account to, Account owner) {
         Msg m = new Msg(61).i(owner.id).b(plots);
         for (int p = 0; p < plots; p++) {
             m.b(crop[p]);
             if (crop[p] != -1) plot(m, p);
         }
-        m.b(0).b(1).b(2);
+        m.b(dog ? 1 : 0);
+        if (dog) m.b(DOG).i(0).b(0).b(0).b(0).z(false).z(false).z(false);
+        m.b(1).b(2);
         w.sendTo(to, m);
     }
 

@@ -27,8 +27,8 @@ public final class Lobby {
         final Account[] seats = new Account[4];
         final boolean[] ready = new boolean[4];
         int ownerId = -1;
-        int stake = 100;
-        String password = "";
+        public int stake = 100;
+        public String password = "";
         boolean playing;
         int turn = -1; // seat index whose turn it is
         byte[][] hands = new byte[4][];
@@ -257,9 +257,10 @@ public final class Lobby {
         if (!t.playing || t.bot == null || t.seats[t.turn] != t.bot) return;
         int seat = t.turn;
         if (t.type == 1) {
-            for (int y = 0; y < 20; y += 2)
-                for (int x = 0; x < 20; x += 2)
-                    if (!t.stones[x][y]) { botPlays(t, seat, x, y); return; }
+            for (int step = 2; step > 0; step--) // then any free cell
+                for (int y = 0; y < 20; y += step)
+                    for (int x = 0; x < 20; x += step)
+                        if (!t.stones[x][y]) { botPlays(t, seat, x, y); return; }
         } else if (t.type == 5) {
             for (int from = 0; from < 256; from++)
                 for (int to = 0; to < 256; to++) {
@@ -273,6 +274,23 @@ public final class Lobby {
         if (t.type == 1) t.stones[x][y] = true;
         t.turn = t.nextSeat(seat);
         t.toAll(t.tableMsg(21).i(t.bot.id).b(x).b(y).i(t.seats[t.turn].id));
+        drawn(t);
+    }
+
+    /** Caro: a full board without a five is a draw: S2C 25, then the results (0 each: nothing changes hands). */
+    private boolean drawn(Table t) {
+        if (t.type != 1) return false;
+        for (int i = 0; i < 400; i++) if (!t.stones[i % 20][i / 20]) return false;
+        t.playing = false;
+        t.toAll(t.tableMsg(25));
+        Msg res = new Msg(37);
+        for (int i = 0; i < 4; i++) {
+            t.ready[i] = t.seats[i] != null && t.seats[i] == t.bot;
+            if (t.seats[i] != null) res.b(0).i(t.seats[i].id).i(0).i(0);
+        }
+        t.toAll(res);
+        if (t.bot != null) t.toAll(new Msg(16).i(t.bot.id).z(true));
+        return true;
     }
 
     private static boolean applyChess(Table t, int mv) {
@@ -285,7 +303,7 @@ public final class Lobby {
     /** S2C 8: b room, b table, i owner, i stake, per seat: i id (-1 empty) [utf, i money, items, i level, z, s]. */
     private void sendSnapshot(Account to, Table t) {
         Msg m = new Msg(8).b(t.room).b(t.no).i(t.ownerId).i(t.stake);
-        for (int i = 0; i < t.maxSeats; i++) {
+        for (int i = 0; i < (t.type == 1 || t.type == 5 ? 2 : 4); i++) { // every seat the client draws; closed ones empty
             Account s = t.seats[i];
             if (s == null) { m.i(-1); continue; }
             m.i(s.id).utf(s.displayName()).i(s.money);
@@ -346,7 +364,7 @@ public final class Lobby {
             if (t.type == 5) applyChess(t, Board.moveCode(x & 255, y & 255));
             t.turn = t.nextSeat(seat);
             t.toAll(t.tableMsg(21).i(a.id).b(x).b(y).i(t.seats[t.turn].id));
-            botMove(t);
+            if (!drawn(t)) botMove(t);
             return;
         }
         Cards.play(world, t, seat, m); // card game: b n, n cards (13 cards) or b card (9 cards)

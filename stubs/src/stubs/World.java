@@ -15,7 +15,7 @@ import java.util.Random;
  */
 public final class World {
     public static final int ZONES = 10;
-    public static final int ZONE_SIZE = 20;
+    public static int ZONE_SIZE = 20; // players per zone; a test may lower it to fill an area
 
     private final Map<String, Account> byUser = new HashMap<String, Account>();
     private final Map<Integer, Account> byId = new HashMap<Integer, Account>();

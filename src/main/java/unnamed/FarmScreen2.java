@@ -457,6 +457,8 @@ public class FarmScreen2 extends BaseScreen
             FarmNetwork2.getInstance().requestFarm(farm);
         }
         main.canvas.mapView.updateScroll();
+        for(int i = 0; i < GameState.animals.size(); i++) // the farm's animals walk (the dog chases a thief)
+            ((BaseEntity)GameState.animals.elementAt(i)).update();
         if(GameState.mapId != 25)
         {
             int x = main.game.player.direction != MovingSprite2.LEFT ? main.game.player.x + 23 : main.game.player.x - 23;

@@ -186,7 +186,7 @@ public class GameController extends FarmScreen implements GameCallback
         vector.addElement(this.eventButton);
         vector.addElement(actionItem);
         vector.addElement(friendsItem);
-        if (GameController.menuEntries.size() > 0) {
+        if (GameController.menuEntries != null && GameController.menuEntries.size() > 0) {
             for (int i = 0; i < GameController.menuEntries.size(); ++i) {
                 final TimedMessage entry = (TimedMessage)GameController.menuEntries.elementAt(i);
                 vector.addElement(new EntryItem(this, entry.text, new EntryAction(this, entry), entry));

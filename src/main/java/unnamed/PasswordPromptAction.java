@@ -4,7 +4,7 @@ import calrarel.CalraRel;
 
 final class PasswordPromptAction
 implements Action2 {
-    PasswordPromptAction(LoginScreen screen) {
+    PasswordPromptAction(PlacementScreen screen) {
     }
 
     public final void execute() {

@@ -104,6 +104,7 @@ public class PlacementScreen extends BaseScreen {
         this.reset();
         this.showScreen();
         main.canvas.hideWaiting();
+        if (flag != 0 && !this.isOwner()) new PasswordPromptAction(this).execute(); // a locked house: "Mật khẩu:"
     }
 
     /** S2C -74: a piece of furniture was placed. */

@@ -15,7 +15,7 @@ final class SettingsMenu implements Action2 {
 		final MenuItem2 countItem = new MenuItem2("Đặt số người", new PlayerCountAction(this));
 		final MenuItem2 passwordItem = new MenuItem2("Đặt mật khẩu", new TablePasswordAction(this));
 		items.addElement(betItem);
-		if (GameState.gameType == 61) {
+		if (BanGridScreen.banVariant == 1) { // the card tables (restart(61)); caro and chess seat 2
 			items.addElement(countItem);
 		}
 		items.addElement(passwordItem);

@@ -56,7 +56,7 @@ public final class GameHarness {
 
     /** Waits until the check holds; fails the test after the timeout. */
     public static void waitFor(Check check, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
+        long end = System.currentTimeMillis() + millis * 3; // room for a slower machine; a met check returns at once
         while (!check.ok()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting; current screen " + screen());

@@ -35,4 +35,60 @@ public class WorldMapTest {
             GameHarness.inGame();
         }
     }
+
+    /** "Menu" entries reach their actions; a full area says "Khu vực đã đầy."; the park's "Sự kiện" opens messages. */
+    @Test
+    public void menuEntriesFullAreaAndParkEvents() throws Exception {
+        GameHarness.inGame();
+        final Account a = GameHarness.server.world.account("tester");
+        try {
+            GameHarness.key(unnamed.Scale.KEY_LEFT_SOFT); // "Menu"
+            GameHarness.choose("Sự kiện");
+            assertTrue(GameHarness.screen() instanceof unnamed.ChatScreen2);
+            GameHarness.inGame();
+            GameHarness.key(unnamed.Scale.KEY_LEFT_SOFT);
+            GameHarness.choose("Game khác"); // SERVICE 3: the server's answer
+            GameHarness.waitFor(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.alertText().length() > 0;
+                }
+            }, 5000);
+            GameHarness.inGame();
+            GameHarness.key(unnamed.Scale.KEY_LEFT_SOFT);
+            GameHarness.choose("Tặng game cho.."); // the phone-number form
+            GameHarness.waitFor(new GameHarness.Check() {
+                public boolean ok() {
+                    return calrarel.FakeDisplay.getDisplay(app.midlet).getCurrent() instanceof javax.microedition.lcdui.Form;
+                }
+            }, 5000);
+            ((javax.microedition.lcdui.Canvas) game.canvas).setFullScreenMode(true); // as its "Đóng" does
+            calrarel.FakeDisplay.getDisplay(app.midlet).setCurrent(game.canvas);
+            GameHarness.inGame();
+            stubs.World.ZONE_SIZE = 0; // every zone full
+            GameHarness.key(unnamed.Scale.KEY_RIGHT_SOFT); // "Chọn": map 9
+            GameHarness.waitFor(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.alertText().indexOf("Khu vực đã đầy.") >= 0;
+                }
+            }, 5000);
+            stubs.World.ZONE_SIZE = 20;
+            GameHarness.inGame();
+            GameHarness.key(unnamed.Scale.KEY_RIGHT_SOFT);
+            GameHarness.waitFor(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof unnamed.GameController && a.area == 9 && !m.waiting;
+                }
+            }, 5000);
+            unnamed.GameController.getInstance().chooseButton.action.run(); // centre "Chọn": the park's action menu
+            java.lang.reflect.Field items = unnamed.MenuBuilder.class.getDeclaredField("items");
+            items.setAccessible(true);
+            java.util.Vector v = (java.util.Vector) items.get(unnamed.MenuBuilder.getInstance());
+            assertTrue(v.contains(unnamed.GameController.getInstance().eventButton));
+            unnamed.GameController.getInstance().eventButton.action.run(); // "Sự kiện"
+            assertTrue(GameHarness.screen() instanceof unnamed.ChatScreen2);
+        } finally {
+            stubs.World.ZONE_SIZE = 20;
+            GameHarness.inGame();
+        }
+    }
 }

@@ -14,9 +14,13 @@ import main.GameHarness;
 /** The caro win rule of GomokuScreen2: exactly five in a row, not six, not blocked at both ends. */
 public class CaroRulesTest {
 
+    private static GomokuScreen2 screen;
+
     private static boolean wins(String row) throws Exception {
-        GameHarness.start();
-        GomokuScreen2 screen = new GomokuScreen2();
+        if (screen == null) {
+            GameHarness.inGame(); // the client is idle on the city map: the screen's archives are not in use
+            screen = new GomokuScreen2();
+        }
         Field f = GomokuScreen2.class.getDeclaredField("board");
         f.setAccessible(true);
         int[][] board = (int[][]) f.get(screen);

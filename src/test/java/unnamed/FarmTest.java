@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import main.GameHarness;
+import main.Peer;
 import stubs.Account;
 
 /** The farm (issue 19): enter, till, plant, harvest, sell, buy a plot, leave; and the farm's price and stock rules. */
@@ -181,6 +182,105 @@ public class FarmTest {
                 }
             });
         } finally {
+            GameHarness.inGame();
+        }
+    }
+
+    @Test
+    public void stealOnFriendFarmCaughtAndBitten() throws Exception {
+        Peer peer = new Peer("farmpeer");
+        try {
+            final int peerId = ChatTest.bothInPark(peer, "farmpeer");
+            final Account a = me(), other = GameHarness.server.world.account("farmpeer");
+            a.friends.add(peerId);
+            other.friends.add(a.id);
+            a.farm.reset(500);
+            other.farm.reset(500);
+            other.farm.ripe(0, 1);
+            other.farm.ripe(1, 1);
+            // "Bạn bè", "Menu", the server's "Vào nông trại": the friend's farm
+            FriendListScreen.clearFriendList();
+            new FriendsCommand(GameController.getInstance()).run();
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() == FriendListScreen.instance && SoundController.entries != null
+                            && SoundController.entries.size() == 1;
+                }
+            });
+            GameHarness.key(Scale.KEY_LEFT_SOFT);
+            GameHarness.key(-2);
+            GameHarness.key(-2);
+            GameHarness.key(Scale.KEY_LEFT_SOFT); // "Vào nông trại"
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof FarmScreen2 && FarmScreen2.farmId == peerId
+                            && FarmScreen2.plots.size() == 6 && ((FarmPlot) FarmScreen2.plots.elementAt(0)).level == 5;
+                }
+            });
+            FarmScreen2 farm = FarmScreen2.getInstance();
+            // a ripe crop with the owner away: one unit stolen into the own store
+            standAt(farm, 0);
+            farm.onTap();
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    ItemInfo6 crop = ItemInfo6.find(FarmScreen2.sellItems, 1);
+                    return crop != null && crop.price == 1;
+                }
+            });
+            // the owner comes home: "Bạn đã bị bắt."
+            peer.send(61, Peer.body().i(peerId));
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return other.area == CharacterService.PLACE_FARM;
+                }
+            });
+            standAt(farm, 1);
+            farm.onTap();
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.alertText().indexOf("Bạn đã bị bắt.") >= 0;
+                }
+            });
+            GameHarness.key(Scale.KEY_FIRE); // "OK": out of the farm to the city map
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof CityMap;
+                }
+            });
+            // with a dog on the farm the steal waits for the way out; the dog catches up: "Bạn bị chó cắn", no steal
+            other.farm.dog = true;
+            FarmScreen2.visit(peerId);
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof FarmScreen2 && FarmScreen2.farmId == peerId
+                            && FarmScreen2.plots.size() == 6 && Guard.spawnCount == 1;
+                }
+            });
+            standAt(farm, 1);
+            farm.onTap();
+            final AiPlayer dog = (AiPlayer) FarmScreen2.plants.elementAt(0);
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    TargetInfo p = main.k.player; // the thief runs into the chasing dog
+                    p.x = p.targetX = dog.x;
+                    p.y = p.targetY = dog.y;
+                    return GameHarness.alertText().indexOf("Bạn bị chó cắn") >= 0;
+                }
+            });
+            GameHarness.key(Scale.KEY_FIRE); // "OK": the queued steal is dropped
+            new ScreenLoadAction(farm).run(); // "Thoát"
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof CityMap;
+                }
+            });
+            assertEquals(1, ItemInfo6.find(FarmScreen2.sellItems, 1).price);
+        } finally {
+            peer.close();
+            Account other = GameHarness.server.world.account("farmpeer");
+            if (other != null) {
+                me().friends.remove(other.id);
+            }
             GameHarness.inGame();
         }
     }

@@ -141,4 +141,48 @@ public class HouseTest {
             GameHarness.inGame();
         }
     }
+
+    /** A locked house: the owner's chest "Đặt mật khẩu" locks it; a visitor is asked "Mật khẩu:", let in only with it. */
+    @Test
+    public void lockedHouseAsksForThePassword() throws Exception {
+        main.Peer owner = new main.Peer("houseowner");
+        try {
+            GameHarness.inGame();
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.server.world.account("houseowner") != null;
+                }
+            });
+            final int id = GameHarness.server.world.account("houseowner").id;
+            owner.send(CharacterService.NAVIGATE, main.Peer.body().b(CharacterService.PLACE_HOME).i(-1));
+            owner.send(CharacterService.PASSWORD, main.Peer.body().utf("pw12").utf("1234")); // the chest form's "Xong"
+            for (int attempt = 0; attempt < 2; attempt++) {
+                CharacterService.getInstance().navigate(CharacterService.PLACE_HOME, id);
+                until(new GameHarness.Check() {
+                    public boolean ok() {
+                        return GameHarness.screen() instanceof PlacementScreen && main.m.activeDialog == main.m.inputDialog;
+                    }
+                });
+                assertEquals(id, ((PlacementScreen) GameHarness.screen()).ownerId);
+                main.m.inputDialog.textField.setText(attempt == 0 ? "999" : "1234");
+                main.m.inputDialog.rightCommand.action.run(); // "OK": C2S 108
+                if (attempt == 0) {
+                    until(new GameHarness.Check() {
+                        public boolean ok() {
+                            return GameHarness.screen() instanceof CityMap && GameHarness.alertText().indexOf("Sai mật khẩu") >= 0;
+                        }
+                    });
+                    main.m.goBack();
+                }
+            }
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return me().area == 1000 + id && main.m.activeDialog != main.m.inputDialog;
+                }
+            });
+        } finally {
+            owner.close();
+            GameHarness.inGame();
+        }
+    }
 }

@@ -107,6 +107,55 @@ public class TableGamesTest {
         }
     }
 
+    /** The owner's seat menu at a caro table: "Cài đặt" bet and password (stand-in's table), "Đuổi" the opponent. */
+    @Test
+    public void ownerSetsBetPasswordAndKicks() throws Exception {
+        try {
+            sitAtTable(3);
+            final stubs.Lobby.Table t = me().table;
+            GameTable.current.showSeatMenu();
+            GameHarness.choose("Cài đặt");
+            GameHarness.choose("Đặt tiền cược");
+            Thread.sleep(300);
+            GameHarness.type("400");
+            GameHarness.key(Scale.KEY_FIRE); // "OK"
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return t.stake == 400;
+                }
+            });
+            GameTable.current.showSeatMenu();
+            GameHarness.choose("Cài đặt");
+            GameHarness.choose("Đặt mật khẩu");
+            Thread.sleep(300);
+            GameHarness.type("abc");
+            GameHarness.key(Scale.KEY_FIRE);
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return t.password.equals("abc");
+                }
+            });
+            main.m.goBack();
+            final Player bot = (Player) GameTable.seats.elementAt(1);
+            GameTable.current.showSeatMenu();
+            GameHarness.choose("Đuổi");
+            GameHarness.choose(bot.nick);
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return bot.id == -1;
+                }
+            });
+            GameTable.current.onBack(); // "Rời bàn": back to the room list
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof ParentScreen;
+                }
+            });
+        } finally {
+            leave();
+        }
+    }
+
     private static void keys(int code, int times) throws InterruptedException {
         for (int i = 0; i < times; i++) {
             GameHarness.key(code);
