@@ -129,6 +129,11 @@ public class LuckyWheelFishingTest {
             count.setAccessible(true);
             assertEquals(a.fishCaught, count.getInt(ItemGridScreen.getInstance().selectItem));
             GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Đóng" the panel
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof EffectLookup;
+                }
+            });
             GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Đóng" (85): back to the park, standing
             until(new GameHarness.Check() {
                 public boolean ok() {
