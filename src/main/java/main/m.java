@@ -274,6 +274,7 @@ public class m {
 
     /** The frame: input to the topmost open thing, the screen's update, counters; the canvas then repaints. */
     public static void step() {
+        applyEvents();
         sync();
         if (alert != null) {
             alert.update();
@@ -464,7 +465,30 @@ public class m {
         }
     }
 
+    /** Key and pointer events from the host's event thread, applied at the start of the next frame. */
+    static final java.util.Vector events = new java.util.Vector();
+
     static void keyEvent(int code, boolean down) {
+        events.addElement(new int[] {0, code, down ? 1 : 0});
+    }
+
+    static void pointerEvent(int px, int py, int kind) {
+        events.addElement(new int[] {1, px, py, kind});
+    }
+
+    static void applyEvents() {
+        while (!events.isEmpty()) {
+            int[] e = (int[]) events.elementAt(0);
+            events.removeElementAt(0);
+            if (e[0] == 0) {
+                applyKey(e[1], e[2] != 0);
+            } else {
+                applyPointer(e[1], e[2], e[3]);
+            }
+        }
+    }
+
+    static void applyKey(int code, boolean down) {
         int k = keyIndex(code);
         input.mode = main.f.input.mode = 0;
         if (down) {
@@ -485,7 +509,7 @@ public class m {
         }
     }
 
-    static void pointerEvent(int px, int py, int kind) {
+    static void applyPointer(int px, int py, int kind) {
         input.mode = main.f.input.mode = 1;
         h = pointerX = touchX = lastPointerX = px;
         i = pointerY = touchY = py;
