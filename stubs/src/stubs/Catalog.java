@@ -95,11 +95,11 @@ public final class Catalog {
         return m;
     }
 
-    /** -16: table 0 (icons) and table 1 (frames), entry i = the 16x16 cell of item id i. */
+    /** -16: table 0 (icons), 1 (frames) and 2 (shown images, as of a caught fish), entry i = the 16x16 cell of item id i. */
     static Msg regions() {
         Msg m = new Msg(-16);
         int n = max() + 1;
-        for (int table = 0; table < 2; table++) {
+        for (int table = 0; table < 3; table++) {
             m.b(table).s(n);
             for (int i = 0; i < n; i++) m.s(SHEET).s((i % 16) * 16).s((i / 16) * 16).s(16).s(16);
         }

@@ -465,7 +465,7 @@ public class m {
         }
     }
 
-    /** Key and pointer events from the host's event thread, applied at the start of the next frame. */
+    /** Key and pointer events from the host's event thread and server messages, applied at the start of the next frame. */
     static final java.util.Vector events = new java.util.Vector();
 
     static void keyEvent(int code, boolean down) {
@@ -476,10 +476,24 @@ public class m {
         events.addElement(new int[] {1, px, py, kind});
     }
 
+    /** A server message (or the connection's end) from the reader thread, handled here in arrival order. */
+    public static void post(Runnable task) {
+        events.addElement(task);
+    }
+
     static void applyEvents() {
         while (!events.isEmpty()) {
-            int[] e = (int[]) events.elementAt(0);
+            Object o = events.elementAt(0);
             events.removeElementAt(0);
+            if (o instanceof Runnable) {
+                try {
+                    ((Runnable) o).run();
+                } catch (RuntimeException x) {
+                    x.printStackTrace();
+                }
+                continue;
+            }
+            int[] e = (int[]) o;
             if (e[0] == 0) {
                 applyKey(e[1], e[2] != 0);
             } else {

@@ -108,20 +108,30 @@ public class ConnectionWorker implements Runnable {
                     }
                     continue;
                 }
-                NetworkManager manager = dispatcher();
-                if (manager != null) {
-                    manager.onMessage(message);
-                }
+                final IncomingMessage received = message;
+                main.m.post(new Runnable() { // handled on the frame thread, as the keys are
+                    public void run() {
+                        NetworkManager manager = dispatcher();
+                        if (manager != null) {
+                            manager.onMessage(received);
+                        }
+                    }
+                });
             }
         } catch (Exception e) {
             // end of stream or socket closed
         }
-        if (isRunning()) {
-            lost();
-            NetworkManager manager = dispatcher();
-            if (manager != null) {
-                manager.onDisconnect();
+        final DataInputStream ended = input();
+        main.m.post(new Runnable() { // after the messages read before the end, which may close it themselves
+            public void run() {
+                if (isRunning() && input() == ended) {
+                    lost();
+                    NetworkManager manager = dispatcher();
+                    if (manager != null) {
+                        manager.onDisconnect();
+                    }
+                }
             }
-        }
+        });
     }
 }

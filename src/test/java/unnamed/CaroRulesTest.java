@@ -18,8 +18,17 @@ public class CaroRulesTest {
 
     private static boolean wins(String row) throws Exception {
         if (screen == null) {
-            GameHarness.inGame(); // the client is idle on the city map: the screen's archives are not in use
-            screen = new GomokuScreen2();
+            GameHarness.inGame();
+            main.m.post(new Runnable() { // made on the frame thread, as the game makes it: the archives are shared
+                public void run() {
+                    screen = new GomokuScreen2();
+                }
+            });
+            GameHarness.waitFor(new GameHarness.Check() {
+                public boolean ok() {
+                    return screen != null;
+                }
+            }, 5000);
         }
         Field f = GomokuScreen2.class.getDeclaredField("board");
         f.setAccessible(true);
