@@ -13,9 +13,11 @@ import unnamed.HandRules;
 
 /**
  * Card game 3 (13 cards, HandRules: each play beats the table or the player passes; first out wins) and card
- * game 7 (9 cards: 4 rounds of draw (C2S 49) and discard (C2S 21 b card); then the cards that form no group of 3+
- * of a rank or 3+ in a row of a suit count their points, fewest points wins). The stand-in's plain opponent plays
- * the smallest hand that beats, else passes (game 3), and discards its highest loose card (game 7). The winner
+ * game 7 (9 cards: 4 rounds of draw (C2S 49) or "Ăn" (C2S 64: the last discard with two cards of the hand, a group
+ * of 3 of a rank or 3 in a row of a suit), then discard (C2S 21 b card; not a taken card); in the 4th round "Hạ"
+ * (C2S 65) lays groups down and "Gửi" (C2S 67) adds cards to groups others laid; then the points of the cards left
+ * in the hand count, fewest points wins). The stand-in's plain opponent plays the smallest hand that beats, else
+ * passes (game 3), and lays its groups down in the 4th round and discards its highest loose card (game 7). The winner
  * takes the stake from each other player. Messages: the layouts PacketHandler and GameMessageHandler read.
  */
 final class Cards {
@@ -25,6 +27,8 @@ final class Cards {
         int lastSeat = -1; // game 3: who played them
         List<Byte> deck = new ArrayList<Byte>(); // game 7
         List<List<Byte>> discards = new ArrayList<List<Byte>>();
+        List<List<Byte>> taken = new ArrayList<List<Byte>>(); // game 7: cards taken from the discards
+        List<List<List<Byte>>> laid = new ArrayList<List<List<Byte>>>(); // game 7: groups laid down
         int firstSeat, phase, round;
     }
 
@@ -40,9 +44,16 @@ final class Cards {
         List<Byte> deck = new ArrayList<Byte>();
         for (int c = 0; c < 52; c++) deck.add((byte) c);
         Collections.shuffle(deck);
+        if (Lobby.nextDeck != null) { // a test's stacked deck, dealt from its start
+            deck = list(Lobby.nextDeck);
+            Collections.reverse(deck);
+            Lobby.nextDeck = null;
+        }
         int per = t.type == 3 ? 13 : 9;
         for (int i = 0; i < t.maxSeats; i++) {
             st.discards.add(new ArrayList<Byte>());
+            st.taken.add(new ArrayList<Byte>());
+            st.laid.add(new ArrayList<List<Byte>>());
             if (t.seats[i] == null) continue;
             byte[] hand = new byte[per];
             for (int j = 0; j < per; j++) hand[j] = deck.remove(deck.size() - 1);
@@ -147,19 +158,118 @@ final class Cards {
         }
     }
 
+    /** S2C 62: per seat the cards taken (up to 3, -1 ends fewer), then the discards (rows separated by -1). */
+    private static void board(Lobby.Table t, State st, int seat) {
+        Msg m = t.tableMsg(62).b(seat).i(0).i(0).i(0);
+        for (int i = 0; i < 4; i++) {
+            for (byte c : st.taken.get(i)) m.b(c);
+            if (st.taken.get(i).size() < 3) m.b(-1);
+        }
+        for (int i = 0; i < 4; i++) {
+            if (i > 0) m.b(-1);
+            for (byte c : st.discards.get(i)) m.b(c);
+        }
+        t.toAll(m);
+    }
+
+    /** A group: 3+ cards of a rank, or 3+ in a row of one suit. */
+    private static boolean group(List<Byte> cards) {
+        List<Byte> sorted = new ArrayList<Byte>(cards);
+        sorted.sort((x, y) -> value(x) - value(y));
+        for (List<Byte> g : groupsWith(sorted.get(0), sorted)) if (g.size() == cards.size()) return true;
+        return false;
+    }
+
+    /**
+     * C2S 64 [b, b, b card] "Ăn": the player in turn, before drawing, takes the previous player's last discard into a
+     * group with two cards of the hand (no other taken card in it). C2S 65 [groups separated by -1] "Hạ": in the 4th
+     * round, after taking a card, lays the cards down; they must all fall into groups. C2S 67 [cards] "Gửi": after
+     * laying down, adds each card to a group laid by another player. S2C 62, 64, 63 / 65 (the laid groups of a seat).
+     */
+    static void meld(World world, Lobby.Table t, int seat, Msg m) throws IOException {
+        State st = STATES.get(t);
+        if (st == null || !t.playing || t.type != 7 || seat != t.turn) return;
+        List<Byte> cards = new ArrayList<Byte>();
+        for (byte c : m.rest()) if (c != -1 && !cards.contains(c)) cards.add(c);
+        List<Byte> hand = list(t.hands[seat]);
+        if (m.cmd == 64) {
+            List<Byte> d = st.lastSeat < 0 ? new ArrayList<Byte>() : st.discards.get(st.lastSeat);
+            if (st.phase != 0 || cards.size() != 3 || d.isEmpty() || !d.get(d.size() - 1).equals(cards.get(2))
+                    || !hand.containsAll(cards.subList(0, 2)) || !group(cards)
+                    || !Collections.disjoint(cards, st.taken.get(seat))) return;
+            byte card = d.remove(d.size() - 1);
+            st.taken.get(seat).add(card);
+            hand.add(card);
+            t.hands[seat] = bytes(hand);
+            Arrays.sort(t.hands[seat]);
+            board(t, st, seat);
+            t.toAll(t.tableMsg(64).i(0).z(true).b(seat).b(card));
+            st.phase = 1;
+            t.toAll(t.tableMsg(63).b(1));
+            return;
+        }
+        if (st.phase != 1 || cards.isEmpty() || !hand.containsAll(cards)) return;
+        if (m.cmd == 65) {
+            List<List<Byte>> groups = new ArrayList<List<Byte>>();
+            List<Byte> sorted = new ArrayList<Byte>(cards);
+            sorted.sort((x, y) -> value(x) - value(y));
+            if (st.round != 4 || !st.laid.get(seat).isEmpty() || points(sorted, new ArrayList<Byte>(), groups) != 0) return;
+            lay(t, st, seat, groups);
+            return;
+        }
+        if (m.cmd != 67 || st.laid.get(seat).isEmpty()) return;
+        for (byte c : cards) { // each card onto the first group of another seat it extends
+            for (int o = 0; o < 4; o++) {
+                List<Byte> into = null;
+                for (List<Byte> g : st.laid.get(o)) {
+                    List<Byte> more = new ArrayList<Byte>(g);
+                    more.add(c);
+                    if (o != seat && into == null && group(more) && laidBytes(st, o) < 12) into = g;
+                }
+                if (into != null) {
+                    into.add(c);
+                    hand.remove(Byte.valueOf(c));
+                    t.hands[seat] = bytes(hand);
+                    sendLaid(t, st, o);
+                    break;
+                }
+            }
+        }
+    }
+
+    private static int laidBytes(State st, int seat) {
+        int n = -1;
+        for (List<Byte> g : st.laid.get(seat)) n += g.size() + 1;
+        return n;
+    }
+
+    /** Lays the groups down: they leave the hand; S2C 65 i seat, z true, z false, 4 x i ids, the groups (-1 between). */
+    private static void lay(Lobby.Table t, State st, int seat, List<List<Byte>> groups) {
+        List<Byte> hand = list(t.hands[seat]);
+        for (List<Byte> g : groups) hand.removeAll(g);
+        t.hands[seat] = bytes(hand);
+        st.laid.get(seat).addAll(groups);
+        sendLaid(t, st, seat);
+    }
+
+    private static void sendLaid(Lobby.Table t, State st, int seat) {
+        Msg m = t.tableMsg(65).i(seat).z(true).z(false);
+        for (int i = 0; i < 4; i++) m.i(t.seats[i] == null ? -1 : t.seats[i].id);
+        for (List<Byte> g : st.laid.get(seat)) {
+            if (g != st.laid.get(seat).get(0)) m.b(-1);
+            for (byte c : g) m.b(c);
+        }
+        t.toAll(m);
+    }
+
     private static void discard(World world, Lobby.Table t, State st, int seat, byte card) {
         List<Byte> left = list(t.hands[seat]);
-        if (st.phase != 1 || !left.remove(Byte.valueOf(card))) return;
+        if (st.phase != 1 || st.taken.get(seat).contains(card) || !left.remove(Byte.valueOf(card))) return;
         Account a = t.seats[seat];
         t.hands[seat] = bytes(left);
         st.discards.get(seat).add(card);
-        Msg m = t.tableMsg(62).b(seat).i(0).i(0).i(0);
-        for (int i = 0; i < 4; i++) m.b(-1); // no taken cards
-        for (int i = 0; i < 4; i++) {
-            if (i > 0) m.b(-1);
-            for (byte c : i < st.discards.size() ? st.discards.get(i) : new ArrayList<Byte>()) m.b(c);
-        }
-        t.toAll(m);
+        st.lastSeat = seat;
+        board(t, st, seat);
         t.turn = t.nextSeat(seat);
         st.phase = 0;
         t.toAll(t.tableMsg(21).i(a.id).i(t.seats[t.turn].id).b(-1));
@@ -183,9 +293,11 @@ final class Cards {
             if (t.type == 7) {
                 if (st.phase == 0 && st.deck.isEmpty()) return;
                 pass(world, t, seat);
-                byte[] hand = t.hands[seat];
                 List<Byte> loose = new ArrayList<Byte>();
-                points(list(hand), loose, new ArrayList<List<Byte>>());
+                List<List<Byte>> groups = new ArrayList<List<Byte>>();
+                points(list(t.hands[seat]), loose, groups);
+                if (st.round == 4 && !groups.isEmpty() && !loose.isEmpty()) lay(t, st, seat, groups);
+                byte[] hand = t.hands[seat];
                 byte worst = hand[hand.length - 1];
                 for (byte c : loose) if (!loose.contains(worst) || value(c) > value(worst)) worst = c;
                 discard(world, t, st, seat, worst);
@@ -272,7 +384,8 @@ final class Cards {
                 List<List<Byte>> groups = new ArrayList<List<Byte>>();
                 List<Byte> row = new ArrayList<Byte>();
                 if (t.seats[i] != null && t.hands[i] != null) {
-                    pts[i] = points(list(t.hands[i]), new ArrayList<Byte>(), groups);
+                    for (byte c : t.hands[i]) pts[i] += value(c); // the cards not laid down
+                    if (st != null) groups = st.laid.get(i);
                     if (byPoints && (winner == null || pts[i] < pts[t.seatOf(winner)])) winner = t.seats[i];
                 }
                 for (List<Byte> g : groups) row.addAll(g);

@@ -390,11 +390,20 @@ final class Extras {
                 world.toArea(a, new Msg(-74).s(item).b(tx).b(ty), true);
                 return true;
             }
-            case Ids.HOUSE_REMOVE: { // "Đuổi khách": the owner sends a visitor (i id) back to the city map
-                Account v = world.account(m.ri());
+            case Ids.HOUSE_REMOVE: { // "Đuổi khách": the owner sends a visitor (i id) away: the park handler's -69,
+                Account v = world.account(m.ri()); // whose "OK" asks for park map 21 (C2S 50)
                 if (!mine || v == null || v == a || v.area != a.area) return true;
-                world.openPlace(v, Ids.PLACE_CITY, -1);
-                world.notice(v, "Bạn bị chủ nhà đuổi.");
+                world.leaveMap(v);
+                world.setPlace(v, Ids.PLACE_PARK);
+                world.sendTo(v, new Msg(Ids.OPEN_PLACE).b(Ids.PLACE_PARK));
+                world.sendTo(v, new Msg(-69));
+                return true;
+            }
+            case -87: { // "Đuổi khách" asks for the visitors: -67 b 1, s n, n x (i id, b status)
+                List<Account> here = world.around(a, false);
+                Msg list = new Msg(-67).b(1).s(mine ? here.size() : 0);
+                for (int i = 0; mine && i < here.size(); i++) list.i(here.get(i).id).b(1);
+                world.sendTo(a, list);
                 return true;
             }
             case Ids.HOUSE_PASSWORD: {

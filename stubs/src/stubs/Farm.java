@@ -27,6 +27,8 @@ public final class Farm {
     static final int DOG = 52;
     public boolean dog;
     int plots = 6;
+    /** A plot was asked for in luong without enough: the money exchange opens after the farm's refresh (61). */
+    boolean offerExchange;
     /** Farm account (client balance 1). */
     int money = 500;
     final byte[] crop = new byte[MAX_PLOTS];
@@ -170,6 +172,11 @@ public final class Farm {
                 Account o = w.account(m.ri());
                 if (o == null) o = a;
                 if (w.placeOf(a) != Ids.PLACE_FARM) w.openPlace(a, Ids.PLACE_FARM, o.id); else o.farm.sendFarm(w, a, o);
+                if (offerExchange) { // too little luong for a plot (70): after the refresh that follows it, the exchange
+                    offerExchange = false;
+                    w.sendTo(a, new Msg(unnamed.CharacterService.EXCHANGE).utf("Đổi tiền")
+                            .utf("Bạn không đủ lượng. Đổi xu lấy lượng (1 xu = 1 lượng).").b(0).b(1));
+                }
                 return;
             }
             case 69: m.ri(); w.sendTo(a, new Msg(69).utf("Giá ô đất: " + landPrice() + " xu hoặc " + landGold() + " lượng.")); return;
@@ -177,7 +184,10 @@ public final class Farm {
                 m.ri();
                 int cur = m.rb();
                 if (plots >= MAX_PLOTS) { say(w, a, "Không thể mua thêm ô đất."); return; }
-                if (cur == 2 ? a.gold < landGold() : money < landPrice()) { say(w, a, "Bạn không đủ tiền"); return; }
+                if (cur == 2 ? a.gold < landGold() : money < landPrice()) {
+                    if (cur == 2) offerExchange = true; else say(w, a, "Bạn không đủ tiền");
+                    return;
+                }
                 if (cur == 2) a.gold -= landGold(); else money -= landPrice();
                 plots++;
                 w.sendTo(a, new Msg(70).i(a.id).i(cur == 2 ? a.gold : money).b(cur == 2 ? 2 : 1).utf("Đã mua ô đất."));

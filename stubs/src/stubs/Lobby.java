@@ -19,6 +19,8 @@ public final class Lobby {
     public static final int TABLES = 12;
     /** Ids of the stand-in's plain opponents (one per table), far above the accounts' ids. */
     public static final int BOT_ID = 1500000000;
+    /** The next card game's deck in dealing order (seat by seat, then the draws); a test may stack it. */
+    public static byte[] nextDeck;
 
     /** One table. */
     public final class Table {
@@ -166,7 +168,8 @@ public final class Lobby {
                 break;
             }
             case 49: Cards.pass(world, t, seat); break; // pass the turn (13 cards), draw a card (9 cards)
-            default: break; // 53 (deal seen) and the card game 7 extras need no answer
+            case 64: case 65: case 67: Cards.meld(world, t, seat, m); break; // 9 cards: "Ăn", "Hạ", "Gửi"
+            default: break; // 53 (deal seen) and 68 need no answer
         }
         return true;
     }

@@ -183,6 +183,7 @@ public class PlacementScreen extends BaseScreen {
             return;
         }
         this.visitors = list;
+        new VisitorsAction().run();
     }
 
     // ---------------------------------------------------------------- menus
@@ -198,8 +199,7 @@ public class PlacementScreen extends BaseScreen {
             items.addElement(new MenuItem2("Đặt đồ", new SaveAction((LayoutEditor) this)));
             items.addElement(new MenuItem2("Lát nền", new RedrawAction((LayoutEditor) this)));
             items.addElement(new MenuItem2("Rương đồ", new ChestMenuAction(this)));
-            items.addElement(new MenuItem2("Đuổi khách", new VisitorsAction()));
-            items.addElement(new MenuItem2("Cửa hàng", new SubmitRequestAction((LayoutEditor) this)));
+            items.addElement(new MenuItem2("Đuổi khách", new SubmitRequestAction((LayoutEditor) this))); // C2S -87: -67
         }
         items.addElement(new MenuItem2("Thoát", new ExitAction2(this)));
         main.canvas.menu.show(items, 0);
@@ -261,15 +261,14 @@ public class PlacementScreen extends BaseScreen {
         }
     }
 
-    /** "Đuổi khách": the visitors in the house; choosing one sends them away (RemoveEntityAction). */
+    /** "Đuổi khách": the visitors of S2C -67 (avatars in the house); choosing one sends them away (RemoveEntityAction). */
     private final class VisitorsAction implements Action2 {
         public void run() {
             Vector items = new Vector();
-            for (int i = 0; i < GameUtil.entities.size(); ++i) {
-                Object o = GameUtil.entities.elementAt(i);
-                if (o instanceof TargetInfo && ((TargetInfo) o).id != main.session.player.id) {
-                    items.addElement(new MenuItem2(((TargetInfo) o).name,
-                            new RemoveEntityAction((MapScreen) PlacementScreen.this, (TargetInfo) o)));
+            for (int i = 0; i < PlacementScreen.this.visitors.size(); ++i) {
+                TargetInfo o = GameUtil.findCharacter(((Player) PlacementScreen.this.visitors.elementAt(i)).id);
+                if (o != null && o.id != main.session.player.id) {
+                    items.addElement(new MenuItem2(o.name, new RemoveEntityAction((MapScreen) PlacementScreen.this, o)));
                 }
             }
             if (items.size() == 0) {

@@ -130,12 +130,32 @@ public class CardGamesTest {
         }
     }
 
-    /** 9 cards: four rounds of "Tiếp tục" (draw) and "Đánh" (discard); fewest loose points takes the stake. */
+    /** Moves the cursor to card `value` of the hand; `pick`: up picks it. */
+    private static void cursorTo(GameSession g, int value, boolean pick) throws InterruptedException {
+        for (int i = 0; i < g.hand.size(); i++) {
+            if (((Card) g.hand.elementAt(i)).value == value) {
+                keys(-3, g.cursor - i); // left
+                keys(-4, i - g.cursor); // right
+                if (pick) {
+                    GameHarness.key(-1);
+                }
+            }
+        }
+    }
+
+    /**
+     * 9 cards, a stacked deck: four rounds of "Tiếp tục" (draw) and "Đánh" (discard); in round 2 "Ăn" takes the
+     * opponent's discard (the third "3") with two picked "3"s, in round 4 "Hạ" lays the three down; the cards left
+     * count, fewest points takes the stake.
+     */
     @Test
     public void nineCardsFourRoundsSettleTheStake() throws Exception {
         try {
             GameHarness.inGame();
             final int before = me().money;
+            stubs.Lobby.nextDeck = new byte[] {0, 1, 5, 10, 15, 16, 21, 26, 31, // own hand: 3♠ 3♣ and loose cards
+                    2, 32, 33, 34, 36, 37, 38, 44, 48, // Máy: 3♦ (its highest loose card, discarded first), two sets
+                    40, 35, 39, 45, 42, 47, 43}; // the draws
             startGame(1);
             final GameSession g = GameSession.getInstance();
             until(new GameHarness.Check() {
@@ -150,16 +170,42 @@ public class CardGamesTest {
                     }
                 });
                 GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Đánh" before drawing: refused
-                GameHarness.key(Scale.KEY_FIRE); // "Tiếp tục": draw
-                until(new GameHarness.Check() {
-                    public boolean ok() {
-                        return g.phase == 1 && g.hand.size() == 10;
+                if (round == 1) { // "Ăn": 3♦ with the picked 3♠ 3♣
+                    cursorTo(g, 0, true);
+                    cursorTo(g, 1, true);
+                    GameHarness.key(Scale.KEY_RIGHT_SOFT);
+                    until(new GameHarness.Check() {
+                        public boolean ok() {
+                            return g.phase == 1 && g.hand.size() == 10 && g.taken[GameTable.dealerIndex][0] == 2
+                                    && ((Card) g.hand.lastElement()).value == 2;
+                        }
+                    });
+                } else {
+                    GameHarness.key(Scale.KEY_FIRE); // "Tiếp tục": draw
+                    until(new GameHarness.Check() {
+                        public boolean ok() {
+                            return g.phase == 1 && g.hand.size() == 10;
+                        }
+                    });
+                }
+                if (round == 3) { // "Hạ": the three "3"s
+                    for (int v = 0; v < 3; v++) {
+                        cursorTo(g, v, true);
                     }
-                });
+                    GameHarness.key(Scale.KEY_RIGHT_SOFT);
+                    until(new GameHarness.Check() {
+                        public boolean ok() {
+                            int[] laid = g.melds[GameTable.dealerIndex];
+                            return g.hand.size() == 7 && laid[0] == 0 && laid[1] == 1 && laid[2] == 2;
+                        }
+                    });
+                }
+                final int left = g.hand.size();
+                cursorTo(g, ((Card) g.hand.elementAt(2)).value, false);
                 GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Đánh": discard the card at the cursor
                 until(new GameHarness.Check() {
                     public boolean ok() {
-                        return g.hand.size() == 9 || !GameTable.finished;
+                        return g.hand.size() == left - 1 || !GameTable.finished;
                     }
                 });
             }

@@ -92,9 +92,12 @@ public class HouseTest {
                 }
             });
             main.m.goBack();
-            // "Cất đi": back with the owner
+            // "Hướng 2": the piece turns (drawn with frame 2); "Cất đi": back with the owner
             main.k.player.x = main.k.player.targetX = 5 * 24;
             main.k.player.y = main.k.player.targetY = 2 * 24;
+            choose();
+            GameHarness.choose("Hướng 2");
+            assertEquals(2, furnitureAt(table, 5, 2).tint);
             choose();
             GameHarness.choose("Cất đi");
             until(new GameHarness.Check() {
@@ -142,9 +145,42 @@ public class HouseTest {
         }
     }
 
-    /** A locked house: the owner's chest "Đặt mật khẩu" locks it; a visitor is asked "Mật khẩu:", let in only with it. */
+    /** "Menu" -> "Đuổi khách" lists the visitors the server sends (C2S -87, S2C -67); choosing one sends it away. */
     @Test
-    public void lockedHouseAsksForThePassword() throws Exception {
+    public void ownerListsTheVisitorsAndSendsOneAway() throws Exception {
+        main.Peer visitor = new main.Peer("housevisitor");
+        try {
+            PlacementScreen house = enterOwnHouse();
+            visitor.send(CharacterService.NAVIGATE, main.Peer.body().b(CharacterService.PLACE_HOME).i(me().id));
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    Account v = GameHarness.server.world.account("housevisitor");
+                    return v != null && GameUtil.findCharacter(v.id) != null;
+                }
+            });
+            final int id = GameHarness.server.world.account("housevisitor").id;
+            house.leftCommand.action.run();
+            GameHarness.choose("Đuổi khách");
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return main.m.menu.isActive;
+                }
+            });
+            GameHarness.choose("housevisitor");
+            assertNotNull(visitor.await(-69, null, 8000)); // "Bạn bị chủ nhà đuổi."
+            assertTrue(GameHarness.server.world.account(id).area != me().area);
+        } finally {
+            visitor.close();
+            GameHarness.inGame();
+        }
+    }
+
+    /**
+     * A locked house: the owner's chest "Đặt mật khẩu" locks it; a visitor is asked "Mật khẩu:", let in only with it;
+     * then the owner sends the visitor away.
+     */
+    @Test
+    public void lockedHouseAsksForThePasswordAndTheOwnerSendsTheVisitorAway() throws Exception {
         main.Peer owner = new main.Peer("houseowner");
         try {
             GameHarness.inGame();
@@ -178,6 +214,19 @@ public class HouseTest {
             until(new GameHarness.Check() {
                 public boolean ok() {
                     return me().area == 1000 + id && main.m.activeDialog != main.m.inputDialog;
+                }
+            });
+            // the owner's "Đuổi khách" on the tester: "Bạn bị chủ nhà đuổi.", its "OK" leads into park map 21
+            owner.send(CharacterService.HOUSE_REMOVE, main.Peer.body().i(me().id));
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.alertText().indexOf("Bạn bị chủ nhà đuổi.") >= 0;
+                }
+            });
+            GameHarness.key(Scale.KEY_FIRE);
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof GameController && GameController.areaId == 21 && me().area == 21;
                 }
             });
         } finally {

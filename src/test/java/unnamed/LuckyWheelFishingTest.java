@@ -137,10 +137,9 @@ public class LuckyWheelFishingTest {
             GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Đóng" (85): back to the park, standing
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return GameHarness.screen() instanceof GameController && !a.fishing;
+                    return GameHarness.screen() instanceof GameController && !a.fishing && main.k.player.state == 0;
                 }
             });
-            assertEquals(0, main.k.player.state);
         } finally {
             GameHarness.inGame();
         }
