@@ -24,7 +24,7 @@ final class Cards {
     /** Per-table state of a card game. */
     private static final class State {
         byte[] table; // game 3: cards on the table
-        int lastSeat = -1; // game 3: who played them
+        int lastSeat = -1; // who played them (game 3), who discarded last (game 7)
         List<Byte> deck = new ArrayList<Byte>(); // game 7
         List<List<Byte>> discards = new ArrayList<List<Byte>>();
         List<List<Byte>> taken = new ArrayList<List<Byte>>(); // game 7: cards taken from the discards
@@ -174,8 +174,7 @@ final class Cards {
 
     /** A group: 3+ cards of a rank, or 3+ in a row of one suit. */
     private static boolean group(List<Byte> cards) {
-        List<Byte> sorted = new ArrayList<Byte>(cards);
-        sorted.sort((x, y) -> value(x) - value(y));
+        List<Byte> sorted = byValue(cards);
         for (List<Byte> g : groupsWith(sorted.get(0), sorted)) if (g.size() == cards.size()) return true;
         return false;
     }
@@ -211,9 +210,7 @@ final class Cards {
         if (st.phase != 1 || cards.isEmpty() || !hand.containsAll(cards)) return;
         if (m.cmd == 65) {
             List<List<Byte>> groups = new ArrayList<List<Byte>>();
-            List<Byte> sorted = new ArrayList<Byte>(cards);
-            sorted.sort((x, y) -> value(x) - value(y));
-            if (st.round != 4 || !st.laid.get(seat).isEmpty() || points(sorted, new ArrayList<Byte>(), groups) != 0) return;
+            if (st.round != 4 || !st.laid.get(seat).isEmpty() || points(cards, new ArrayList<Byte>(), groups) != 0) return;
             lay(t, st, seat, groups);
             return;
         }
@@ -331,6 +328,7 @@ final class Cards {
      */
     static int points(List<Byte> cards, List<Byte> loose, List<List<Byte>> groups) {
         if (cards.isEmpty()) return 0;
+        cards = byValue(cards); // runs are found upward from the lowest card (A 2 3 ... K; a hand is sorted 3 .. K A 2)
         byte first = cards.get(0);
         List<Byte> rest = new ArrayList<Byte>(cards.subList(1, cards.size()));
         List<Byte> bestLoose = new ArrayList<Byte>();
@@ -353,6 +351,12 @@ final class Cards {
         loose.addAll(bestLoose);
         groups.addAll(bestGroups);
         return best;
+    }
+
+    private static List<Byte> byValue(List<Byte> cards) {
+        List<Byte> sorted = new ArrayList<Byte>(cards);
+        sorted.sort((x, y) -> value(x) - value(y));
+        return sorted;
     }
 
     private static List<List<Byte>> groupsWith(byte first, List<Byte> cards) {
