@@ -2,7 +2,6 @@
 package stubs;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -136,12 +135,11 @@ public final class Catalog {
         if (png != null) return png;
         int n = max() + 1;
         BufferedImage img = new BufferedImage(256, ((n + 15) / 16) * 16, BufferedImage.TYPE_INT_ARGB);
-        Graphics2D g = img.createGraphics();
-        for (Item it : ITEMS) {
-            g.setColor(Color.getHSBColor((it.type / 60f + it.id * 0.07f) % 1f, 0.6f, 0.9f));
-            g.fillRect((it.id % 16) * 16 + 2, (it.id / 16) * 16 + 2, 12, 12);
+        for (Item it : ITEMS) { // pixels set directly: a Graphics2D would want a display (DISPLAY naming a gone one fails)
+            int rgb = Color.HSBtoRGB((it.type / 60f + it.id * 0.07f) % 1f, 0.6f, 0.9f);
+            for (int y = 0; y < 12; y++)
+                for (int x = 0; x < 12; x++) img.setRGB((it.id % 16) * 16 + 2 + x, (it.id / 16) * 16 + 2 + y, rgb);
         }
-        g.dispose();
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(img, "png", out);

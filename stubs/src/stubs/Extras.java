@@ -74,14 +74,16 @@ final class Extras {
                 if (round) world.sendTo(a, new Msg(88).i(a.id).b(0).b(0).i(a.fishCaught).s(-1)); // wins, %, fish, no badge
                 return true;
             }
-            case -68: { // home invitation: b mode, i playerId
+            case -68: { // home invitation: b mode, i playerId (mode 0 invites id; mode 1 accepts the invitation of id)
                 int mode = m.rb(), id = m.ri();
                 Account t = world.account(id);
                 if (t == null) return true;
-                if (mode == 0) world.sendTo(t, new Msg(-68).b(0).i(a.id));
-                else { a.homeOf = t.id; world.sendTo(t, new Msg(-68).b(1).i(a.id)); world.openPlace(a, Ids.PLACE_HOME, t.id); }
+                if (mode == 0) { synchronized (this) { invitations.put(t.id, a.id); } world.sendTo(t, new Msg(-68).b(0).i(a.id)); return true; }
+                synchronized (this) { if (!Integer.valueOf(t.id).equals(invitations.get(a.id))) return true; invitations.remove(a.id); }
+                a.homeOf = t.id; world.sendTo(t, new Msg(-68).b(1).i(a.id)); world.openPlace(a, Ids.PLACE_HOME, t.id);
                 return true;
             }
+            case Ids.HOUSE_EVENT_REMOVE: world.openPlace(a, Ids.PLACE_HOME, m.ri()); return true; // "Về nhà", a friend's house (i owner)
             default: return false;
         }
     }
@@ -151,6 +153,7 @@ final class Extras {
         if (a.money < 1000) { world.notice(a, "Bạn không đủ tiền"); return; }
         a.money -= 1000;
         a.chestSize += 5;
+        world.sendTo(a, new Msg(Ids.CHEST_UPGRADE).i(a.money)); // the client's own money
         world.notice(a, "Rương đã được nâng cấp: " + a.chestSize + " chỗ.");
     }
 
@@ -285,14 +288,15 @@ final class Extras {
     /** A 20x20 PNG arrow for an input code (1 left, 2 up, 3 right, 4 down). */
     static byte[] arrow(int code) {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(20, 20, java.awt.image.BufferedImage.TYPE_INT_ARGB);
-        java.awt.Graphics2D g = img.createGraphics();
-        g.setColor(java.awt.Color.WHITE);
-        g.fillRect(0, 0, 20, 20);
-        g.setColor(java.awt.Color.BLUE);
         int[][] xs = {{2, 10, 10}, {10, 18, 2}, {18, 10, 10}, {10, 2, 18}}, ys = {{10, 2, 18}, {2, 10, 10}, {10, 18, 2}, {18, 10, 10}};
-        g.fillPolygon(xs[code - 1], ys[code - 1], 3);
-        g.fillRect(code == 1 || code == 3 ? 6 : 8, code == 1 || code == 3 ? 8 : 6, code == 1 || code == 3 ? 8 : 4, code == 1 || code == 3 ? 4 : 8);
-        g.dispose();
+        java.awt.Polygon head = new java.awt.Polygon(xs[code - 1], ys[code - 1], 3);
+        boolean h = code == 1 || code == 3;
+        for (int y = 0; y < 20; y++) { // pixels set directly: a Graphics2D would want a display
+            for (int x = 0; x < 20; x++) {
+                boolean in = head.contains(x + 0.5, y + 0.5) || x >= (h ? 6 : 8) && x < (h ? 14 : 12) && y >= (h ? 8 : 6) && y < (h ? 12 : 14);
+                img.setRGB(x, y, in ? 0xFF0000FF : 0xFFFFFFFF);
+            }
+        }
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         try { javax.imageio.ImageIO.write(img, "png", out); } catch (IOException e) { throw new RuntimeException(e); }
         return out.toByteArray();
@@ -312,6 +316,38 @@ final class Extras {
     private final java.util.Set<Integer> unlocked = new java.util.HashSet<Integer>();
     /** Floor tiles of each house (HOUSE_LAYOUT from the floor editor), sent again in the snapshot. */
     private final java.util.Map<Integer, byte[]> floors = new java.util.HashMap<Integer, byte[]>();
+    /** Invitations sent and not yet answered: invited player -> inviting owner (C2S -68 mode 0). */
+    private final java.util.Map<Integer, Integer> invitations = new java.util.HashMap<Integer, Integer>();
+    /** A house's floor until its owner lays another: 10 columns x 12 rows (the client's map rows), plain boards. */
+    static final int HOUSE_COLUMNS = 10, HOUSE_ROWS = 12;
+    /** Price of one changed floor cell, in xu. */
+    static final int FLOOR_CELL_PRICE = 20;
+
+    private synchronized byte[] floor(int owner) {
+        byte[] f = floors.get(owner);
+        if (f == null) { f = new byte[HOUSE_COLUMNS * HOUSE_ROWS]; java.util.Arrays.fill(f, (byte) 1); }
+        return f;
+    }
+
+    /** S2C -73 (s id, i n, n bytes PNG): the image of each piece of furniture, 24x24, its mark in the top left corner. */
+    private static Msg[] furnitureImages;
+
+    private static synchronized Msg[] furnitureImages() {
+        if (furnitureImages != null) return furnitureImages;
+        int[] colours = {0x8B5A2B, 0xE08A1E, 0x2E4F8F};
+        furnitureImages = new Msg[Catalog.FURNITURE.length];
+        for (int i = 0; i < furnitureImages.length; i++) {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(24, 24, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+            for (int y = 1; y < 23; y++) // pixels set directly (no Graphics2D: the stand-in runs headless)
+                for (int x = 1; x < 23; x++)
+                    img.setRGB(x, y, 0xFF000000 | (x < 9 && y < 9 ? 0xF0F0F0 : x == 1 || y == 1 || x == 22 || y == 22 ? 0x202020 : colours[i % 3]));
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            try { javax.imageio.ImageIO.write(img, "png", out); } catch (IOException e) { throw new RuntimeException(e); }
+            byte[] png = out.toByteArray();
+            furnitureImages[i] = new Msg(-73).s(Catalog.FURNITURE_ID + i).i(png.length).raw(png);
+        }
+        return furnitureImages;
+    }
 
     private synchronized List<Furniture> house(int owner) {
         List<Furniture> h = houses.get(owner);
@@ -325,7 +361,7 @@ final class Extras {
      * player in the house (and the newcomer's 51 to the others).
      */
     void enterHome(Account a, int ownerId) {
-        boolean invited = a.homeOf >= 0;
+        boolean invited = a.homeOf >= 0; // an invitation sent by the owner and accepted (-68)
         if (invited) ownerId = a.homeOf;
         a.homeOf = -1;
         Account owner = world.account(ownerId);
@@ -334,15 +370,18 @@ final class Extras {
         a.area = 1000 + ownerId; // a house is a map of its own
         a.zone = 0;
         List<Furniture> h = house(ownerId);
-        Msg m = new Msg(-65).b(ownerId == a.id ? 0 : 1).i(ownerId);
+        Msg m = new Msg(-65).b(0).i(ownerId); // b house kind (one kind here), i owner
         String lock = invited || ownerId == a.id || unlocked.remove(a.id) ? null : housePasswords.get(ownerId);
         if (lock != null && lock.length() > 0) { // locked: an empty house with the lock flag; the client asks "Mật khẩu:"
+            a.zone = -1; // outside the door until the password (C2S 108): nobody sees or lists the visitor
             world.sendTo(a, m.s(0).b(1).s(0).s(0));
             return;
         }
+        for (Msg image : furnitureImages()) world.sendTo(a, image);
         synchronized (this) {
-            byte[] floor = floors.get(ownerId);
-            if (floor == null) floor = new byte[0];
+            byte[] floor = floor(ownerId);
+            a.x = floor.length / HOUSE_ROWS * 12; // at the door, bottom middle (the client puts its avatar there too)
+            a.y = (HOUSE_ROWS - 1) * 24;
             m.s(floor.length).raw(floor).b(0);
             m.s(h.size());
             for (Furniture f : h) m.s(f.item).b(f.tx).b(f.ty).b(0);
@@ -420,11 +459,23 @@ final class Extras {
                 else { housePasswords.put(a.id, pw); world.notice(a, "Đã đặt mật khẩu."); }
                 return true;
             }
-            case Ids.HOUSE_LAYOUT: { // b mode, s n, n bytes: the owner's new floor
-                m.rb();
+            case Ids.HOUSE_LAYOUT: case Ids.HOUSE_EVENT: { // b mode, s n, n bytes: the owner's new floor; mode 0 asks
+                int mode = m.rb();                               // its price (-46 id 0), mode 1 ("Có") pays and lays it
                 byte[] floor = new byte[m.rs()];
                 for (int i = 0; i < floor.length; i++) floor[i] = m.rb();
-                if (mine) synchronized (this) { floors.put(owner, floor); }
+                if (!mine) return true;
+                byte[] old = floor(owner);
+                int changed = 0;
+                for (int i = 0; i < floor.length && i < old.length; i++) if (floor[i] != old[i]) changed++;
+                int cost = changed * FLOOR_CELL_PRICE;
+                if (floor.length != old.length) world.sendTo(a, new Msg(-46).s(2).utf("Không lát được nền này."));
+                else if (mode == 0) world.sendTo(a, new Msg(-46).s(0).utf("Lát nền mới (" + changed + " ô) hết " + cost + " xu. Bạn có đồng ý không?"));
+                else if (a.money < cost) world.sendTo(a, new Msg(-46).s(2).utf("Bạn không đủ tiền"));
+                else {
+                    a.money -= cost;
+                    synchronized (this) { floors.put(owner, floor); }
+                    world.sendTo(a, new Msg(-46).s(1).utf("Đã lát nền mới. Còn " + a.money + " xu."));
+                }
                 return true;
             }
             case 54: case 55: case 77: return false; // walking and chat as in the park

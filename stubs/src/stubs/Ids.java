@@ -86,4 +86,5 @@ final class Ids {
     static final int PLACE_FARM = CharacterService.PLACE_FARM;
     static final int PLACE_RANKING = CharacterService.PLACE_RANKING;
     static final byte PAGE = CharacterService.PAGE;
+    static final byte MENU = CharacterService.MENU;
 }

@@ -132,6 +132,7 @@ public final class World {
             case -21: friendRequest(a, m.ri()); break;
             case -19: friendAnswer(a, m.ri(), m.rz()); break;
             case -18: sendFriendList(a); break;
+            case Ids.ITEM_ACTION: menuEntry(a, m.ri()); break;
             case Ids.LIST_ITEM: { int list = m.ri(); m.rb(); int index = m.rb(); listItem(a, list, index, m.rb()); break; }
             default:
                 if (!extras.handle(a, m)) System.err.println("stub server: no answer for command " + m.cmd);
@@ -230,6 +231,9 @@ public final class World {
                 if (a != null) { extras.page(a, 0); return; }
                 answer = "Máy chủ thử nghiệm. Số người trực tuyến: " + onlineCount() + "."; break;
             case 2: answer = "Đã gửi lời mời tới " + text + "."; break;
+            case 3: // "Game khác": a link, opened by the phone on "Có"
+                s.send(new Msg(Ids.ALERT).b(3).utf("Tải các game khác?").utf("http://127.0.0.1/games"));
+                return;
             default: answer = "Chức năng chưa có trên máy chủ này."; break;
         }
         s.send(new Msg(Ids.ALERT).b(0).utf(answer));
@@ -285,12 +289,32 @@ public final class World {
         a.x = 120 + randomInt(60);
         a.y = 160 + randomInt(40);
         List<Account> here = around(a, true);
-        Msg m = new Msg(Ids.ENTER_AREA_OK).b(map).b(zone).s(a.x).s(a.y).b(here.size());
+        boolean park = map != Ids.PLACE_FARM && placeOf(a) == Ids.PLACE_PARK, shop = park && map == SHOP_MAP;
+        Msg m = new Msg(Ids.ENTER_AREA_OK).b(map).b(zone).s(a.x).s(a.y).b(here.size() + (shop ? 1 : 0));
         for (Account o : here) { m.b(0); o.writePlayer(m); }
+        if (shop) { // the shop keeper (an id above 2000000000: "Giao dịch" opens the shop, NPC_TRADE)
+            m.b(0).i(SHOP_KEEPER).utf("Bán hàng").b(5).s(Catalog.HAND).s(11).s(21).s(31).s(41).s(60).s(170).b(0).b(0).s(0);
+        }
         sendTo(a, m);
+        if (park) { // the server's entries of the park "Menu" (ITEM_ACTION with the entry's index)
+            sendTo(a, new Msg(Ids.MENU).b(0).b(1).utf("Quay số").s(WHEEL_TICKET).i(0));
+        }
         Msg appear = new Msg(51);
         a.writePlayer(appear);
         toArea(a, appear, false);
+    }
+
+    static final int SHOP_KEEPER = 2000000001;
+    /** "Khu mua sắm" (city node 1), where the shop keeper stands. */
+    static final int SHOP_MAP = 13;
+    /** The item "Quay số" lists: a ticket of the lucky wheel (one is given when the bag has none). */
+    static final short WHEEL_TICKET = 24;
+
+    /** ITEM_ACTION i index: an entry of the park "Menu" (enterMap). 0 "Quay số": the wheel's list (category 99). */
+    private void menuEntry(Account a, int index) {
+        if (index != 0) return;
+        if (!a.bag.contains(WHEEL_TICKET)) a.bag.add(WHEEL_TICKET);
+        sendTo(a, new Msg(Ids.SELECTION).b(0).i(99).utf("Quay số").b(1).s(WHEEL_TICKET).i(0).b(0).b(0));
     }
 
     /** Leaves the current map; the others there get S2C 53. */
@@ -378,6 +402,8 @@ public final class World {
     /** LIST_ITEM i listId, b kind, b index, b menuId: a "Menu" entry of the friend list on the selected friend. */
     private void listItem(Account a, int listId, int index, int menuId) {
         List<Account> fs = friendsOf(a);
+        if (listId == Extras.RANKING_LIST_ID) { rankingRow(a, index); return; } // "Chọn" on a row of "Thành tích"
+        if (listId == FRIEND_LIST_ID && menuId == 1) { openPlace(a, Ids.PLACE_FARM, a.id); return; } // "Vào nông trại": the own farm ("Chọn" on a friend: the friend's)
         if (listId != FRIEND_LIST_ID || index < 0 || index >= fs.size()) return;
         Account f = fs.get(index);
         if (menuId == 0) {
@@ -385,9 +411,19 @@ public final class World {
             f.friends.remove(a.id);
             notice(a, "Đã xóa " + f.displayName() + ".");
             sendFriendList(a);
-        } else if (menuId == 1) {
-            openPlace(a, Ids.PLACE_FARM, f.id);
         }
+    }
+
+    /** "Chọn" on row `index` of the ranking list (Extras.ranking's order): a page with that player's achievements. */
+    private void rankingRow(Account a, int index) {
+        List<Account> all = accounts();
+        java.util.Collections.sort(all, new java.util.Comparator<Account>() {
+            public int compare(Account x, Account y) { return y.level != x.level ? y.level - x.level : x.id - y.id; }
+        });
+        if (index < 0 || index >= Math.min(10, all.size())) return;
+        Account o = all.get(index);
+        sendTo(a, new Msg(Ids.PAGE).utf("Thành tích").utf(o.displayName() + "\nThắng: " + o.level + "\nSố cá câu được: "
+                + o.fishCaught).b(-1).b(0));
     }
 
     // ---------------------------------------------------------------- connections

@@ -67,6 +67,7 @@ public class GameMidlet extends MIDlet {
         k.bonus = playerStats = new Bonus();
         stats = new ByteStats();
         k.player = k.h = k.wallet = new unnamed.TargetInfo();
+        k.attributes = new unnamed.Attributes(); // the own stats (as a logout resets them: ResetGameStateTask)
         currentMap = new Entry();
         main.game.current = new Entry();
         canvas = new GameCanvasImpl();

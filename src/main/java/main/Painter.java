@@ -128,21 +128,30 @@ public class Painter {
         }
     }
 
-    /** A list box: frame, title tab and the selected row; x, y, then height and width (the callers' order). */
+    /**
+     * A box with tabs along its top (ListBox / MessageBox): the frame, a small tab (rowHeight wide) for each other
+     * page, marked while values[i] > 0 (news), and the selected page's tab with the title, labelWidth wide; the
+     * places ChatScreen2 taps. x, y, then height and width (the callers' order). The box's rows are the screen's.
+     */
     public void drawList(Graphics g, int x, int y, int h, int w, int selected, int scroll, int rowHeight, int labelWidth,
                          int lineHeight, int count, int visibleRows, int[] states, int[] values, String title) {
         int top = y + lineHeight;
         draw(g, x, top, w, h - lineHeight, 0);
+        for (int i = scroll; i < count && i - scroll < visibleRows; i++) {
+            if (i != selected) {
+                int tx = x + 3 + (i - scroll) * rowHeight + (i > selected ? labelWidth - rowHeight : 0);
+                if (values != null && i < values.length && values[i] > 0) {
+                    drawHighlight(g, tx, y, rowHeight, lineHeight + 4);
+                } else {
+                    draw(g, tx, y, rowHeight, lineHeight + 4, 0);
+                }
+            }
+        }
         if (title != null) {
             int tw = labelWidth > 0 ? labelWidth : m.font.stringWidth(title) + 10;
-            draw(g, x, y, tw, lineHeight + 4, 1);
-            m.font.drawString(g, title, x + tw / 2, y + 2, 2);
-        }
-        if (selected >= 0 && selected < count && rowHeight > 0) {
-            int ry = top + 3 + (selected - scroll) * rowHeight;
-            if (ry >= top && ry + rowHeight <= top + h) {
-                drawHighlight(g, x + 3, ry, w - 6, rowHeight);
-            }
+            int tx = x + 3 + (selected > scroll ? (selected - scroll) * rowHeight : 0);
+            draw(g, tx, y, tw, lineHeight + 4, 1);
+            m.font.drawString(g, title, tx + tw / 2, y + 2, 2);
         }
     }
 

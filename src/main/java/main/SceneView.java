@@ -3,9 +3,13 @@ package main;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * The canvas's backdrop layer (raw x; background, scene, map, mapView, hud, lobby ...): a sky with drifting clouds
- * over a grass band, used behind the login, server-list, lobby and map screens. load/reset/setLevel pick the
- * scene (area) number, update/scroll/tick advance the clouds, the paint methods draw the layers.
+ * The canvas's map layer (raw x; background, scene, map, mapView, hud, lobby ...). load/reset/setLevel(n) install map
+ * file n (area n-1) in GameState: its ground tiles from GameState.openMap(n) (stored data, else the resource /map{n},
+ * MAP_ROWS rows), or, for a file that does not exist (the table maps), a plain map as large as the screen. The paint
+ * methods draw a sky with drifting clouds behind the map, then set the Graphics translation to the camera
+ * (CameraController: screen x = map pixel x - viewX) and draw the ground and the map objects in map pixels;
+ * the translation stays set for the caller (avatars, labels) until it calls resetClip. update/scroll follow the own
+ * avatar with the camera; processInput drags the camera with the pointer. With no map (scene 0) only the sky shows.
  */
 public class SceneView {
     /** Scene number (0 = login backdrop, else the area/map id the screen asked for). */
@@ -15,13 +19,55 @@ public class SceneView {
     int[] cloudX = {10, 90, 170, 250};
     int[] cloudY = {18, 40, 12, 55};
     int ticks;
+    /** Rows of every map file (the farm's file 25 is FarmMap.WIDTH x FarmMap.HEIGHT). */
+    public static final int MAP_ROWS = 12;
+    /** Camera drag: the view at the press, and the frame the camera last followed the avatar. */
+    int dragX, dragY, followed = -1;
+    boolean dragging;
 
     public void load(int scene) {
         level = scene;
+        unnamed.GameState.clear(); // a new map: the avatars, objects and effects of the old one go
         unnamed.GameState.mapId = unnamed.GameState.state = unnamed.GameState.mode = scene - 1; // map file n = area n-1
         dirty = true;
+        if (scene <= 0) {
+            unnamed.GameState.setMap(-1, 0, 0, null);
+            return;
+        }
+        short[] ground = null;
+        int cols, rows;
+        if (unnamed.GameState.hasMap(scene)) {
+            try {
+                java.io.InputStream in = unnamed.GameState.openMap(scene);
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                for (int b = in.read(); b >= 0; b = in.read()) {
+                    out.write(b);
+                }
+                in.close();
+                byte[] data = out.toByteArray();
+                ground = new short[data.length];
+                for (int i = 0; i < data.length; i++) {
+                    ground[i] = (short) (data[i] & 0xFF);
+                }
+            } catch (java.io.IOException e) {
+                ground = new short[0];
+            }
+            rows = MAP_ROWS;
+            cols = ground.length / rows;
+        } else { // a map with no data (the tables): plain ground as large as the screen
+            int cell = unnamed.GameState.tileSize * unnamed.Scale.factor;
+            cols = (m.m + cell - 1) / cell;
+            rows = (m.n + cell - 1) / cell;
+        }
+        unnamed.GameState.setMap(scene - 1, cols, rows, ground);
         if (k.player != null) { // the own avatar is one of the map's players (findPlayer: ITEM_USED, S2C 51 ...)
             unnamed.GameState.addPlayer(k.player);
+            unnamed.CameraController.getInstance().updateCamera(scene);
+            unnamed.CameraController.getInstance().snapToTarget();
+        } else { // no avatar (the login scene): the left of the map
+            unnamed.CameraController c = unnamed.CameraController.getInstance();
+            c.viewX = c.targetX = 0;
+            c.viewY = c.targetY = -m.n / 3; // a third of sky above it
         }
     }
 
@@ -37,12 +83,28 @@ public class SceneView {
         load(scene);
     }
 
+    /** Re-reads the map state after the caller replaced the ground (the farm widens it): keeps tiles and lists. */
     public void build(Object data, int scene) {
-        load(scene);
+        level = scene;
+        dirty = true;
+        if (k.player != null) {
+            unnamed.GameState.addPlayer(k.player);
+            unnamed.CameraController.getInstance().updateCamera(scene);
+        }
     }
 
-    /** Moves the clouds one step. */
+    /** The camera follows the own avatar inside the map (once a frame). */
+    public void scroll() {
+        if (k.player == null || unnamed.GameState.mapId < 0 || unnamed.GameState.mapWidth <= 0 || followed == m.frameCount) {
+            return;
+        }
+        followed = m.frameCount;
+        unnamed.CameraController.getInstance().followPlayer();
+    }
+
+    /** Moves the clouds one step and the camera after the avatar. */
     public void update() {
+        scroll();
         ticks++;
         if ((ticks & 1) == 0) {
             for (int i = 0; i < cloudX.length; i++) {
@@ -58,12 +120,8 @@ public class SceneView {
         update();
     }
 
-    public void scroll() {
-        update();
-    }
-
     public void updateScroll() {
-        update();
+        scroll();
     }
 
     public void updateObjects() {
@@ -74,12 +132,37 @@ public class SceneView {
         update();
     }
 
+    /** The map's own input: a drag of the pointer moves the camera (it stops following the avatar for 2 s). */
     public void processInput() {
+        unnamed.CameraController c = unnamed.CameraController.getInstance();
+        if (!m.held || unnamed.GameState.mapWidth <= 0) {
+            dragging = false;
+            return;
+        }
+        if (!dragging) {
+            dragging = true;
+            dragX = c.viewX;
+            dragY = c.viewY;
+        }
+        int dx = m.pointerX - m.pressX, dy = m.pointerY - m.pressY;
+        if (m.dragging && (Math.abs(dx) >= 10 || Math.abs(dy) >= 10)) {
+            c.lastTouchTime = System.currentTimeMillis() / 100L;
+            int cell = unnamed.GameState.tileSize * unnamed.Scale.factor;
+            c.viewX = c.targetX = Math.max(Math.min(dragX - dx, unnamed.GameState.mapWidth * cell - m.m), Math.min(0, dragX));
+            c.viewY = c.targetY = Math.max(Math.min(dragY - dy, unnamed.GameState.mapHeight * cell - m.n), Math.min(0, dragY));
+        }
     }
 
-    /** Sky and ground. */
+    /** Sky, then the ground and the map objects in map pixels (translation left at the camera). */
     public void paintBackground(Graphics g) {
+        paintGround(g);
+        paintList(unnamed.GameState.objects, g);
+    }
+
+    /** Sky, then the ground tiles in map pixels; leaves the translation at the camera. */
+    public void paintGround(Graphics g) {
         int w = m.m, h = m.n + m.P;
+        g.translate(-g.getTranslateX(), -g.getTranslateY());
         g.setClip(0, 0, w, h);
         int horizon = h * 2 / 3;
         for (int i = 0; i < 8; i++) {
@@ -91,13 +174,88 @@ public class SceneView {
         g.setColor(0x4E9A2A);
         g.fillRect(0, horizon, w, 3);
         dirty = false;
+        if (unnamed.GameState.mapId < 0 || unnamed.GameState.mapWidth <= 0) {
+            return;
+        }
+        unnamed.CameraController c = unnamed.CameraController.getInstance();
+        g.translate(-c.viewX, -c.viewY);
+        g.setClip(c.viewX, c.viewY, w, h);
+        int cell = unnamed.GameState.tileSize * unnamed.Scale.factor;
+        int c0 = Math.max(0, c.viewX / cell), c1 = Math.min(unnamed.GameState.mapWidth, (c.viewX + w) / cell + 1);
+        int r0 = Math.max(0, c.viewY / cell), r1 = Math.min(unnamed.GameState.mapHeight, (c.viewY + h) / cell + 1);
+        short[] ground = unnamed.GameState.groundTiles;
+        for (int r = r0; r < r1; r++) {
+            for (int col = c0; col < c1; col++) {
+                int i = r * unnamed.GameState.mapWidth + col;
+                int t = i < ground.length ? ground[i] : 0;
+                g.setColor(tileColor(t));
+                g.fillRect(col * cell, r * cell, cell, cell);
+                if (t == 0 && ((r + col) & 1) == 0) {
+                    g.setColor(0x66B838);
+                    g.fillRect(col * cell + cell / 3, r * cell + cell / 2, 2, 2);
+                }
+            }
+        }
     }
 
-    /** Clouds in front of the sky. */
+    /**
+     * Plain colour of a ground tile (placeholder art): grass, water (100, 16, 13, 14), door; the farm's land not bought
+     * (4), bought (33, 35), tilled (34), planted dry (36) and watered (37); else a path.
+     */
+    static int tileColor(int t) {
+        switch (t) {
+            case 0: return 0x6CBF3C;
+            case 100: case 16: case 13: case 14: return 0x3A8FD8;
+            case 2: return 0x8B5A2B;
+            case 4: return 0x9CC46A;
+            case 33: case 35: return 0xB89A6A;
+            case 34: return 0x7A5530;
+            case 36: return 0xC9A36B;
+            case 37: return 0x5E4126;
+            default: return 0xC8B48C;
+        }
+    }
+
+    /** The map objects, farm animals and avatars in depth order, then the effects (farm and house). */
+    public void paintObjects(Graphics g) {
+        paintList(unnamed.GameState.groundEffects, g);
+        java.util.Vector all = new java.util.Vector();
+        add(all, unnamed.GameState.objects);
+        add(all, unnamed.GameState.animals);
+        add(all, unnamed.GameState.entities);
+        unnamed.GameState.sortObjects(all);
+        paintList(all, g);
+        paintList(unnamed.GameState.entityEffects, g);
+        paintList(unnamed.GameState.effects, g);
+    }
+
+    static void add(java.util.Vector to, java.util.Vector from) {
+        for (int i = 0; i < from.size(); i++) {
+            to.addElement(from.elementAt(i));
+        }
+    }
+
+    static void paintList(java.util.Vector list, Graphics g) {
+        for (int i = 0; i < list.size(); i++) {
+            Object o = list.elementAt(i);
+            if (o instanceof unnamed.BaseEntity) {
+                ((unnamed.BaseEntity) o).render(g);
+            }
+        }
+    }
+
+    /** The sky effects, then the clouds where the sky shows (screen positions; the translation stays as it is). */
     public void paintForeground(Graphics g) {
+        unnamed.GameState.paint(g);
+        int ox = -g.getTranslateX(), oy = -g.getTranslateY();
+        boolean map = unnamed.GameState.mapId >= 0 && unnamed.GameState.mapWidth > 0;
+        int top = map ? -unnamed.CameraController.getInstance().viewY : m.n + m.P; // screen y of the map's top edge
         g.setColor(0xFFFFFF);
         for (int i = 0; i < cloudX.length; i++) {
-            int x = cloudX[i], y = cloudY[i];
+            int x = cloudX[i] + ox, y = cloudY[i] + oy;
+            if (cloudY[i] + 20 > top) {
+                continue;
+            }
             g.fillArc(x, y + 6, 24, 14, 0, 360);
             g.fillArc(x + 10, y, 26, 20, 0, 360);
             g.fillArc(x + 24, y + 5, 24, 15, 0, 360);
@@ -118,14 +276,6 @@ public class SceneView {
     }
 
     public void paintOverlay(Graphics g) {
-        paintForeground(g);
-    }
-
-    public void paintGround(Graphics g) {
-        paintBackground(g);
-    }
-
-    public void paintObjects(Graphics g) {
         paintForeground(g);
     }
 

@@ -512,10 +512,14 @@ public class m {
             }
             Scale.pressSoftKey(code);
             Scale target = alert != null ? (Scale) alert : v != null ? v : dialog != null ? (Scale) dialog : currentScreen;
+            unnamed.TextField2.took = false;
             if (unnamed.ChatScreen.inputActive && target == currentScreen) {
                 unnamed.ChatScreen.getInstance().updateInput(code); // the open chat line takes the keys
             } else if (target != null) {
                 target.onSelect(code);
+            }
+            if (k >= 0 && unnamed.TextField2.took) { // a digit typed into a text field is no direction ('2' up, '8' down)
+                keys[k] = keyHeld[k] = false;
             }
         } else if (k >= 0) {
             keyHeld[k] = false;
@@ -673,7 +677,7 @@ public class m {
     public static void showMainMenu() { goBack(); }
 
     public static void invalidate() { scene.dirty = true; }
-    public static void reloadScene() { scene.load(scene.level); }
+    public static void reloadScene() { scene.build(null, scene.level); } // the house floor changed: keep its furniture and avatars
     public static void refreshScreen() { scene.dirty = true; clearKeys(); }
     public static void prepareTransition() { clearKeys(); }
     public static void refreshCommands() { clearKeys(); }
@@ -878,7 +882,7 @@ public class m {
 
     static javax.microedition.lcdui.Image dimImage;
 
-    public static void paintOverlay(Graphics g) { paintDim(g); }
+    public static void paintOverlay(Graphics g) { resetClip(g); } // back to the whole screen (ListMenu, FarmScreen2 after the map)
     public static void drawOverlay(Graphics g) { paintDim(g); }
     public static void drawBackground(Graphics g) { paintDim(g); }
     public static void paintBackdrop(Graphics g) { paintDim(g); }

@@ -52,7 +52,7 @@ public abstract class BaseCanvas extends GameCanvas {
             Display.resetClip(graphics);
         }
 
-        if (!NetworkClient.getInstance().isConnected()) {
+        if (!ServerConnection.getInstance().isConnected()) { // the one game connection
             Display.boldFont.drawString(graphics, "1.8.9", Display.versionPos.x, Display.versionPos.y, Display.versionPos.anchor);
         } else if (Display.currentScreen == ServerListMenu.instance) {
             Display.boldFont.drawString(graphics, new StringBuffer(String.valueOf(NetworkClient.getInstance().host)).toString(), Display.versionPos.x, Display.versionPos.y, Display.versionPos.anchor);

@@ -81,6 +81,8 @@ public class CharacterService extends PacketWriter {
     public static final byte LIST = 116;
     /** PAGE: utf title, utf text, b actionId (-1 none), b n, n x (s imageId, us len, PNG): an event page (TextDialog). */
     public static final byte PAGE = 117;
+    /** MENU: b kind (0 the park "Menu", 1 the "Chọn" grid), b n, n x (utf text, s iconItemId, i id): the server's park entries. */
+    public static final byte MENU = 118;
     /** NAVIGATE place of "Xem thành tích" (Profile.homeScreenId / mainMenuScreen, never set: 0): the server sends the ranking LIST. */
     public static final byte PLACE_RANKING = 0;
     // (ENTER_AREA, PRIVATE_CHAT, PLAYER_INFO are both a request and the answer)

@@ -140,11 +140,13 @@ public final class ChatScreen2 extends BaseScreen {
     public final void paint(Graphics g) {
         screen.drawExtra(g);
         main.display.paint(g);
+        main.display.resetClip(g); // the scene leaves its camera translation
         ListBox.getInstance().paint(g);
         g.translate(originX, originY + ListBox.lineHeight + Scale.spacing);
         getChat(selectedIndex).paintLines(g);
         if(inputVisible) {
             g.translate(-g.getTranslateX(), -g.getTranslateY());
+            main.display.resetClip(g); // the lines' clip would hide the typed text
             inputField.paint(g);
         }
         super.paint(g);

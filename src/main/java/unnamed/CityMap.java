@@ -146,7 +146,7 @@ public final class CityMap extends BaseScreen {
    }
 
    public final void centerCamera() {
-      if(main.engine.screen == getInstance() || ChatScreen2.getInstance().screen == this) {
+      if(main.engine.currentScreen == getInstance() || ChatScreen2.getInstance().screen == this) { // showScreen set currentScreen; screen follows at the frame's sync
          this.camera.maxX = this.mapWidth * this.tileSize - main.engine.width;
          this.camera.maxY = this.mapHeight * this.tileSize - main.engine.height;
          if(this.camera.maxX < 0) {

@@ -200,7 +200,7 @@ implements PacketListener {
         StateUtil.clear();
     }
 
-    /** TransferAction (twin ClearCacheAction): drop the cached house images before the pending state loads. */
+    /** TransferAction (twin ClearCacheAction): the question about a new floor ends (ResourceCache.clear). */
     public static void start() {
         ResourceCache.clear();
     }

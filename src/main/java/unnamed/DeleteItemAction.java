@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 final class DeleteItemAction implements Action2 {
   
   public void run() {
-    ServerEvents.getInstance().removeEvent(main.game.current.id);
+    ServerEvents.getInstance().removeEvent(main.session.player.id); // "Về nhà": the own house (BC: GameMidlet.player)
     main.canvas.goBack();
   }
   

@@ -43,10 +43,10 @@ final class DurabilityMenuItem extends MenuItem2 {
             else if (this.target.baseX != -2) {
                 byte type;
                 if (this.target.baseX >= 0) {
-                    type = ItemRegistry.getItem(this.target.baseX).type;
+                    type = ItemRegistry.getItem(this.target.baseX).level;
                 }
                 else {
-                    type = ((ItemInfo5) this.target).type;
+                    type = ((ItemInfo5) this.target).level;
                 }
                 ItemGridScreen.addMessage(new StringBuffer(String.valueOf(GameConfig.labels[2])).append(": ").append(type).toString());
             }

@@ -142,6 +142,8 @@ public class FarmScreen2 extends BaseScreen
         itemSprite = SpriteSheet3.load("iB", 9 * AbstractScreen.scale, 13 * AbstractScreen.scale);
         ResourceLoader.close();
         menuItems.addElement(GameController.getInstance().eventButton);
+        menuItems.addElement(new MenuItem2("C\u1eeda h\u00e0ng", new Action2() { public void run() { openShop(); } })); // the farm shop and storage (onSold reopens them)
+        menuItems.addElement(new MenuItem2("Kho h\u00e0ng", new Action2() { public void run() { openStorage(); } }));
         MenuItem2 menuitem = new MenuItem2("Thoát", new ScreenLoadAction(this));
         menuItems.addElement(menuitem);
     }
@@ -172,6 +174,12 @@ public class FarmScreen2 extends BaseScreen
     protected void handleSelect()
     {
         int plot;
+        if(GameState.selected instanceof Hit && cursor.id == -1)
+        {
+            boolean barn = barnItems.indexOf(GameState.selected) >= 0;
+            selectSellItem(barn ? 1 : 2, (barn ? barnItems : animalSlots).indexOf(GameState.selected), barn ? barnItems : animalSlots);
+            return;
+        }
         if((plot = plotIndexAt(cursor.id, cursor.level)) >= 0 && plot < plots.size())
         {
             FarmPlot farm;
@@ -312,6 +320,8 @@ public class FarmScreen2 extends BaseScreen
             framedView.itemId = sellItemA.id;
             framedView.kind = 2;
             framedView.phase = 2;
+            framedView.width = framedView.height = 2; // the grain's size as ParticleLayer reads it
+            framedView.priority = sellItemA.id; // the feed the animal eats (TargetingUnit -> tryEat)
             framedView.x2 = -(4 + MathUtil.random(3));
             framedView.y2 = left * (2 + MathUtil.random(3));
             framedView.depth = main.game.player.y - 20 + MathUtil.random(4) * 5;
@@ -450,7 +460,7 @@ public class FarmScreen2 extends BaseScreen
                 resetPlanting();
             }
         }
-        if(GameState.mapId == 24 && GameState.mapId == 53 && (System.currentTimeMillis() - lastSaveTime) / 1000L > 300L)
+        if((GameState.mapId == 24 || GameState.mapId == 53) && (System.currentTimeMillis() - lastSaveTime) / 1000L > 300L)
         {
             lastSaveTime = System.currentTimeMillis();
             int farm = farmId;
@@ -459,6 +469,8 @@ public class FarmScreen2 extends BaseScreen
         main.canvas.mapView.updateScroll();
         for(int i = 0; i < GameState.animals.size(); i++) // the farm's animals walk (the dog chases a thief)
             ((BaseEntity)GameState.animals.elementAt(i)).update();
+        for(int i = 0; i < GameState.effects.size(); i++) // thrown feed falls
+            ((BaseEntity)GameState.effects.elementAt(i)).update();
         if(GameState.mapId != 25)
         {
             int x = main.game.player.direction != MovingSprite2.LEFT ? main.game.player.x + 23 : main.game.player.x - 23;
@@ -479,6 +491,7 @@ public class FarmScreen2 extends BaseScreen
                     centerCommand = null;
                 cursor.id = -1;
                 cursor.level = -1;
+                selectNear();
                 boolean nearWater = false;
                 if(GameState.selectedObject == null)
                 {
@@ -505,6 +518,8 @@ public class FarmScreen2 extends BaseScreen
                         rightCommand = null;
                     }
                 }
+                if(GameState.selected instanceof Hit)
+                    centerCommand = chooseMenu; // a barn or pen: "Chọn" collects what its animals made
             }
         }
         if(actionType != -1 && lastTickTime == -1L && main.game.player.actionState == 0)
@@ -688,16 +703,76 @@ public class FarmScreen2 extends BaseScreen
                     {
                         main.canvas.lastPointerX = main.canvas.pointerX -= GameState.tileSize;
                         moving = true;
-                    }
+                        walkTo(x / cell * GameState.tileSize - GameState.tileSize / 2, y / cell * GameState.tileSize + GameState.tileSize / 2); // beside the plot
+                    } else if(!walkTo(x / AbstractScreen.scale, y / AbstractScreen.scale)) // a tap on the ground walks there,
+                        walkTo(x / AbstractScreen.scale, y / AbstractScreen.scale + GameState.tileSize); // on a building below it
                 }
             }
+        }
+        walkByKeys();
+        if(main.game.player.x < GameState.tileSize && actionType == -1 && plots.size() > 0 && (GameState.mapId == 24 || GameState.mapId == 53))
+        {
+            leave(); // out through the farm's left edge: the way out, where the steals the dog held back are made
+            leaveFarm();
+            return;
         }
         if(main.canvas.keyStates[5] && (GameState.mapId == 24 || GameState.mapId == 53) && mBack != null && centerCommand == null)
             mBack.action.run();
         super.processInput();
         main.canvas.mapView.updateObjects();
+        int oldX = main.game.player.x;
         if(actionType == -1)
             main.game.player.update();
+        if(main.game.player.x != oldX) // faces where it walks: 0 right, LEFT left (the cursor is the tile it faces)
+            main.game.player.direction = main.game.player.facing = main.game.player.mode = main.game.player.x > oldX ? 0 : MovingSprite2.LEFT;
+    }
+
+    /** Selects the animal, barn or pen nearest the avatar within reach (the missing map layer's selection); none: null. */
+    private void selectNear()
+    {
+        Object near = null;
+        int best = Integer.MAX_VALUE;
+        if(main.canvas.popupMenu.isActive)
+            return; // keeps the animal while its menu is open
+        for(int i = 0; i < plants.size() + (barnItems == null ? 0 : barnItems.size() + animalSlots.size()); i++)
+        {
+            Object o = i < plants.size() ? plants.elementAt(i) : i < plants.size() + barnItems.size() ? barnItems.elementAt(i - plants.size()) : animalSlots.elementAt(i - plants.size() - barnItems.size());
+            int dx = (o instanceof Hit ? ((Hit)o).x : ((AiPlayer)o).x) - main.game.player.x;
+            int dy = (o instanceof Hit ? ((Hit)o).y : ((AiPlayer)o).y) - main.game.player.y;
+            if(Math.abs(dx) <= (o instanceof Hit ? 36 : 40) && Math.abs(dy) <= 30 && dx * dx + dy * dy < best)
+            {
+                near = o;
+                best = dx * dx + dy * dy;
+            }
+        }
+        if(near == null && GameState.selected instanceof AiPlayer && plants.contains(GameState.selected) && Math.abs(((AiPlayer)GameState.selected).x - main.game.player.x) <= 60 && Math.abs(((AiPlayer)GameState.selected).y - main.game.player.y) <= 48)
+            return; // a selected animal stays selected until it is well away
+        if(near != GameState.selected)
+            GameState.select(near);
+    }
+
+    /** The arrow keys walk the avatar (the missing map layer's walk); plots can be walked over, buildings not. */
+    private void walkByKeys()
+    {
+        int dx = main.canvas.keyHeld[4] ? -6 : main.canvas.keyHeld[6] ? 6 : 0;
+        int dy = main.canvas.keyHeld[2] ? -6 : main.canvas.keyHeld[8] ? 6 : 0;
+        if((dx != 0 || dy != 0) && actionType == -1)
+        {
+            moving = false;
+            if(!walkTo(main.game.player.x + dx, main.game.player.y + dy))
+                walkTo(main.game.player.x + dx, main.game.player.y);
+        }
+    }
+
+    /** Sends the avatar toward a map point when it can stand there; false when it cannot. */
+    private static boolean walkTo(int x, int y)
+    {
+        int i = GameState.indexAt(x, y);
+        if(i < 0 || i >= GameState.tileTypes.length || (GameState.tileTypes[i] != 0 && GameState.tileTypes[i] != 51) || y < 40 || x < 8)
+            return false;
+        main.game.player.targetX = x;
+        main.game.player.targetY = y;
+        return true;
     }
 
     public void paint(Graphics g)
@@ -835,6 +910,7 @@ public class FarmScreen2 extends BaseScreen
             int x;
             cursor = new Hit();
             actionType = -1;
+            Guard.enabled = false; // no theft yet on this farm
             tickCount = 0;
             ZoneData.selection = -1;
             Guard.lastMapId = -1;
@@ -1037,6 +1113,8 @@ public class FarmScreen2 extends BaseScreen
 
     public static void harvestPlot(int i, int withdraw)
     {
+        if(i >= plots.size())
+            return; // a steal made on the way out: the storage list comes again with the next farm
         FarmPlot fp = (FarmPlot)plots.elementAt(i);
         ItemInfo6 itemInfo;
         if(farmId == main.game.player.id)
@@ -1140,7 +1218,7 @@ public class FarmScreen2 extends BaseScreen
     {
         Vector vector = new Vector();
         for(int i = 0; i < GameData.cropTypes.length; i++)
-            vector.addElement(new vn(this, "Ch\u1ECDn", new vl(this, i), i));
+            vector.addElement(new vn(this, "Ch\u1ECDn", new vl(this, GameData.cropTypes[i].typeId), i)); // vl buys by crop id (sellAt, getCrop)
 
         for(int i = 0; i < GameData.animalTypes.size(); i++)
         {
@@ -1523,7 +1601,7 @@ public class FarmScreen2 extends BaseScreen
     public void useItem(ItemInfo6 item, int slot) { dropFeed(item, slot); }
     public void feedAnimal(ItemInfo6 item, int slot) { dropFeed(item, slot); }
     /** Leaves the farm dropping queued steal commands (ReturnToMenuTask). */
-    public void reset() { clearAndLeave(); }
+    public void reset() { clearAndLeave(); leaveFarm(); }
     /** Caught stealing: drop the queued steals and go back to the park (RunAction). */
     public void leaveCleanup() { pendingActions = null; leaveFarm(); }
 

@@ -348,6 +348,7 @@ public final class FriendListScreen extends SoundController {
             this.listType = 0;
          }
 
+         this.title = listTitle; // setEntries lays the box out with its title
          getInstance().setEntries(this.listType, list, main.Display.currentScreen);
          this.title = listTitle;
          if(main.Display.currentScreen != this) {

@@ -15,7 +15,8 @@ final class FriendsCommand implements Action2
 
     public final void run()
     {
-        SoundController.getInstance().setEnabled(false);
+        FriendListScreen.clearFriendList(); // asked for again: a friendship the other side accepted shows
+        SoundController.getInstance().setEnabled(true); // select mode: "Chọn" on a friend visits its farm
     }
 
     public static void staticClinitSuperClone()

@@ -37,9 +37,9 @@ public class GameConfig {
     public static String[] passwordPrompt = { "Mật khẩu cũ", "Mật khẩu mới", "Nhập lại mật khẩu" };
     /** Same table as passwordPrompt (ChangePasswordAction). */
     public static String[] dialogIcon = passwordPrompt;
-    /** The seven places of the city map, in node (scan) order: node 0 park, 1-5 area 9, 6 area 10. */
+    /** The seven places of the city map, in node (scan) order: node 0 the own house, 1-5 area 9, 6 area 10. */
     public static String[] cityNames = {
-        "Công viên", "Khu mua sắm", "Quảng trường", "Khu phố", "Bãi biển", "Hồ câu cá", "Khu giải trí"
+        "Nhà riêng", "Khu mua sắm", "Quảng trường", "Khu phố", "Bãi biển", "Hồ câu cá", "Khu giải trí"
     };
     /** Room group headers of the lobby room list (group number from the server). */
     public static String[] categoryNames = {
@@ -51,10 +51,9 @@ public class GameConfig {
     public static String[] itemNames = { "Bó hoa hồng", "Hộp quà" };
     /** Currency prefixes: [0] coins, [1] gold. */
     public static String[] currencyNames = { "Giá: ", "Lượng: " };
-    /** Item menu confirmations by kind: 0 drop, 1 use, 2 put into the chest, 3 take out of the chest. */
+    /** "Di chuyển" confirmations by inventory tab (OpenDialogAction): 0 "Bản thân" puts the item into the chest,
+     *  1 "Rương đồ" takes it out (ItemUseAction4 -> applyToItem(id, tab)). */
     public static String[] confirmTexts = {
-        "Bạn có muốn bỏ món đồ này không?",
-        "Bạn có muốn dùng món đồ này không?",
         "Bạn có muốn cất món đồ này vào rương không?",
         "Bạn có muốn lấy món đồ này ra không?"
     };
@@ -66,11 +65,12 @@ public class GameConfig {
     public static String[] roomNames = { "Tiến lên", "Phỏm", "Cờ tướng", "Cờ caro" };
     public static String[] values = roomNames;
     public static String[] items = roomNames;
-    /** Settings rows: [option][0] off, [option][1] on, [option][2] row label; option 3 is "show names". */
+    /** Settings rows: [option][0] off, [option][1] on, [option][2] row label; option 2 is the sound level 0-100
+     *  (the screen draws the number itself), option 3 is "show names". */
     public static String[][] optionLabels = {
         { "Tắt", "Bật", "Âm thanh" },
         { "Tắt", "Bật", "Rung" },
-        { "Tắt", "Bật", "Hiệu ứng" },
+        { "", "", "Âm lượng" },
         { "Tắt", "Bật", "Hiện tên" }
     };
 

@@ -29,6 +29,8 @@ public class GameController extends FarmScreen implements GameCallback
     public static Vector itemEntries;
     public static Vector menuEntries;
     private int messageDelay;
+    /** The avatar next to the own one (focusNearest), -1 none. */
+    private static int nearId = -1;
     
     private static GameController instance;
 
@@ -63,6 +65,7 @@ public class GameController extends FarmScreen implements GameCallback
         this.exitButton = new MenuItem("Tho\u00e1t", new ClearBetAction(this));
         this.tradeButton = new MenuItem("Giao d\u1ecbch", new ShowScreenAction(this));
         if (cursorImage == null) { ResourceLoader.open("/effect.av"); cursorImage = ResourceLoader.loadImage("b_p"); ResourceLoader.close(); }
+        if (panel == null) { ResourceLoader.open("/effect.av"); panel = SpriteSheet3.load("emo", 16 * Scale.factor, 16 * Scale.factor); progressImage = ResourceLoader.loadImage("pgb"); ResourceLoader.close(); } // the icons of "Cảm xúc" and of the two presents; the frame of the bars of "Chỉ số"
     }
     
     protected static void exitScreen() {
@@ -210,6 +213,7 @@ public class GameController extends FarmScreen implements GameCallback
                 vector.addElement(new MenuItem(entry.text, new ItemAction2(this, index)));
             }
         }
+        vector.addElement(new MenuItem("Khu v\u1ef1c", new ZoneListAction())); // the zone picker (C2S 60 -> setStats)
         vector.addElement(this.exitButton);
         main.ui.menu.show(vector, 0, icons);
     }
@@ -259,11 +263,59 @@ public class GameController extends FarmScreen implements GameCallback
         MenuBuilder.getInstance().show((Vector)vector);
     }
     
+    /** The avatar the own avatar walks up to becomes the target (selection by keys); a leaving target is dropped. */
+    private void focusNearest() {
+        final TargetInfo me = main.session.player;
+        TargetInfo near = null;
+        int best = 60;
+        for (int i = 0; i < GameUtil.entities.size(); ++i) {
+            final Object o = GameUtil.entities.elementAt(i);
+            final int d;
+            if (o instanceof TargetInfo && o != me && (d = Math.abs(((TargetInfo)o).x - me.x) + Math.abs(((TargetInfo)o).y - me.y)) < best) {
+                near = (TargetInfo)o;
+                best = d;
+            }
+        }
+        if ((near == null ? -1 : near.id) != GameController.nearId) { // walked up to another avatar, or away from it
+            if (near != null || (GameController.selectedPlayer != null && GameController.selectedPlayer.id == GameController.nearId)) {
+                this.selectTarget(near);
+            }
+            GameController.nearId = near == null ? -1 : near.id;
+        }
+        if (GameUtil.target instanceof TargetInfo && (!GameUtil.entities.contains(GameUtil.target) || ((TargetInfo)GameUtil.target).removed)) {
+            this.selectTarget(null);
+        }
+    }
+
+    /** Selects an avatar: its name on the right soft key (the player menu; a shop keeper's shop), null for none. */
+    public final void selectTarget(final TargetInfo player) {
+        GameUtil.target = player;
+        GameController.selectedPlayer = player;
+        if (player != null) {
+            GameController.lastTargetId = player.id;
+            GameUtil.targetCommand = new MenuItem(player.name, (player.id > 2000000000) ? (Action2)new ShowScreenAction(this) : new TradeMenuCommand(this));
+        }
+    }
+
+    /** A tap at a map position (ParkView.input): selects the avatar drawn there; false (and no target) when there is none. */
+    public final boolean tapAvatar(final int x, final int y) {
+        for (int i = GameUtil.entities.size() - 1; i >= 0; --i) {
+            final Object o = GameUtil.entities.elementAt(i);
+            if (o instanceof TargetInfo && o != main.session.player && Math.abs(((TargetInfo)o).x - x) <= 14 && y <= ((TargetInfo)o).y + 6 && y >= ((TargetInfo)o).y - 56) {
+                this.selectTarget((TargetInfo)o);
+                return true;
+            }
+        }
+        this.selectTarget(null); // a tap on the ground: no target
+        return false;
+    }
+
     public final void update() {
         if (GameUtil.mapId != -1) {
             main.ui.map.scroll();
         }
         GameDoors.check(this);
+        this.focusNearest();
         if (GameUtil.target != null) {
             if (GameController.selectedPlayer != null && GameUtil.target.flags != 5 && GameController.selectedPlayer.id > 2000000000) {
                 this.centerCommand = this.tradeButton;
@@ -308,6 +360,7 @@ public class GameController extends FarmScreen implements GameCallback
     public final void tick() {
         if (main.ui.topTapped && main.ui.isTapInside(0, 0, main.ui.width, 0)) {
             main.ui.topTapped = false;
+            main.ui.showWaiting(); // the own info opens when the answer comes (updateStats)
             Router.getInstance().requestPlayerInfo(main.session.player.id);
         }
         super.tick();
@@ -333,8 +386,8 @@ public class GameController extends FarmScreen implements GameCallback
         }
         ParkView.paint(graphics);
         if (GameUtil.mapId == 10 || GameUtil.mapId == 19) {
-            for (int i = 0; i < GameConfig.labels.length; ++i) {
-                main.ui.font.drawString(graphics, GameConfig.labels[i], (179 + i * 48 + 48) * Scale.factor, 57 * Scale.factor, 2);
+            for (int i = 0; i < GameConfig.roomNames.length; ++i) {
+                main.ui.font.drawString(graphics, GameConfig.roomNames[i], (179 + i * 48 + 48) * Scale.factor, 57 * Scale.factor, 2);
             }
         }
         main.ui.map.paintForeground(graphics);
@@ -802,7 +855,7 @@ public class GameController extends FarmScreen implements GameCallback
         }
         if (playerId == main.session.player.id) {
             if (main.ui.currentScreen == ItemGridScreen.getInstance()) {
-                ItemGridScreen.getInstance().selectItem.action.perform();
+                ItemGridScreen.getInstance().closeItem.action.perform();
             }
             main.session.chestItems = null;
             main.ui.hideWaiting();
@@ -939,6 +992,10 @@ public class GameController extends FarmScreen implements GameCallback
             showStatChange(main.session.attributes.attack, attributes.attack);
             showStatChange(main.session.attributes.defense, attributes.defense);
             main.session.attributes = attributes;
+            if (main.ui.waiting) { // asked for by a tap on the top bar (tick)
+                main.ui.hideWaiting();
+                this.showPlayerDetails(main.session.player, attributes);
+            }
             return;
         }
         main.ui.hideWaiting();

@@ -26,9 +26,10 @@ public class GameData {
     /** Same array as cropTypes (the buy grid's first tab). */
     public static SpriteData[] entries = cropTypes;
     public static Vector animalTypes = new Vector();
-    /** Tools (ImageEntry) and extra items. */
+    /** Tools and extra items (ImageEntry), one list under two names: FarmScreen2's "Vật Phẩm" tab lists items,
+     *  ItemGridScreen prices that tab's cells from extraItems. */
     public static Vector items = new Vector();
-    public static Vector extraItems = new Vector();
+    public static Vector extraItems = items;
     public static FrameRect[] frames = new FrameRect[0];
     public static Image[] images = new Image[0];
     /** 1 while the farm is being entered (resetState), 0 otherwise. */
@@ -98,7 +99,7 @@ public class GameData {
             for (int n = in.readByte(); n > 0; n--) {
                 tools.addElement(readEntry(in));
             }
-            Vector extra = new Vector();
+            Vector extra = tools;
             for (int n = in.readByte(); n > 0; n--) {
                 extra.addElement(readEntry(in));
             }
@@ -159,8 +160,7 @@ public class GameData {
     public static void clear() {
         cropTypes = entries = new SpriteData[0];
         animalTypes = new Vector();
-        items = new Vector();
-        extraItems = new Vector();
+        items = extraItems = new Vector();
         frames = new FrameRect[0];
         images = new Image[0];
         busy = 0;

@@ -142,6 +142,21 @@ public class GameState {
         mapData.put(new Integer(id), data);
     }
 
+    /** True when a map file has data: stored, or the resource "/map{id}". */
+    public static boolean hasMap(int id) {
+        if (mapData.get(new Integer(id)) != null) {
+            return true;
+        }
+        InputStream in = CalraRel.getResourceAsStream(GameState.class, "/map" + id, "GameState");
+        try {
+            if (in != null) {
+                in.close();
+            }
+        } catch (java.io.IOException e) {
+        }
+        return in != null;
+    }
+
     /**
      * The tiles of a map, one byte per cell: the stored map data, else the resource "/map{id}", else a plain map
      * of the current size.

@@ -70,6 +70,9 @@ public class GlobalMessageHandler {
                     ServerConnection.loggedIn = false;
                     ServerConnection.getInstance().close2();
                     main.canvas.showDialog(text, new LogoutAction2(cityList)); // kicked: log out
+                } else if (kind == 3) { // a link ("Game khác"): utf url, opened on "Có"
+                    main.canvas.hideWaiting();
+                    main.canvas.showConfirm(text, new StringCommand(cityList, in.readUTF()));
                 } else {
                     main.canvas.hideWaiting();
                     main.canvas.showMessage(text);
@@ -99,6 +102,9 @@ public class GlobalMessageHandler {
                 String title = in.readUTF();
                 String text = in.readUTF();
                 ChatScreen2.getInstance().addChat(from, title, text);
+                if (main.gui.currentScreen != ChatScreen2.instance) {
+                    BaseScreen.alertCount += 1; // the envelope, as for a friend request (askFriend)
+                }
                 return true;
             }
             case CharacterService.PLAYER_INFO: {
@@ -256,6 +262,23 @@ public class GlobalMessageHandler {
                 FriendListScreen.getInstance().loadFromCache(key);
                 return true;
             }
+            case CharacterService.MENU: { // the park's server entries (GameController.buildItemMenu / buildActionMenu)
+                byte kind = in.readByte();
+                Vector entries = new Vector();
+                int n = in.readUnsignedByte();
+                for (int i = 0; i < n; i++) {
+                    TimedMessage entry = new TimedMessage(in.readUTF(), 0);
+                    entry.offset = in.readShort();
+                    entry.count = in.readInt();
+                    entries.addElement(entry);
+                }
+                if (kind == 0) {
+                    GameController.itemEntries = entries;
+                } else {
+                    GameController.menuEntries = entries;
+                }
+                return true;
+            }
             case CharacterService.PAGE:
                 EventPage.show(in);
                 return true;
@@ -273,12 +296,22 @@ public class GlobalMessageHandler {
                 GameController.useItem(playerId, in.readShort());
                 return true;
             }
+            case CharacterService.CHEST_UPGRADE: { // "Nâng cấp rương" paid: i money; the own info page shows it
+                main.session.player.setMoney(in.readInt());
+                if (main.gui.currentScreen == ItemGridScreen.instance) {
+                    GameController.getInstance().showPlayerDetails(main.session.player, main.session.attributes);
+                }
+                return true;
+            }
             case CharacterService.SHOP_PANEL: {
                 ShopPanel shop = ShopPanel.getInstance();
                 shop.mode3 = in.readByte();
                 main.session.player.setMoney(in.readInt());
                 main.session.player.balances[2] = in.readInt();
                 main.canvas.hideWaiting();
+                if (main.canvas.currentScreen instanceof GameController) {
+                    ShopPanel.setParent(shop, main.canvas.currentScreen); // the keeper's shop: "Đóng" returns to the park
+                }
                 shop.openShop(main.session.player);
                 return true;
             }

@@ -284,8 +284,10 @@ public class ItemRegistry {
         return item == null || item.label == null ? "" : item.label;
     }
 
+    /** The level shown after "Cấp" on the own items (DurabilityMenuItem; the chest tab reads the same field). */
     public static String getLabel(DrawableBase item) {
-        return getName(item);
+        ItemInfo5 info = item == null ? null : item.baseX >= 0 ? getItem(item.baseX) : item instanceof ItemInfo5 ? (ItemInfo5) item : null;
+        return info == null ? "" : String.valueOf(info.level);
     }
 
     /** The price text of an item: coin and gold price. */

@@ -76,6 +76,7 @@ public class LoginScreen extends BaseScreen {
 
     public final void showScreen() {
         super.showScreen();
+        this.lastActiveTime = System.currentTimeMillis(); // the idle limit (update) counts from here, also after a kick
     }
 
     public final void loadResources() {

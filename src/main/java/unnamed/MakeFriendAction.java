@@ -16,7 +16,7 @@ final class MakeFriendAction
 
     public final void run() {
         ScrollableTextBox chat = ChatScreen2.getInstance().getChat(ChatScreen2.getInstance().selectedIndex);
-        if (SoundController.entries != null) {
+        if (SoundController.instance != null) { // the list was loaded once: drop it
             SoundController.getInstance();
             SoundController.stopAll();
         }

@@ -86,11 +86,11 @@ public class MapItem extends BaseEntity {
         for (int i = 0; i < markers.size(); i++) {
             Hit h = (Hit) markers.elementAt(i);
             if (h.x * scale == viewportX && h.y * scale == viewportY) {
-                PlayerData2 data = GameData.getPlayerData(h.id);
+                PlayerData2 data = GameData.getPlayerData(h.kind); // the building's animal type (FarmScreen2.placeBuildings)
                 if (data.targetY != -1) ItemRegistry.drawItem(g, data.targetY, viewportX, viewportY, Graphics.HCENTER | Graphics.VCENTER);
                 for (int j = 0; j < FarmScreen2.plants.size(); j++) {
                     final AiPlayer plant = (AiPlayer) FarmScreen2.plants.elementAt(j);
-                    if (plant.type == h.id && plant.waitTicks > 0) {
+                    if (plant.type == h.kind && plant.waitTicks > 0) {
                         ItemRegistry.drawItem(g, data.targetX, viewportX, viewportY, Graphics.HCENTER | Graphics.VCENTER);
                         return;
                     }

@@ -38,6 +38,14 @@ public final class PacketHandler4
                 }
                 break;
 
+            case 53: // a visitor left or was sent away: gone from the house, as in the park (PacketHandler5)
+                try {
+                    FarmScreen.clearPlayer(e.getInput().readInt());
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                break;
+
             case 51:
                 try {
                     StateUtil.readState(e);

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  * The park's map layer, which the BS park screen (GameController) leaves to the missing part of main.ui.map: walks the
  * own avatar by the arrow keys or a tap (GameController.moveTo, C2S 54), moves the other avatars along the paths
  * the server sends (S2C 54 -> onPlayerMove), drops those that left (S2C 53 -> clearPlayer) and draws GameUtil.entities
- * in depth order. Map coordinates are screen pixels / BaseEntity.scale.
+ * in depth order. Map coordinates are (screen pixels + camera view) / BaseEntity.scale; the avatar stays inside the map.
  */
 public final class ParkView {
     private static final int STEP = 6;
@@ -22,11 +22,15 @@ public final class ParkView {
     public static void input() {
         TargetInfo me = main.session.player;
         int scale = Math.max(1, BaseEntity.scale);
+        main.ui.map.processInput(); // a drag moves the camera
+        int mapW = GameUtil.mapWidth > 0 ? GameUtil.mapWidth * GameUtil.tileSize : main.ui.width / scale;
+        int mapH = GameUtil.mapHeight > 0 ? GameUtil.mapHeight * GameUtil.tileSize : main.ui.height / scale;
+        CameraController cam = CameraController.getInstance();
         int dx = main.ui.keyHeld[4] ? -STEP : main.ui.keyHeld[6] ? STEP : 0;
         int dy = main.ui.keyHeld[2] ? -STEP : main.ui.keyHeld[8] ? STEP : 0;
         if (dx != 0 || dy != 0) {
-            me.targetX = clamp(me.x + dx, 8, main.ui.width / scale - 8);
-            me.targetY = clamp(me.y + dy, 40, main.ui.height / scale - 4);
+            me.targetX = clamp(me.x + dx, 8, mapW - 8);
+            me.targetY = clamp(me.y + dy, 40, mapH - 4);
             if (dx != 0) {
                 me.setDirection(dx > 0 ? MovingSprite2.defaultMode : 0);
             }
@@ -46,9 +50,9 @@ public final class ParkView {
         if (main.ui.released && tapping) {
             tapping = false;
             if (Math.abs(main.ui.pointerX - main.ui.pressX) < 10 && Math.abs(main.ui.pointerY - main.ui.pressY) < 10) {
-                int x = main.ui.pointerX / scale;
-                int y = clamp(main.ui.pointerY / scale, 40, main.ui.height / scale - 4);
-                if (!EffectLookup.tapWater(x, y)) { // a tap on water aims the fishing rod there (C2S 86)
+                int x = clamp((main.ui.pointerX + cam.viewX) / scale, 8, mapW - 8);
+                int y = clamp((main.ui.pointerY + cam.viewY) / scale, 40, mapH - 4);
+                if (!GameController.getInstance().tapAvatar(x, y) && !EffectLookup.tapWater(x, y)) { // a tap on an avatar selects it (GameController.tapAvatar); on water aims the fishing rod there (C2S 86)
                     GameController.moveTo(x, y, x < me.x ? 0 : MovingSprite2.defaultMode);
                 }
             }

@@ -17,6 +17,8 @@ import javax.microedition.lcdui.Graphics;
  */
 public class PlacementScreen extends BaseScreen {
     private static GameScreen2 instance;
+    /** Map file of the first house kind (the house maps are 68..70). */
+    static final int HOUSE_MAP = 69;
 
     /** Grid cursor (cells) of the placing mode. */
     private int cursorX = -1, cursorY = -1;
@@ -86,16 +88,21 @@ public class PlacementScreen extends BaseScreen {
     /** S2C -65: the house snapshot. type/flag: house kind and lock flag; value: owner id; ids: floor layout. */
     public final void showSelection(byte type, int value, short[] ids, byte flag, Vector objects, Vector entities) {
         this.ownerId = value;
-        byte[] layout = new byte[ids.length];
+        byte[] layout = new byte[ids.length > 0 ? ids.length : main.SceneView.MAP_ROWS * 10]; // a locked house: a bare room
         for (int i = 0; i < ids.length; ++i) {
             layout[i] = (byte) ids[i];
         }
         GameState.layout = layout;
-        for (int i = GameState.objects.size() - 1; i >= 0; --i) {
-            if (GameState.objects.elementAt(i) instanceof MapItemSprite) {
-                GameState.objects.removeElementAt(i);
-            }
-        }
+        // the floor is the house's map (file 69 + kind: map ids 68..70 draw furniture as whole images, MapItemSprite);
+        // loading it clears the last place and brings the own avatar in, at the door (bottom middle)
+        int scene = HOUSE_MAP + (type > 0 && type < 3 ? type : 0);
+        GameState.storeMap(scene, layout);
+        main.ui.map.load(scene);
+        TargetInfo me = main.session.player;
+        me.x = me.targetX = GameState.mapWidth * 12;
+        me.y = me.targetY = (GameState.mapHeight - 1) * 24;
+        CameraController.getInstance().updateCamera(scene);
+        CameraController.getInstance().snapToTarget();
         for (int i = 0; i < objects.size(); ++i) {
             GameState.objects.addElement(objects.elementAt(i));
         }
@@ -161,10 +168,40 @@ public class PlacementScreen extends BaseScreen {
         this.updateKeys();
     }
 
-    /** S2C -46: a message of the house. */
+    /**
+     * S2C -46: a message of the house. Id 0 is the price of the new floor sent by "Xong": "Có" pays for it
+     * (ConfirmAction2), "Không" puts the old floor back (ClearCacheAction); id 2 refuses it (the old floor again).
+     */
     public final void showMessage(short messageId, String text) {
         main.canvas.hideWaiting();
+        if (messageId == 0) {
+            Vector keys = new Vector();
+            keys.addElement(new MenuItem2("Có", new ConfirmAction2(this)));
+            keys.addElement(new MenuItem2("Không", new ClearCacheAction(this)));
+            main.canvas.a(text, keys);
+            return;
+        }
         main.canvas.showMessage(text);
+        if (messageId == 2 && this.savedState != null) {
+            new ClearCacheAction(this).run();
+        }
+        this.savedState = null;
+    }
+
+    /** The floor in GameState.pendingState becomes the house's again (ClearCacheAction through ResourceCache.clear). */
+    public static void applyFloor() {
+        byte[] floor = GameState.pendingState;
+        if (floor != null && GameState.layout != null && floor.length == GameState.layout.length) {
+            System.arraycopy(floor, 0, GameState.layout, 0, floor.length);
+            showFloor();
+        }
+    }
+
+    /** Copies the floor (GameState.layout) into the ground tiles the map layer draws. */
+    private static void showFloor() {
+        for (int i = 0; GameState.layout != null && i < GameState.layout.length && i < GameState.groundTiles.length; ++i) {
+            GameState.groundTiles[i] = GameState.layout[i];
+        }
     }
 
     /** S2C -67: type 0: the option (index) chosen for item value; else the visitors and their state. */
@@ -200,9 +237,22 @@ public class PlacementScreen extends BaseScreen {
             items.addElement(new MenuItem2("Lát nền", new RedrawAction((LayoutEditor) this)));
             items.addElement(new MenuItem2("Rương đồ", new ChestMenuAction(this)));
             items.addElement(new MenuItem2("Đuổi khách", new SubmitRequestAction((LayoutEditor) this))); // C2S -87: -67
+        } else {
+            items.addElement(new MenuItem2("Về nhà", new DeleteItemAction(this))); // the own house
         }
+        items.addElement(new MenuItem2("Thăm nhà bạn", new VisitFriendAction()));
         items.addElement(new MenuItem2("Thoát", new ExitAction2(this)));
         main.canvas.menu.show(items, 0);
+    }
+
+    /** "Thăm nhà bạn": the friend list, whose "Chọn" goes to the chosen friend's house (UseItemAction2). */
+    private final class VisitFriendAction implements Action2 {
+        public void run() {
+            SoundController list = SoundController.getInstance();
+            FriendListScreen.clearFriendList(); // asked for again, as "Bạn bè" does (FriendsCommand)
+            list.setEnabled(true);
+            list.centerCommand = new MenuItem2("Chọn", new UseItemAction2(PlacementScreen.this));
+        }
     }
 
     /** The furniture list (SaveAction): the owner's items that are furniture. */
@@ -382,7 +432,7 @@ public class PlacementScreen extends BaseScreen {
         int i = this.selectedRow * GameState.mapWidth + this.selectedColumn;
         if (i >= 0 && i < GameState.layout.length) {
             GameState.layout[i] = (byte) ((GameState.layout[i] + 1) % 8);
-            main.MainCanvas.reloadScene();
+            showFloor();
         }
     }
 
@@ -390,7 +440,7 @@ public class PlacementScreen extends BaseScreen {
     public final void reload() {
         if (this.editedLayout != null && GameState.layout != null) {
             System.arraycopy(this.editedLayout, 0, GameState.layout, 0, this.editedLayout.length);
-            main.MainCanvas.reloadScene();
+            showFloor();
         }
         this.editing = false;
         this.editedLayout = null;
@@ -409,6 +459,10 @@ public class PlacementScreen extends BaseScreen {
     }
 
     public void tick() {
+        boolean modal = this.players != null || this.placing || this.editing;
+        if (modal) {
+            super.tick(); // the soft keys of the panel ("Đóng"), of placing ("Đặt", "Đóng") and of the floor editor
+        }
         if (this.players != null) {
             if (main.canvas.pointerPressed || main.canvas.isKeyPressed(5)) {
                 main.canvas.pointerPressed = false;
@@ -438,20 +492,21 @@ public class PlacementScreen extends BaseScreen {
             }
             if (this.editing) {
                 this.hoverColumn = this.selectedColumn = clamp(this.selectedColumn + dx, GameState.mapWidth);
-                this.hoverRow = this.selectedRow = clamp(this.selectedRow + dy, GameState.mapHeight);
-                if (main.canvas.isKeyPressed(5)) {
-                    this.redraw();
-                }
+                this.hoverRow = this.selectedRow = clamp(this.selectedRow + dy, GameState.mapHeight); // fire is "Đổi"
             } else {
                 this.cursorX = clamp(this.cursorX + dx, GameState.mapWidth);
                 this.cursorY = clamp(this.cursorY + dy, GameState.mapHeight);
             }
             return;
         }
+        if (modal) {
+            return; // a soft key closed the mode this frame
+        }
         super.tick(); // the house's own soft keys ("Menu"), then the map layer as the park screen runs it
         main.ui.map.update();
         ParkView.input();
         ParkView.update();
+        main.session.player.update();
         if (this.isOwner() && main.canvas.isKeyPressed(5)) {
             this.selectAtPlayer();
         }
@@ -484,7 +539,11 @@ public class PlacementScreen extends BaseScreen {
     }
 
     public void paint(Graphics g) {
-        FarmScreen.getInstance().drawExtra(g);
+        main.ui.resetClip(g);
+        main.ui.map.paintGround(g); // the floor, then furniture and avatars in depth order (map pixels)
+        main.ui.map.paintObjects(g);
+        main.ui.map.paintForeground(g);
+        main.ui.resetClip(g);
         CameraController c = CameraController.getInstance();
         int cell = 24 * Scale.factor;
         if (this.placing && this.cursorVisible && this.cursorX >= 0) {
@@ -582,6 +641,8 @@ public class PlacementScreen extends BaseScreen {
     static void setHoverColumn(PlacementScreen s, int v) { s.hoverColumn = v; }
     static void setEditing(PlacementScreen s, boolean b) { s.editing = b; }
     static void rebuild(PlacementScreen s) {
+        s.savedState = s.editedLayout; // the old floor, put back if the new one is not paid for (ClearCacheAction)
+        GameState.pendingState = GameState.layout; // the new floor, sent again with "Có" (ConfirmAction2)
         s.editedLayout = null;
         s.editing = false;
         s.updateKeys();

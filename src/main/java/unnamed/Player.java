@@ -500,7 +500,7 @@ public class Player extends MovingSprite2 {
         if (hidden || state == -1) {
             return;
         }
-        draw(g, x * BaseEntity.scale, y * BaseEntity.scale, true);
+        draw(g, x * BaseEntity.scale, y * BaseEntity.scale, AvatarOptionsScreen.avatarShowName); // "Hiện tên"
         drawAt(g, x * BaseEntity.scale, y * BaseEntity.scale);
         super.render(g);
     }

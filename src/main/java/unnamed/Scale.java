@@ -238,9 +238,18 @@ public abstract class Scale {
         g.setColor(0x494949);
         g.drawLine(0, top, canvasWidth, top);
         int y = top + (barHeight - fontHeight) / 2;
-        if (left != null) left.paint(g, canvasWidth / 6, y);
-        if (center != null) center.paint(g, canvasWidth / 2, y);
-        if (right != null) right.paint(g, canvasWidth * 5 / 6, y);
+        if (left != null) paintKey(g, left, canvasWidth / 6, y);
+        if (center != null) paintKey(g, center, canvasWidth / 2, y);
+        if (right != null) paintKey(g, right, canvasWidth * 5 / 6, y);
+    }
+
+    /** A soft key shows its label: an item's own drawLabel (BS) or paint (BC) draws its grid cell (icons, panels). */
+    static void paintKey(Graphics g, ck item, int x, int y) {
+        if (!(item instanceof MenuItem2)) {
+            item.paint(g, x, y);
+        } else if (item.label != null) {
+            main.m.font.drawString(g, item.label, x, y, 2);
+        }
     }
 
     public static void staticClinitSuperClone() {

@@ -423,7 +423,7 @@ public class ShopPanel extends BaseScreen
 
   static void setParent(ShopPanel s, BaseScreen prev)
   {
-    s.parentPanel = null;
+    s.parentPanel = prev;
   }
 
   public static void staticClinitSuperClone()

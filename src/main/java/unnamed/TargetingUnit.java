@@ -80,6 +80,7 @@ public class TargetingUnit
                 if (MathUtil.abs(food.x - x) <= 2 && MathUtil.abs(food.y - y) <= 2) {
                     FarmScreen2.feedSlots[team].removeElement(food);
                     GameState.visible.removeElement(food);
+                    GameState.effects.removeElement(food); // FarmScreen2.dropFeed draws it there
                     finished = false;
                     paused = false;
                     moveStep = 1;

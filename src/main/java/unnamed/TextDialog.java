@@ -324,7 +324,7 @@ public final class TextDialog extends DialogScreen {
    }
 
    public final void paint(Graphics graphics) {
-      main.Display.paintBackground(graphics);
+      main.Display.drawBackground(graphics); // the screen below dimmed, as the BS popup MessageDialog does
       main.Display.skin.drawDialog(graphics, this.dialogX, this.dialogY, this.dialogHeight, this.dialogWidth, 0, 0, MessageBox.getInstance().frameColor, this.titleWidth, MessageBox.titleHeight, 1, 1, MessageBox.getInstance().textColor, MessageBox.getInstance().shadowColor, this.title);
       graphics.setClip(this.dialogX + 4, this.dialogY + MessageBox.titleHeight + 4 * GameCanvas.scale, this.dialogWidth - 8, this.dialogHeight - MessageBox.titleHeight - 8 * GameCanvas.scale);
       graphics.translate(this.dialogX + this.textX, this.dialogY + MessageBox.titleHeight);

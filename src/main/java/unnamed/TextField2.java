@@ -153,8 +153,17 @@ public class TextField2 implements Action2 {
         }
     }
 
+    /** Set when a field used a key press; the canvas then does not also count that key as a direction (m.applyKey). */
+    public static boolean took;
+
     /** Handles a raw key code; returns true if the field used it. */
     public boolean keyPressed(int keyCode) {
+        boolean used = take(keyCode);
+        took |= used;
+        return used;
+    }
+
+    private boolean take(int keyCode) {
         if (!focused) {
             return false;
         }

@@ -28,4 +28,18 @@ public class LoginTest {
         assertEquals("pw12", a.password);
         assertTrue(unnamed.ServerConnection.loggedIn);
     }
+
+    /** The digits 2 and 8 (also up and down) typed into the fields stay there and do not move the focus. */
+    @Test
+    public void digitsTwoAndEightAreTyped() throws Exception {
+        GameHarness.start();
+        GameHarness.toLoginScreen();
+        GameHarness.type("ab2cd");
+        GameHarness.key(-2); // down
+        GameHarness.type("moi28");
+        assertEquals("ab2cd", unnamed.LoginScreen.getInstance().usernameField.getText());
+        assertEquals("moi28", unnamed.LoginScreen.getInstance().passwordField.getText());
+        GameHarness.key(-1); // up: the focus back on "Tài khoản"
+        GameHarness.toLoginScreen();
+    }
 }

@@ -25,7 +25,7 @@ public class WorldMapTest {
             }, 5000);
             assertEquals(11, unnamed.GameUtil.mapId);
             GameHarness.key(unnamed.Scale.KEY_LEFT_SOFT); // "Menu"
-            GameHarness.key(unnamed.Scale.KEY_LEFT_SOFT); // "Chọn" on "Thoát"
+            GameHarness.choose("Thoát"); // after the server's entries
             GameHarness.waitFor(new GameHarness.Check() {
                 public boolean ok() {
                     return GameHarness.onCityMap() && a.area == -1;

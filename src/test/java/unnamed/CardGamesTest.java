@@ -23,19 +23,7 @@ public class CardGamesTest {
 
     /** Door `door` of "Khu giải trí" (0: 13 cards, 1: 9 cards), the first room, the first table; then "Bắt đầu". */
     private static void startGame(int door) throws Exception {
-        GameHarness.inGame();
-        CharacterService.getInstance().enterArea(10);
-        until(new GameHarness.Check() {
-            public boolean ok() {
-                return GameHarness.screen() instanceof GameController && GameController.areaId == 10;
-            }
-        });
-        main.k.player.setPosition(227 + door * 48, 90);
-        until(new GameHarness.Check() {
-            public boolean ok() {
-                return GameHarness.screen() instanceof ParentScreen;
-            }
-        });
+        TableGamesTest.walkToDoor(door);
         GameHarness.key(Scale.KEY_LEFT_SOFT); // "Chọn": the first room
         until(new GameHarness.Check() {
             public boolean ok() {

@@ -42,6 +42,34 @@ public class ChatTest {
         return id;
     }
 
+    /** Selects a player as a user does: a tap on its avatar; its name then shows on the right soft key. */
+    static void tapPlayer(final int id) throws Exception {
+        TargetInfo p = GameUtil.findPlayer(id);
+        int scale = Math.max(1, BaseEntity.scale);
+        GameHarness.tap(p.x * scale - CameraController.getInstance().viewX, (p.y - 20) * scale - CameraController.getInstance().viewY);
+        GameHarness.waitFor(new GameHarness.Check() {
+            public boolean ok() {
+                GameController park = GameController.getInstance();
+                return GameController.selectedPlayer != null && GameController.selectedPlayer.id == id
+                        && park.rightCommand != null && park.rightCommand.label.length() > 0;
+            }
+        }, 5000);
+    }
+
+    /** The right soft key (the selected player's name) opens the player menu; arrows to entry `index`, "Chọn". */
+    static void playerMenu(int index) throws Exception {
+        GameHarness.key(Scale.KEY_RIGHT_SOFT);
+        GameHarness.waitFor(new GameHarness.Check() {
+            public boolean ok() {
+                return GameHarness.screen() == MenuBuilder.instance;
+            }
+        }, 5000);
+        while (MenuBuilder.instance.selectedIndex != index) {
+            GameHarness.key(MenuBuilder.instance.selectedIndex < index ? -4 : -3);
+        }
+        GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Chọn"
+    }
+
     static String bubble(int playerId) {
         TargetInfo p = GameUtil.findPlayer(playerId);
         if (p == null || p.sprite == null) {
@@ -104,8 +132,8 @@ public class ChatTest {
             final int peerId = bothInPark(peer, "msgpeer");
             final int me = main.k.player.id;
             // player menu "Nhắn tin riêng": the message centre opens on a tab for that player
-            GameController.selectedPlayer = GameUtil.findPlayer(peerId);
-            new ChatCommand(GameController.getInstance()).run();
+            tapPlayer(peerId);
+            playerMenu(1);
             final ChatScreen2 centre = ChatScreen2.getInstance();
             assertTrue(GameHarness.screen() == centre);
             assertEquals(peerId, centre.getChat(centre.selectedIndex).anchorX);
@@ -148,9 +176,16 @@ public class ChatTest {
             GameHarness.key(-2);
             GameHarness.key(Scale.KEY_LEFT_SOFT);
             assertTrue(GameHarness.screen() instanceof GameController);
+            // a private line with the centre closed raises the envelope
+            assertEquals(0, BaseScreen.alertCount);
+            peer.send(CharacterService.PRIVATE_CHAT, Peer.body().i(me).utf("con do khong"));
+            GameHarness.waitFor(new GameHarness.Check() {
+                public boolean ok() {
+                    return BaseScreen.alertCount > 0;
+                }
+            }, 5000);
         } finally {
             peer.close();
-            GameController.selectedPlayer = null;
             GameHarness.inGame();
         }
     }

@@ -9,8 +9,14 @@ import main.GameHarness;
 import main.Peer;
 import stubs.Account;
 
-/** The farm (issue 19): enter, till, plant, harvest, sell, buy a plot, leave; and the farm's price and stock rules. */
+/**
+ * The farm (issues 19, 26) as a user reaches it, with keys and taps: the own farm from the friend list's "Menu",
+ * "Vào nông trại"; walking to the plots; tilling, planting, watering, harvesting, buying plots; the farm shop, the
+ * storage and the animals; a friend's farm ("Chọn" on the friend): stealing, caught, bitten by the dog.
+ */
 public class FarmTest {
+    private static final int UP = -1, RIGHT = -4, FIRE = Scale.KEY_FIRE, LEFT_SOFT = Scale.KEY_LEFT_SOFT,
+            RIGHT_SOFT = Scale.KEY_RIGHT_SOFT;
 
     private static Account me() {
         return GameHarness.server.world.account("tester");
@@ -20,162 +26,337 @@ public class FarmTest {
         GameHarness.waitFor(check, 8000);
     }
 
-    /** From the city map into the own farm (reset to 6 empty plots), as the friend list's "Chọn" (visit) does. */
-    private static FarmScreen2 enterOwnFarm(int farmMoney, int seeds) throws Exception {
+    private static void key(int code) throws InterruptedException {
+        GameHarness.key(code);
+    }
+
+    /** From the city map to the park (a park place's "Chọn"), its menu's "Bạn bè": the friend list. */
+    private static void friendList() throws Exception {
         GameHarness.inGame();
-        me().farm.reset(farmMoney);
-        if (seeds > 0) {
-            me().farm.addSeeds(1, seeds);
-        }
-        FarmScreen2.visit(main.k.player.id);
+        CharacterService.getInstance().enterArea(9);
         until(new GameHarness.Check() {
             public boolean ok() {
-                return GameHarness.screen() instanceof FarmScreen2 && GameState.mapId == 24
-                        && FarmScreen2.plots.size() == me().farm.plots() && FarmScreen2.farmId == main.k.player.id;
+                return GameHarness.screen() instanceof GameController && GameState.mapId >= 0 && !main.m.waiting;
             }
         });
-        main.m.goBack();
+        new FriendsCommand(GameController.getInstance()).run(); // "Bạn bè"
+        until(new GameHarness.Check() {
+            public boolean ok() {
+                return GameHarness.screen() == FriendListScreen.instance && SoundController.entries != null && !main.m.waiting;
+            }
+        });
+    }
+
+    /** The own farm (the stand-in's farm reset to 6 empty plots and `money` farm xu): "Menu", "Vào nông trại". */
+    private static FarmScreen2 enterOwnFarm(int money) throws Exception {
+        GameHarness.inGame();
+        me().farm.reset(money);
+        friendList();
+        key(LEFT_SOFT);
+        key(-2);
+        key(-2);
+        key(LEFT_SOFT); // "Cập nhật", "Xóa bạn", "Vào nông trại"
+        until(new GameHarness.Check() {
+            public boolean ok() {
+                return GameHarness.screen() instanceof FarmScreen2 && GameState.mapId == 24 && FarmScreen2.farmId == me().id
+                        && FarmScreen2.plots.size() == 6 && !main.m.waiting;
+            }
+        });
         return FarmScreen2.getInstance();
     }
 
-    /** Stands the avatar facing plot `plot` and waits until the cursor is on it. */
-    private static void standAt(FarmScreen2 farm, int plot) throws InterruptedException {
+    /** A tap on the map point (x, y), or towards it at the screen's edge when it is off screen. */
+    private static void tapMap(int x, int y) throws InterruptedException {
+        CameraController c = CameraController.getInstance();
+        GameHarness.tap(Math.max(4, Math.min(main.m.width - 4, x * Scale.factor - c.viewX)),
+                Math.max(4, Math.min(Scale.canvasHeight - Scale.barHeight - 4, y * Scale.factor - c.viewY)));
+    }
+
+    /** Taps plot `plot`: the avatar walks beside it, facing it, and the cursor is on it ("Chọn"). */
+    private static void standBy(FarmScreen2 farm, int plot) throws InterruptedException {
         final Hit block = farm.tiles[plot / 12];
-        final int col = block.id + plot % 12 % 6, row = block.level + plot % 12 / 6;
-        TargetInfo p = main.k.player;
-        p.x = p.targetX = col * 24 - 20;
-        p.y = p.targetY = row * 24 + 12;
-        p.direction = p.facing = 0; // facing right
+        final int col = block.id + plot % 6, row = block.level + plot % 12 / 6;
+        TargetInfo me = main.k.player;
+        for (int i = 0; i < 5 && !(me.targetX == col * 24 - 12 && me.targetY == row * 24 + 12); i++) { // off screen: taps on the way
+            tapMap(col * 24 + 12, row * 24 + 12);
+            for (int t = 0; t < 40 && (me.x != me.targetX || me.y != me.targetY); t++) {
+                Thread.sleep(50);
+            }
+        }
         until(new GameHarness.Check() {
             public boolean ok() {
-                return FarmScreen2.cursor.id == col && FarmScreen2.cursor.level == row;
+                TargetInfo p = main.k.player;
+                return p.x == p.targetX && p.y == p.targetY && FarmScreen2.cursor.id == col && FarmScreen2.cursor.level == row;
             }
         });
     }
 
-    private static void untilMessage(final String text) throws InterruptedException {
+    private static FarmPlot plot(int i) {
+        return (FarmPlot) FarmScreen2.plots.elementAt(i);
+    }
+
+    private static void untilText(final String text) throws InterruptedException {
         until(new GameHarness.Check() {
             public boolean ok() {
                 return GameHarness.alertText().indexOf(text) >= 0;
             }
         });
-        main.m.goBack();
     }
 
-    /** "Làm đất" on plot `plot`: waits until the avatar has tilled it. */
-    private static void till(FarmScreen2 farm, final int plot) throws InterruptedException {
-        standAt(farm, plot);
-        new PanelHandlerAction(farm, (FarmPlot) FarmScreen2.plots.elementAt(plot)).run();
+    /** A message box with this text, closed with its "OK". */
+    private static void message(String text) throws InterruptedException {
+        untilText(text);
+        key(FIRE);
+    }
+
+    /** "Menu" and one of its entries. */
+    private static void menu(String entry) throws Exception {
+        key(LEFT_SOFT);
+        GameHarness.choose(entry);
+    }
+
+    /** In the open shop cell: "Chọn", the quantity with the right key, "Chọn": the price box. */
+    private static void buy(int quantity, String price) throws InterruptedException {
+        key(FIRE);
+        for (int i = 0; i < 100 && ItemGridScreen.getQuantity() != quantity; i++) {
+            key(RIGHT);
+        }
+        key(FIRE);
+        untilText(price);
+    }
+
+    /** "Chọn" on the plot under the cursor, then "Làm đất" in its menu: tilled. */
+    private static void till(final int i) throws Exception {
+        key(FIRE);
+        assertTrue(main.m.popupMenu.isActive);
+        GameHarness.choose("Làm đất");
         until(new GameHarness.Check() {
             public boolean ok() {
-                return FarmScreen2.actionType == -1 && ((FarmPlot) FarmScreen2.plots.elementAt(plot)).flags2 == 34;
+                return FarmScreen2.actionType == -1 && plot(i).flags2 == 34;
             }
         });
     }
 
     @Test
-    public void emptySeedStoreAndTooLittleMoney() throws Exception {
+    public void ownFarmPlotsShopStorageAndLeave() throws Exception {
         try {
-            final FarmScreen2 farm = enterOwnFarm(30, 0);
+            final FarmScreen2 farm = enterOwnFarm(500);
             final Account a = me();
-            assertEquals(30, main.k.player.balances[1]);
-            // a tilled plot with no seeds in the store: "Kho đã hết giống."
-            till(farm, 1);
-            farm.onTap();
-            untilMessage("Kho đã hết giống.");
-            // seeds of 40 xu with 30 in the farm account: refused before sending; 20 xu: bought
-            new PlantAction(farm, 3, 1, 40).run();
-            untilMessage("Bạn không đủ tiền");
-            new PlantAction(farm, 1, 1, 20).run();
+            final TargetInfo p = main.k.player;
+            // the arrow keys walk the avatar
+            int y = p.y;
+            GameHarness.hold(UP, 400);
+            assertTrue(p.y < y);
+            // the shop's "Giống": the second cell is the crop it sells, two of them for xu
+            menu("Cửa hàng");
+            key(RIGHT);
+            buy(2, "Giá: 60$ hoặc 2 lượng");
+            key(LEFT_SOFT);
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    ItemInfo6 seed = ItemInfo6.find(FarmScreen2.getProducts(), 1);
-                    return seed != null && seed.price == 1 && main.k.player.balances[1] == 10;
+                    ItemInfo6 seed = ItemInfo6.find(FarmScreen2.getProducts(), 2);
+                    return seed != null && seed.price == 2 && a.farm.seedCount(2) == 2 && p.balances[1] == 440;
                 }
             });
-            assertEquals(10, a.farm.money());
-            assertEquals(0, a.farm.seedCount(3));
-            // the next plot costs 100 xu: the server refuses it with 10, the farm keeps 6 plots
-            standAt(farm, 6);
-            farm.onTap();
+            // "Vật Phẩm" (right from the last column): one fertilizer
+            key(RIGHT);
+            key(RIGHT);
+            key(RIGHT);
+            key(RIGHT);
+            final int fertilizer = ItemInfo6.find(FarmScreen2.crops, 111).price;
+            buy(1, "Giá: 50$ hoặc 1 lượng");
+            key(LEFT_SOFT);
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return GameHarness.alertText().indexOf("Giá ô đất: 100 xu") >= 0;
+                    return ItemInfo6.find(FarmScreen2.crops, 111).price == fertilizer + 1 && p.balances[1] == 390;
                 }
             });
-            GameHarness.key(Scale.KEY_LEFT_SOFT);
-            untilMessage("Bạn không đủ tiền");
-            assertEquals(6, a.farm.plots());
-            assertEquals(10, a.farm.money());
+            key(RIGHT_SOFT); // "Đóng"
+            // plot 0: "Làm đất", the seeds ("Bắp cải(2)"): planted on dry ground; "Tưới nước": watered
+            standBy(farm, 0);
+            till(0);
+            key(FIRE);
+            GameHarness.choose("Bắp cải(2)");
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return plot(0).cropId == 2 && plot(0).watered && plot(0).waterLevel == 20;
+                }
+            });
+            key(FIRE);
+            GameHarness.choose("Tưới nước");
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return !plot(0).watered && plot(0).waterLevel == 100 && FarmScreen2.actionType == -1;
+                }
+            });
+            // plot 1 planted with the last seed; plot 2 tilled: "Kho đã hết giống."
+            standBy(farm, 1);
+            till(1);
+            key(FIRE);
+            GameHarness.choose("Bắp cải(1)");
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return plot(1).cropId == 2 && a.farm.seedCount(2) == 0;
+                }
+            });
+            standBy(farm, 2);
+            till(2);
+            key(FIRE);
+            message("Kho đã hết giống.");
+            // "Làm đất" on the growing plot 1: "Bạn muốn phá cây đang có?", "Có": cleared
+            standBy(farm, 1);
+            key(FIRE);
+            GameHarness.choose("Làm đất");
+            untilText("phá cây");
+            key(LEFT_SOFT);
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return plot(1).cropId == -1 && plot(1).flags2 == 34 && FarmScreen2.actionType == -1;
+                }
+            });
+            // three hours later plot 0 is ripe; the sign after the last plot: "Giá ô đất", "xu": 7 plots, the farm again
+            a.farm.age(0, 180);
+            standBy(farm, 6);
+            key(FIRE);
+            untilText("Giá ô đất: 100 xu");
+            key(LEFT_SOFT); // "xu"
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return FarmScreen2.plots.size() == 7 && plot(0).level == 5 && p.balances[1] == 290;
+                }
+            });
+            message("Đã mua ô đất.");
+            // "Chọn" on the ripe plot: five Bắp cải into the storage
+            standBy(farm, 0);
+            key(FIRE);
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    ItemInfo6 crop = ItemInfo6.find(FarmScreen2.sellItems, 2);
+                    return crop != null && crop.price == 5;
+                }
+            });
+            // "Kho hàng": the produce, "Bán", "Có": "Tiền bán nông sản: 60$"
+            menu("Kho hàng");
+            assertTrue(GameHarness.screen() == ItemGridScreen.getInstance());
+            key(FIRE);
+            untilText("Bạn có muốn bán nông sản?");
+            key(LEFT_SOFT);
+            message("Tiền bán nông sản: 60$");
+            assertEquals(350, a.farm.money());
+            assertEquals(350, p.balances[1]);
+            key(RIGHT_SOFT); // "Đóng"
+            // the next plot in lượng, more than the player has: the money exchange opens
+            standBy(farm, 7);
+            key(FIRE);
+            untilText("Giá ô đất: 200 xu hoặc 100 lượng");
+            assertTrue(a.gold < 100);
+            key(RIGHT_SOFT); // "lượng"
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof TradeScreen;
+                }
+            });
+            assertEquals(7, a.farm.plots());
+            key(RIGHT_SOFT); // "Đóng"
+            // "Menu", "Thoát": the city map
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof FarmScreen2;
+                }
+            });
+            menu("Thoát");
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof CityMap;
+                }
+            });
         } finally {
             GameHarness.inGame();
         }
     }
 
+    /** Taps where the animal is until the avatar stands by it ("Chọn" on it). */
+    private static void select(AiPlayer animal) throws InterruptedException {
+        for (int i = 0; i < 40 && GameState.selectedObject != animal; i++) {
+            tapMap(animal.x - (i & 2) * 8, animal.y); // now and then beside it
+            Thread.sleep(200);
+        }
+        assertTrue(GameState.selectedObject == animal);
+    }
+
     @Test
-    public void tillPlantHarvestSellBuyPlotAndLeave() throws Exception {
+    public void animalBoughtFedCollectedAndSold() throws Exception {
         try {
-            final FarmScreen2 farm = enterOwnFarm(500, 5);
-            final Account a = me();
-            // "Chọn" on an empty plot, "Làm đất": the avatar tills it
-            standAt(farm, 0);
-            farm.onTap();
-            assertTrue(main.m.popupMenu.isActive);
-            main.m.closeMenu();
-            till(farm, 0);
-            // "Chọn" on the tilled plot: the seed store; the first seed is planted
-            final int seeds = a.farm.seedCount(1);
-            farm.onTap();
-            main.m.closeMenu();
-            new ScreenIndexAction(farm, 0).run();
+            enterOwnFarm(500);
+            final TargetInfo p = main.k.player;
+            // the shop's "Giống" lists the animals after the crops: the hen, 100$; the farm opens again with it
+            menu("Cửa hàng");
+            key(-2);
+            key(RIGHT);
+            key(FIRE);
+            untilText("Giá: 100$ hoặc 10 lượng");
+            key(LEFT_SOFT);
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return ((FarmPlot) FarmScreen2.plots.elementAt(0)).cropId == 1 && a.farm.seedCount(1) == seeds - 1;
+                    return GameHarness.screen() instanceof FarmScreen2 && FarmScreen2.plants.size() == 1 && p.balances[1] == 400
+                            && !main.m.waiting;
                 }
             });
-            // two hours later the crop is ripe: "Chọn" harvests it into the store
-            a.farm.age(0, 120);
-            FarmScreen2.refreshFarm(a.id);
+            final AiPlayer hen = (AiPlayer) FarmScreen2.plants.elementAt(0);
+            assertTrue(hen.finished); // hungry
+            // "Vật Phẩm": three grains
+            menu("Cửa hàng");
+            for (int i = 0; i < 6; i++) {
+                key(RIGHT);
+            }
+            buy(3, "Giá: 15$ hoặc 3 lượng");
+            key(LEFT_SOFT);
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return ((FarmPlot) FarmScreen2.plots.elementAt(0)).level == 5;
+                    ItemInfo6 grain = ItemInfo6.find(FarmScreen2.crops, 112);
+                    return grain != null && grain.price == 3;
                 }
             });
-            standAt(farm, 0);
-            farm.onTap();
+            key(RIGHT_SOFT);
+            // to the hen, "Chọn", "Thóc(3)": the grain is thrown, the hen eats it and makes an egg
+            select(hen);
+            key(FIRE);
+            GameHarness.choose("Thóc(3)");
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    ItemInfo6 crop = ItemInfo6.find(FarmScreen2.sellItems, 1);
-                    return crop != null && crop.price == 5;
+                    return !hen.finished && hen.waitTicks == 1;
                 }
             });
-            // the shop's "Kho hàng", "Bán", "Có": "Tiền bán nông sản: 40$" into the farm account
-            int before = a.farm.money();
-            farm.openShop();
-            new MenuAction2(farm, ItemInfo6.find(FarmScreen2.sellItems, 1)).run();
-            assertTrue(GameHarness.alertText().indexOf("Bạn có muốn bán nông sản?") >= 0);
-            GameHarness.key(Scale.KEY_LEFT_SOFT);
-            untilMessage("Tiền bán nông sản: 40$");
-            assertEquals(before + 40, a.farm.money());
-            assertEquals(a.farm.money(), main.k.player.balances[1]);
-            ItemGridScreen.getInstance().closeItem.action.run(); // "Đóng"
-            // "Chọn" on the sign after the last plot: "Đang lấy giá ô đất.", then the price and "xu"
-            standAt(farm, FarmScreen2.plots.size());
-            farm.onTap();
+            // "Chọn" beside the barn: five eggs into the storage
+            final Hit barn = (Hit) FarmScreen2.barnItems.elementAt(0);
+            for (int i = 0; i < 30 && ItemInfo6.find(FarmScreen2.sellItems, 50) == null; i++) {
+                if (main.m.popupMenu.isActive) {
+                    key(RIGHT_SOFT); // the hen came closer than the barn: its menu, "Đóng"
+                }
+                if (GameState.selected != barn) {
+                    tapMap(barn.x, barn.y + 28);
+                    Thread.sleep(300);
+                } else {
+                    key(FIRE);
+                    Thread.sleep(500);
+                }
+            }
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return GameHarness.alertText().indexOf("Giá ô đất: 100 xu") >= 0;
+                    ItemInfo6 eggs = ItemInfo6.find(FarmScreen2.sellItems, 50);
+                    return eggs != null && eggs.price == 5;
                 }
             });
-            GameHarness.key(Scale.KEY_LEFT_SOFT);
+            // the hen's "Bán": sold for half its price
+            select(hen);
+            key(FIRE);
+            GameHarness.choose("Bán");
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return FarmScreen2.plots.size() == 7 && a.farm.plots() == 7;
+                    return FarmScreen2.plants.size() == 0 && p.balances[1] == 435;
                 }
             });
-            assertEquals(before + 40 - 100, a.farm.money());
-            // "Menu", "Thoát": back to the city map
-            new ScreenLoadAction(farm).run();
+            menu("Thoát");
             until(new GameHarness.Check() {
                 public boolean ok() {
                     return GameHarness.screen() instanceof CityMap;
@@ -187,94 +368,102 @@ public class FarmTest {
     }
 
     @Test
-    public void stealOnFriendFarmCaughtAndBitten() throws Exception {
+    public void friendFarmStealCaughtAndBitten() throws Exception {
         Peer peer = new Peer("farmpeer");
         try {
-            final int peerId = ChatTest.bothInPark(peer, "farmpeer");
+            GameHarness.inGame();
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.server.world.account("farmpeer") != null;
+                }
+            });
             final Account a = me(), other = GameHarness.server.world.account("farmpeer");
-            a.friends.add(peerId);
+            a.friends.add(other.id);
             other.friends.add(a.id);
-            a.farm.reset(500);
             other.farm.reset(500);
             other.farm.ripe(0, 1);
             other.farm.ripe(1, 1);
-            // "Bạn bè", "Menu", the server's "Vào nông trại": the friend's farm
-            FriendListScreen.clearFriendList();
-            new FriendsCommand(GameController.getInstance()).run();
+            other.farm.ripe(2, 1);
+            // "Bạn bè", "Chọn" on the friend: the friend's farm; its storage is closed to visitors
+            friendList();
+            assertEquals(other.id, ((Character) SoundController.entries.elementAt(0)).id);
+            key(FIRE);
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return GameHarness.screen() == FriendListScreen.instance && SoundController.entries != null
-                            && SoundController.entries.size() == 1;
-                }
-            });
-            GameHarness.key(Scale.KEY_LEFT_SOFT);
-            GameHarness.key(-2);
-            GameHarness.key(-2);
-            GameHarness.key(Scale.KEY_LEFT_SOFT); // "Vào nông trại"
-            until(new GameHarness.Check() {
-                public boolean ok() {
-                    return GameHarness.screen() instanceof FarmScreen2 && FarmScreen2.farmId == peerId
-                            && FarmScreen2.plots.size() == 6 && ((FarmPlot) FarmScreen2.plots.elementAt(0)).level == 5;
+                    return GameHarness.screen() instanceof FarmScreen2 && FarmScreen2.farmId == other.id
+                            && FarmScreen2.plots.size() == 6 && plot(0).level == 5 && !main.m.waiting;
                 }
             });
             FarmScreen2 farm = FarmScreen2.getInstance();
-            // a ripe crop with the owner away: one unit stolen into the own store
-            standAt(farm, 0);
-            farm.onTap();
+            menu("Kho hàng");
+            message("Không thể vào.");
+            // a ripe crop with the owner away: one stolen into the own storage
+            final int before = ItemInfo6.find(FarmScreen2.sellItems, 1) == null ? 0 : ItemInfo6.find(FarmScreen2.sellItems, 1).price;
+            standBy(farm, 0);
+            key(FIRE);
             until(new GameHarness.Check() {
                 public boolean ok() {
                     ItemInfo6 crop = ItemInfo6.find(FarmScreen2.sellItems, 1);
-                    return crop != null && crop.price == 1;
+                    return crop != null && crop.price == before + 1;
                 }
             });
-            // the owner comes home: "Bạn đã bị bắt."
-            peer.send(61, Peer.body().i(peerId));
+            // the thief walks out through the farm's left edge (its "Menu" stays closed): the city map; then back
+            for (int i = 0; i < 10 && !(GameHarness.screen() instanceof CityMap); i++) {
+                GameHarness.hold(-3, 600);
+            }
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof CityMap;
+                }
+            });
+            friendList();
+            key(FIRE);
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof FarmScreen2 && FarmScreen2.farmId == other.id
+                            && FarmScreen2.plots.size() == 6 && !main.m.waiting;
+                }
+            });
+            // the owner comes home: "Bạn đã bị bắt.", "OK": the city map
+            peer.send(61, Peer.body().i(other.id));
             until(new GameHarness.Check() {
                 public boolean ok() {
                     return other.area == CharacterService.PLACE_FARM;
                 }
             });
-            standAt(farm, 1);
-            farm.onTap();
-            until(new GameHarness.Check() {
-                public boolean ok() {
-                    return GameHarness.alertText().indexOf("Bạn đã bị bắt.") >= 0;
-                }
-            });
-            GameHarness.key(Scale.KEY_FIRE); // "OK": out of the farm to the city map
+            standBy(farm, 1);
+            key(FIRE);
+            message("Bạn đã bị bắt.");
             until(new GameHarness.Check() {
                 public boolean ok() {
                     return GameHarness.screen() instanceof CityMap;
                 }
             });
-            // with a dog on the farm the steal waits for the way out; the dog catches up: "Bạn bị chó cắn", no steal
-            other.farm.dog = true;
-            FarmScreen2.visit(peerId);
+            // the owner buys a dog; on the next visit the steal waits for the way out, the dog catches up: bitten, no steal
+            peer.send(71, Peer.body().b(52).b(1));
+            friendList();
+            key(FIRE);
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return GameHarness.screen() instanceof FarmScreen2 && FarmScreen2.farmId == peerId
-                            && FarmScreen2.plots.size() == 6 && Guard.spawnCount == 1;
+                    return GameHarness.screen() instanceof FarmScreen2 && FarmScreen2.farmId == other.id
+                            && FarmScreen2.plots.size() == 6 && Guard.spawnCount == 1 && !main.m.waiting;
                 }
             });
-            standAt(farm, 1);
-            farm.onTap();
+            standBy(farm, 2);
+            key(FIRE);
             final AiPlayer dog = (AiPlayer) FarmScreen2.plants.elementAt(0);
-            until(new GameHarness.Check() {
-                public boolean ok() {
-                    TargetInfo p = main.k.player; // the thief runs into the chasing dog
-                    p.x = p.targetX = dog.x;
-                    p.y = p.targetY = dog.y;
-                    return GameHarness.alertText().indexOf("Bạn bị chó cắn") >= 0;
-                }
-            });
-            GameHarness.key(Scale.KEY_FIRE); // "OK": the queued steal is dropped
-            new ScreenLoadAction(farm).run(); // "Thoát"
+            for (int i = 0; i < 60 && GameHarness.alertText().indexOf("Bạn bị chó cắn") < 0; i++) {
+                tapMap(dog.x, dog.y);
+                Thread.sleep(200);
+            }
+            message("Bạn bị chó cắn");
             until(new GameHarness.Check() {
                 public boolean ok() {
                     return GameHarness.screen() instanceof CityMap;
                 }
             });
-            assertEquals(1, ItemInfo6.find(FarmScreen2.sellItems, 1).price);
+            assertEquals(before + 1, ItemInfo6.find(FarmScreen2.sellItems, 1).price);
+            assertTrue(other.farm.ripe(2));
         } finally {
             peer.close();
             Account other = GameHarness.server.world.account("farmpeer");

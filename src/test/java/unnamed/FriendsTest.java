@@ -67,7 +67,6 @@ public class FriendsTest {
             main.m.goBack();
             GameController.getInstance().showScreen();
             // "Bạn bè": the list comes from the server (-18) and opens with the friend
-            FriendListScreen.clearFriendList();
             new FriendsCommand(GameController.getInstance()).run();
             until(new GameHarness.Check() {
                 public boolean ok() {
@@ -76,7 +75,30 @@ public class FriendsTest {
                 }
             });
             assertEquals(peerId, ((Character) SoundController.entries.elementAt(0)).id);
-            // "Nhắn tin": the private tab of the friend in the message centre
+            // "Chọn" on the friend: its farm
+            assertEquals("Chọn", FriendListScreen.instance.centerCommand.label);
+            GameHarness.key(Scale.KEY_FIRE);
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof FarmScreen2 && FarmScreen2.farmId == peerId;
+                }
+            });
+            // back in the park; "Menu" -> "Cập nhật": "Nhắn tin", the private tab of the friend in the message centre
+            ChatTest.bothInPark(peer, "friendpeer");
+            new FriendsCommand(GameController.getInstance()).run();
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() == FriendListScreen.instance && SoundController.entries != null
+                            && SoundController.entries.size() == 1;
+                }
+            });
+            GameHarness.key(Scale.KEY_LEFT_SOFT);
+            GameHarness.key(Scale.KEY_LEFT_SOFT);
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return "Nhắn tin".equals(FriendListScreen.instance.centerCommand.label);
+                }
+            });
             GameHarness.key(Scale.KEY_FIRE);
             ChatScreen2 centre = ChatScreen2.getInstance();
             assertTrue(GameHarness.screen() == centre);
@@ -85,11 +107,11 @@ public class FriendsTest {
             GameHarness.key(-2);
             GameHarness.key(Scale.KEY_LEFT_SOFT);
             assertTrue(GameHarness.screen() instanceof GameController);
-            // opened again it comes from the cache; "Menu": "Cập nhật", then the server's "Xóa bạn", "Vào nông trại"
+            // opened again: "Menu": "Cập nhật", then the server's "Xóa bạn", "Vào nông trại"
             new FriendsCommand(GameController.getInstance()).run();
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return GameHarness.screen() == FriendListScreen.instance;
+                    return GameHarness.screen() == FriendListScreen.instance && SoundController.entries != null;
                 }
             });
             GameHarness.key(Scale.KEY_LEFT_SOFT);
@@ -105,15 +127,32 @@ public class FriendsTest {
             GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Đóng"
             assertTrue(GameHarness.screen() instanceof GameController);
             // no longer friends: "Kết bạn" in the player menu asks the other player
-            GameController.selectedPlayer = GameUtil.findPlayer(peerId);
-            new ResetGameAction(GameController.getInstance()).run();
+            ChatTest.tapPlayer(peerId);
+            ChatTest.playerMenu(2); // "Kết bạn"
             DataInputStream ask = peer.await(CharacterService.ASK_FRIEND, null, 5000);
             assertNotNull(ask);
             assertEquals(me.id, ask.readInt());
             main.m.goBack();
+            // the other accepts: "Bạn bè" on the asking side lists the friend (not the empty list it showed before)
+            peer.send(-19, Peer.body().i(me.id).z(true));
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.alertText().indexOf("đồng ý kết bạn") >= 0;
+                }
+            });
+            main.m.goBack();
+            new FriendsCommand(GameController.getInstance()).run();
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() == FriendListScreen.instance && SoundController.entries != null
+                            && SoundController.entries.size() == 1;
+                }
+            });
+            GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Đóng"
+            me.friends.remove(peerId); // the stand-in as the test found it
+            other.friends.remove(me.id);
         } finally {
             peer.close();
-            GameController.selectedPlayer = null;
             GameHarness.inGame();
         }
     }
@@ -128,9 +167,9 @@ public class FriendsTest {
             final Account me = GameHarness.server.world.account("tester");
             moneyBefore = me.money;
             GameController gc = GameController.getInstance();
-            GameController.selectedPlayer = GameUtil.findPlayer(peerId);
+            ChatTest.tapPlayer(peerId);
             // "Hôn": 59 (id, 101), seen by the area
-            new PauseAction(gc).run();
+            ChatTest.playerMenu(4); // "H\u00f4n"
             DataInputStream kiss = peer.await(59, null, 5000);
             assertNotNull(kiss);
             assertEquals(me.id, kiss.readInt());
@@ -161,7 +200,7 @@ public class FriendsTest {
             main.m.goBack();
             GameController.getInstance().showScreen();
             // "Xem thông tin": the server's profile of the player opens in the item grid ("Chỉ số")
-            new ViewInfoCommand(gc).run();
+            ChatTest.playerMenu(5); // "Xem th\u00f4ng tin"
             until(new GameHarness.Check() {
                 public boolean ok() {
                     return GameHarness.screen() instanceof ItemGridScreen;
@@ -170,7 +209,7 @@ public class FriendsTest {
             main.m.goBack();
             GameController.getInstance().showScreen();
             // "Mời đến nhà": the other player is asked (-68 0)
-            new InviteCommand(gc).run();
+            ChatTest.playerMenu(6); // "M\u1eddi \u0111\u1ebfn nh\u00e0"
             DataInputStream invite = peer.await(-68, null, 5000);
             assertNotNull(invite);
             assertEquals(0, invite.readByte());
@@ -194,7 +233,6 @@ public class FriendsTest {
             if (moneyBefore >= 0) {
                 GameHarness.server.world.account("tester").money = moneyBefore;
             }
-            GameController.selectedPlayer = null;
             GameHarness.inGame();
         }
     }

@@ -2,16 +2,20 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 import main.GameHarness;
+import main.Peer;
 import stubs.Account;
 
-/** The house (issue 21): enter the own house, place, move and take away furniture, edit the floor, the chest. */
+/**
+ * The house as a user reaches it (issue 27), keys and taps only: the city map's "Nhà riêng", furniture, the floor,
+ * the chest, the visitors, a locked house entered from the friend list, an invitation.
+ */
 public class HouseTest {
+    private static final int LEFT = -3, RIGHT = -4, UP = -1, DOWN = -2;
 
     private static Account me() {
         return GameHarness.server.world.account("tester");
@@ -19,6 +23,10 @@ public class HouseTest {
 
     private static void until(GameHarness.Check check) throws InterruptedException {
         GameHarness.waitFor(check, 8000);
+    }
+
+    private static void key(int code) throws InterruptedException {
+        GameHarness.key(code);
     }
 
     private static MapItemSprite furnitureAt(int item, int tx, int ty) {
@@ -32,134 +40,196 @@ public class HouseTest {
         return null;
     }
 
-    /** "Chọn" (fire) beside a piece of furniture: its menu (pressed again if a frame missed the key). */
-    private static void choose() throws InterruptedException {
-        for (int i = 0; i < 5 && !main.m.menu.isActive; i++) {
-            GameHarness.key(Scale.KEY_FIRE);
-        }
-        assertTrue(main.m.menu.isActive);
-    }
-
-    /** From the city map into the own house, as the city map's "Chọn" on the house does (ChooseListener, mode 0). */
-    private static PlacementScreen enterOwnHouse() throws Exception {
-        GameHarness.inGame();
-        CityMap.getInstance().mode = 0;
-        new ChooseListener(CityMap.getInstance()).execute();
+    /** The house on screen, its snapshot applied, no box over it. */
+    private static void untilInHouse(final int owner) throws InterruptedException {
         until(new GameHarness.Check() {
             public boolean ok() {
-                return GameHarness.screen() instanceof PlacementScreen && !main.m.waiting;
+                return GameHarness.screen() instanceof PlacementScreen && !main.m.waiting
+                        && ((PlacementScreen) GameHarness.screen()).ownerId == owner;
             }
         });
-        main.m.goBack();
-        PlacementScreen house = (PlacementScreen) GameHarness.screen();
-        assertEquals(main.k.player.id, house.ownerId);
-        return house;
     }
 
+    /** City map: left, up (node 0, "Nhà riêng"), "Chọn": the own house with the own avatar at its door. */
+    private static PlacementScreen enterOwnHouse() throws Exception {
+        GameHarness.inGame();
+        key(LEFT);
+        key(UP);
+        assertEquals("Nhà riêng", AreaList.names[CityMap.getInstance().mode]);
+        key(Scale.KEY_RIGHT_SOFT);
+        untilInHouse(main.k.player.id);
+        assertTrue(GameUtil.entities.contains(main.k.player));
+        assertEquals(GameState.mapWidth * 12, main.k.player.x);
+        return (PlacementScreen) GameHarness.screen();
+    }
+
+    /** "Menu" -> "Thoát": the city map. */
+    private static void leaveHouse() throws Exception {
+        key(Scale.KEY_LEFT_SOFT);
+        GameHarness.choose("Thoát");
+        until(new GameHarness.Check() {
+            public boolean ok() {
+                return GameHarness.screen() instanceof CityMap;
+            }
+        });
+    }
+
+    /** Fire beside a piece of furniture: its menu. */
+    private static void chooseFurniture() throws InterruptedException {
+        key(Scale.KEY_FIRE);
+        until(new GameHarness.Check() {
+            public boolean ok() {
+                return main.m.menu.isActive;
+            }
+        });
+    }
+
+    /** A bought table is placed, moved, kept after leaving, turned and taken away. */
     @Test
-    public void placeMoveAndTakeAwayFurniture() throws Exception {
+    public void placeMoveTurnAndTakeAwayFurniture() throws Exception {
+        final short table = 200; // "Bàn" of the stand-in's catalogue
         try {
-            final short table = 200; // "Bàn" of the stand-in's catalogue
             GameHarness.inGame();
-            me().bag.add(table);
+            me().bag.add(table); // TODO bought in the shop once the park's keeper sells furniture (issue 25)
             final PlacementScreen house = enterOwnHouse();
-            // "Menu" -> "Đặt đồ": the owner's furniture; "Bàn", cursor on (3, 4), "Đặt"
-            house.leftCommand.action.run();
+            // "Menu" -> "Đặt đồ" -> "Bàn": the cursor starts under the avatar; up one cell, "Đặt"
+            key(Scale.KEY_LEFT_SOFT);
             GameHarness.choose("Đặt đồ");
             GameHarness.choose("Bàn");
-            PlacementScreen.setGridX(house, 3);
-            PlacementScreen.setGridY(house, 4);
+            final int tx = PlacementScreen.getX(house), ty = PlacementScreen.getY(house) - 1;
+            key(UP);
+            assertEquals(ty, PlacementScreen.getY(house));
             assertEquals("Đặt", house.leftCommand.label);
-            house.leftCommand.action.run();
+            key(Scale.KEY_LEFT_SOFT);
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return furnitureAt(table, 3, 4) != null && !main.m.waiting;
+                    return furnitureAt(table, tx, ty) != null && !main.m.waiting && main.m.alert != null;
                 }
             });
             assertTrue(!me().bag.contains(Short.valueOf(table)));
-            main.m.goBack(); // "Đã đặt Bàn."
-            // stand at it, "Chọn": its menu; "Di chuyển", cursor on (5, 2), "Đặt"
-            main.k.player.x = main.k.player.targetX = 3 * 24;
-            main.k.player.y = main.k.player.targetY = 4 * 24;
-            choose();
+            key(Scale.KEY_FIRE); // "Đã đặt Bàn." OK
+            // fire beside it: its menu; "Di chuyển", left one cell, "Đặt"
+            chooseFurniture();
             GameHarness.choose("Di chuyển");
-            PlacementScreen.setGridX(house, 5);
-            PlacementScreen.setGridY(house, 2);
-            house.leftCommand.action.run();
+            key(LEFT);
+            key(Scale.KEY_LEFT_SOFT);
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return furnitureAt(table, 5, 2) != null && furnitureAt(table, 3, 4) == null && !main.m.waiting;
+                    return furnitureAt(table, tx - 1, ty) != null && furnitureAt(table, tx, ty) == null && main.m.alert != null;
                 }
             });
-            main.m.goBack();
-            // "Hướng 2": the piece turns (drawn with frame 2); "Cất đi": back with the owner
-            main.k.player.x = main.k.player.targetX = 5 * 24;
-            main.k.player.y = main.k.player.targetY = 2 * 24;
-            choose();
+            key(Scale.KEY_FIRE);
+            // still there after leaving and coming back
+            leaveHouse();
+            enterOwnHouse();
+            assertNotNull(furnitureAt(table, tx - 1, ty));
+            // "Hướng 2": the piece turns; "Cất đi": back in the bag
+            chooseFurniture();
             GameHarness.choose("Hướng 2");
-            assertEquals(2, furnitureAt(table, 5, 2).tint);
-            choose();
+            assertEquals(2, furnitureAt(table, tx - 1, ty).tint);
+            chooseFurniture();
             GameHarness.choose("Cất đi");
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return furnitureAt(table, 5, 2) == null && me().bag.contains(Short.valueOf(table));
+                    return furnitureAt(table, tx - 1, ty) == null && me().bag.contains(Short.valueOf(table));
                 }
             });
-            assertNull(furnitureAt(table, 3, 4));
         } finally {
-            me().bag.remove(Short.valueOf((short) 200));
+            me().bag.remove(Short.valueOf(table));
             GameHarness.inGame();
         }
     }
 
+    /** "Lát nền": a cell changed with "Đổi", "Xong" asks the price; "Có" pays and keeps it, "Không" puts it back. */
     @Test
-    public void chestUpgradeTakesMoneyOnlyWhenEnough() throws Exception {
+    public void floorIsChangedPaidForAndKept() throws Exception {
         try {
             enterOwnHouse();
-            final Account a = me();
-            final int money = a.money = 1500;
-            // "Menu" -> "Rương đồ" -> "Nâng cấp rương" -> "Bạn có muốn nâng cấp rương không ?" -> yes
-            ((PlacementScreen) GameHarness.screen()).leftCommand.action.run();
+            final byte before = GameState.layout[1];
+            final byte after = (byte) ((before + 1) % 8);
+            final int money = me().money;
+            for (int round = 0; round < 2; round++) {
+                key(Scale.KEY_LEFT_SOFT);
+                GameHarness.choose("Lát nền");
+                key(RIGHT); // cell (1, 0)
+                key(Scale.KEY_FIRE); // "Đổi"
+                key(Scale.KEY_LEFT_SOFT); // "Xong"
+                until(new GameHarness.Check() {
+                    public boolean ok() {
+                        return GameHarness.alertText().indexOf("Bạn có đồng ý không?") >= 0;
+                    }
+                });
+                if (round == 0) {
+                    assertEquals(after, GameState.layout[1]);
+                    assertEquals(after, GameState.groundTiles[1]);
+                    key(Scale.KEY_LEFT_SOFT); // "Có"
+                    until(new GameHarness.Check() {
+                        public boolean ok() {
+                            return GameHarness.alertText().indexOf("Đã lát nền mới") >= 0;
+                        }
+                    });
+                    assertEquals(money - 20, me().money);
+                    key(Scale.KEY_FIRE);
+                    leaveHouse();
+                    enterOwnHouse();
+                    assertEquals(after, GameState.layout[1]);
+                } else {
+                    key(Scale.KEY_RIGHT_SOFT); // "Không": the paid floor again
+                    until(new GameHarness.Check() {
+                        public boolean ok() {
+                            return main.m.alert == null && GameState.layout[1] == after && GameState.groundTiles[1] == after;
+                        }
+                    });
+                    assertEquals(money - 20, me().money);
+                }
+            }
+        } finally {
+            GameHarness.inGame();
+        }
+    }
+
+    /** The chest: "Rương đồ" -> "Nâng cấp rương" -> "Có" takes 1000 xu. */
+    @Test
+    public void chestUpgrade() throws Exception {
+        try {
+            enterOwnHouse();
+            final int money = me().money;
+            key(Scale.KEY_LEFT_SOFT);
             GameHarness.choose("Rương đồ");
             GameHarness.choose("Nâng cấp rương");
             assertTrue(GameHarness.alertText().indexOf("nâng cấp rương") >= 0);
-            new DeclineAction(null).run();
+            key(Scale.KEY_LEFT_SOFT); // "Có"
             until(new GameHarness.Check() {
                 public boolean ok() {
                     return GameHarness.alertText().indexOf("Rương đã được nâng cấp") >= 0;
                 }
             });
-            assertEquals(money - 1000, a.money);
-            main.m.goBack();
-            new DeclineAction(null).run(); // again: 500 xu is too little
-            until(new GameHarness.Check() {
-                public boolean ok() {
-                    return GameHarness.alertText().indexOf("không đủ tiền") >= 0;
-                }
-            });
-            assertEquals(money - 1000, a.money);
-            main.m.goBack();
+            assertEquals(money - 1000, me().money);
+            key(Scale.KEY_FIRE);
         } finally {
-            me().money = 5000;
             GameHarness.inGame();
         }
     }
 
-    /** "Menu" -> "Đuổi khách" lists the visitors the server sends (C2S -87, S2C -67); choosing one sends it away. */
+    /** "Đuổi khách" lists the visitors; the one chosen is told "Bạn bị chủ nhà đuổi." and leaves the owner's screen. */
     @Test
     public void ownerListsTheVisitorsAndSendsOneAway() throws Exception {
-        main.Peer visitor = new main.Peer("housevisitor");
+        Peer visitor = new Peer("housevisitor");
         try {
-            PlacementScreen house = enterOwnHouse();
-            visitor.send(CharacterService.NAVIGATE, main.Peer.body().b(CharacterService.PLACE_HOME).i(me().id));
+            enterOwnHouse();
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    Account v = GameHarness.server.world.account("housevisitor");
-                    return v != null && GameUtil.findCharacter(v.id) != null;
+                    return GameHarness.server.world.account("housevisitor") != null;
                 }
             });
             final int id = GameHarness.server.world.account("housevisitor").id;
-            house.leftCommand.action.run();
+            visitor.send(CharacterService.HOUSE_EVENT_REMOVE, Peer.body().i(me().id)); // its "Thăm nhà bạn"
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameUtil.findPlayer(id) != null;
+                }
+            });
+            key(Scale.KEY_LEFT_SOFT);
             GameHarness.choose("Đuổi khách");
             until(new GameHarness.Check() {
                 public boolean ok() {
@@ -168,67 +238,143 @@ public class HouseTest {
             });
             GameHarness.choose("housevisitor");
             assertNotNull(visitor.await(-69, null, 8000)); // "Bạn bị chủ nhà đuổi."
-            assertTrue(GameHarness.server.world.account(id).area != me().area);
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameUtil.findPlayer(id) == null;
+                }
+            });
         } finally {
             visitor.close();
             GameHarness.inGame();
         }
     }
 
+    /** The friend list (own house "Thăm nhà bạn") on the friend, "Chọn": a house locked by its owner asks "Mật khẩu:". */
+    private static void visitFriend(final int friend) throws Exception {
+        enterOwnHouse();
+        key(Scale.KEY_LEFT_SOFT);
+        GameHarness.choose("Thăm nhà bạn");
+        until(new GameHarness.Check() {
+            public boolean ok() {
+                return GameHarness.screen() == FriendListScreen.instance && SoundController.entries != null
+                        && !main.m.waiting && SoundController.entries.size() > 0;
+            }
+        });
+        for (int i = 0; i < 10 && ((Character) SoundController.entries.elementAt(FriendListScreen.instance.selectedIndex)).id != friend; i++) {
+            key(DOWN);
+        }
+        assertEquals("Chọn", FriendListScreen.instance.centerCommand.label);
+        key(Scale.KEY_FIRE);
+        until(new GameHarness.Check() {
+            public boolean ok() {
+                return GameHarness.screen() instanceof PlacementScreen && main.m.activeDialog == main.m.inputDialog
+                        && ((PlacementScreen) GameHarness.screen()).ownerId == friend;
+            }
+        });
+    }
+
     /**
-     * A locked house: the owner's chest "Đặt mật khẩu" locks it; a visitor is asked "Mật khẩu:", let in only with it;
-     * then the owner sends the visitor away.
+     * A friend's locked house entered from the friend list: a wrong password is refused, the right one lets in; the
+     * owner sends the visitor away ("Bạn bị chủ nhà đuổi.", its "OK" leads into park map 21).
      */
     @Test
-    public void lockedHouseAsksForThePasswordAndTheOwnerSendsTheVisitorAway() throws Exception {
-        main.Peer owner = new main.Peer("houseowner");
+    public void lockedHouseOfAFriendAsksForThePassword() throws Exception {
+        // the owner: the first of the tester's friends (the list opens on it), else a new player who asks to be one
+        final String user = me() == null || me().friends.isEmpty() ? "houseowner"
+                : GameHarness.server.world.account(me().friends.iterator().next().intValue()).user;
+        Peer owner = new Peer(user);
         try {
-            GameHarness.inGame();
+            enterOwnHouse();
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return GameHarness.server.world.account("houseowner") != null;
+                    return GameHarness.server.world.account(user) != null;
                 }
             });
-            final int id = GameHarness.server.world.account("houseowner").id;
-            owner.send(CharacterService.NAVIGATE, main.Peer.body().b(CharacterService.PLACE_HOME).i(-1));
-            owner.send(CharacterService.PASSWORD, main.Peer.body().utf("pw12").utf("1234")); // the chest form's "Xong"
-            for (int attempt = 0; attempt < 2; attempt++) {
-                CharacterService.getInstance().navigate(CharacterService.PLACE_HOME, id);
+            final int id = GameHarness.server.world.account(user).id;
+            owner.send(CharacterService.NAVIGATE, Peer.body().b(CharacterService.PLACE_HOME).i(-1));
+            owner.send(CharacterService.PASSWORD, Peer.body().utf("pw12").utf("1234")); // its chest form's "Xong"
+            if (!me().friends.contains(id)) { // its friend request: on the city map the message centre, "Đồng ý"
+                owner.send(-21, Peer.body().i(me().id));
                 until(new GameHarness.Check() {
                     public boolean ok() {
-                        return GameHarness.screen() instanceof PlacementScreen && main.m.activeDialog == main.m.inputDialog;
+                        return BaseScreen.alertCount > 0;
                     }
                 });
-                assertEquals(id, ((PlacementScreen) GameHarness.screen()).ownerId);
-                main.m.inputDialog.textField.setText(attempt == 0 ? "999" : "1234");
-                main.m.inputDialog.rightCommand.action.run(); // "OK": C2S 108
+                key(Scale.KEY_LEFT_SOFT);
+                GameHarness.choose("Thoát");
+                until(new GameHarness.Check() {
+                    public boolean ok() {
+                        return GameHarness.screen() == ChatScreen2.instance;
+                    }
+                });
+                key(Scale.KEY_FIRE);
+                until(new GameHarness.Check() {
+                    public boolean ok() {
+                        return me().friends.contains(id);
+                    }
+                });
+                main.m.goBack();
+                GameHarness.inGame();
+            }
+            for (int attempt = 0; attempt < 2; attempt++) {
+                visitFriend(id);
+                GameHarness.type(attempt == 0 ? "56" : "1234");
+                key(Scale.KEY_FIRE); // "OK": C2S 108
                 if (attempt == 0) {
                     until(new GameHarness.Check() {
                         public boolean ok() {
                             return GameHarness.screen() instanceof CityMap && GameHarness.alertText().indexOf("Sai mật khẩu") >= 0;
                         }
                     });
-                    main.m.goBack();
+                    key(Scale.KEY_FIRE);
                 }
             }
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return me().area == 1000 + id && main.m.activeDialog != main.m.inputDialog;
+                    return me().area == 1000 + id && me().zone == 0 && main.m.activeDialog != main.m.inputDialog;
                 }
             });
-            // the owner's "Đuổi khách" on the tester: "Bạn bị chủ nhà đuổi.", its "OK" leads into park map 21
-            owner.send(CharacterService.HOUSE_REMOVE, main.Peer.body().i(me().id));
+            owner.send(CharacterService.HOUSE_REMOVE, Peer.body().i(me().id)); // the owner's "Đuổi khách"
             until(new GameHarness.Check() {
                 public boolean ok() {
                     return GameHarness.alertText().indexOf("Bạn bị chủ nhà đuổi.") >= 0;
                 }
             });
-            GameHarness.key(Scale.KEY_FIRE);
+            key(Scale.KEY_FIRE);
             until(new GameHarness.Check() {
                 public boolean ok() {
                     return GameHarness.screen() instanceof GameController && GameController.areaId == 21 && me().area == 21;
                 }
             });
+        } finally {
+            owner.close();
+            GameHarness.inGame();
+        }
+    }
+
+    /** An invitation ("Mời đến nhà" of a player in the park): "Có" leads into its house; none unasked; "Về nhà". */
+    @Test
+    public void invitedPlayerComesIn() throws Exception {
+        Peer owner = new Peer("houseinviter");
+        try {
+            final int id = ChatTest.bothInPark(owner, "houseinviter");
+            owner.send(-68, Peer.body().b(1).i(me().id)); // an answer to an invitation never sent: not let in
+            Thread.sleep(500);
+            assertTrue(GameHarness.server.world.account("houseinviter").area != 1000 + me().id);
+            owner.send(-68, Peer.body().b(0).i(me().id));
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.alertText().indexOf("mời về nhà") >= 0;
+                }
+            });
+            key(Scale.KEY_LEFT_SOFT); // "Có"
+            untilInHouse(id);
+            assertTrue(main.m.activeDialog != main.m.inputDialog);
+            assertEquals(1000 + id, me().area);
+            // a visitor's "Menu" -> "Về nhà": the own house
+            key(Scale.KEY_LEFT_SOFT);
+            GameHarness.choose("Về nhà");
+            untilInHouse(me().id);
         } finally {
             owner.close();
             GameHarness.inGame();

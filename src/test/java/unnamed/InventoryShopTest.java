@@ -102,8 +102,21 @@ public class InventoryShopTest {
                 }
             });
             main.m.goBack();
-            // NPC "Giao dịch": the try-on shop; "Mua", paid in xu: money taken, the item worn
-            CharacterService.getInstance().showCharacter(7);
+            // "Khu mua sắm", to its shop keeper with the arrow keys (standing by it selects it), "Giao dịch" (fire):
+            // the try-on shop; "Mua", paid in xu: money taken, the item worn
+            GameHarness.inGame();
+            GameHarness.key(-4); // right: "Khu mua sắm"
+            GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Chọn"
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof GameController && GameUtil.mapId == 13 && !main.m.waiting;
+                }
+            });
+            for (int i = 0; i < 40 && (GameController.selectedPlayer == null || GameController.selectedPlayer.id <= 2000000000); i++) {
+                GameHarness.hold(-3, 200); // left
+            }
+            assertTrue(GameController.selectedPlayer.id > 2000000000);
+            GameHarness.key(Scale.KEY_FIRE);
             until(new GameHarness.Check() {
                 public boolean ok() {
                     return GameHarness.screen() instanceof ShopPanel;

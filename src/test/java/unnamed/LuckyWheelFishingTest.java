@@ -41,9 +41,9 @@ public class LuckyWheelFishingTest {
             a.bag.add((short) ticket);
             final int moneyBefore = a.money;
             final int clientMoney = main.k.player.resources[0];
-            // the server's list of category 99 (SELECTION b 0, i 99, utf title, b 1, s item, i param, b 0, b 0)
-            GameHarness.server.world.sendTo(a, new Msg(CharacterService.SELECTION).b(0).i(99).utf("Quay số").b(1)
-                    .s(ticket).i(0).b(0).b(0));
+            // the park "Menu": the server's entry "Quay số" answers with its list of category 99 (SELECTION)
+            GameHarness.key(Scale.KEY_LEFT_SOFT);
+            GameHarness.choose("Quay số");
             until(new GameHarness.Check() {
                 public boolean ok() {
                     return GameHarness.screen() instanceof ItemGridScreen;
@@ -85,17 +85,30 @@ public class LuckyWheelFishingTest {
     @Test
     public void fishAtThePond() throws Exception {
         try {
-            enterPark();
+            GameHarness.inGame();
+            GameHarness.key(-2); // down from the node the city map opens on: "Hồ câu cá"
+            GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Chọn": its map, 17, has water in the lower rows
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof GameController && GameUtil.mapId == 17 && !main.m.waiting;
+                }
+            });
             final Account a = me();
             final int caught = a.fishCaught;
-            // the park's ground with a pond in the lower rows (the tree has no map files; a map loader sets these)
-            int cols = main.m.width / GameState.tileSize + 1, rows = main.m.height / GameState.tileSize + 1;
-            short[] ground = new short[cols * rows];
-            for (int i = cols * (rows - 4); i < ground.length; i++) {
-                ground[i] = 100;
+            // a tap on the water seen on screen, once the view stands still: the first water cell of the middle column
+            CameraController cam = CameraController.getInstance();
+            int vx, vy;
+            do {
+                vx = cam.viewX;
+                vy = cam.viewY;
+                Thread.sleep(300);
+            } while (vx != cam.viewX || vy != cam.viewY);
+            int cell = GameState.tileSize * Scale.factor, col = (cam.viewX + main.m.width / 2) / cell, row = 0;
+            while (row < GameState.mapHeight - 1 && GameState.groundTiles[row * GameState.mapWidth + col] != 100) {
+                row++;
             }
-            GameState.setMap(GameUtil.mapId, cols, rows, ground);
-            GameHarness.tap(main.m.width / 4, main.m.height - 50); // a tap on the water: aim there (86)
+            int ty = Math.min(row * cell + cell / 2 - cam.viewY, main.m.height - 4);
+            GameHarness.tap(main.m.width / 2, ty); // aim there (86)
             until(new GameHarness.Check() {
                 public boolean ok() {
                     return GameHarness.screen() instanceof EffectLookup && !main.m.waiting;

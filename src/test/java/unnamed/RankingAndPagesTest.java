@@ -47,6 +47,15 @@ public class RankingAndPagesTest {
             Character first = (Character) FriendListScreen.entries.elementAt(0);
             assertEquals(a.id, first.id);
             assertTrue(first.statusText, first.statusText.startsWith("Thắng: 7"));
+            // "Chọn" on the row: a page with that player's achievements; its "Đóng" returns to the list
+            GameHarness.key(Scale.KEY_FIRE);
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return main.m.v instanceof TextDialog;
+                }
+            });
+            GameHarness.key(Scale.KEY_RIGHT_SOFT);
+            assertTrue(main.m.v == null && GameHarness.screen() instanceof FriendListScreen);
             // "Đóng": back to the room list
             GameHarness.screen().rightCommand.action.run();
             assertTrue(GameHarness.screen() == rooms);

@@ -24,19 +24,7 @@ public class TableGamesTest {
      * "Chọn" on the first room, "Chọn" on the first table; the stand-in's opponent sits down ready.
      */
     static void sitAtTable(int door) throws Exception {
-        GameHarness.inGame();
-        CharacterService.getInstance().enterArea(10);
-        until(new GameHarness.Check() {
-            public boolean ok() {
-                return GameHarness.screen() instanceof GameController && GameController.areaId == 10;
-            }
-        });
-        main.k.player.setPosition(227 + door * 48, 90); // walks in at the door
-        until(new GameHarness.Check() {
-            public boolean ok() {
-                return GameHarness.screen() instanceof ParentScreen;
-            }
-        });
+        walkToDoor(door);
         GameHarness.key(Scale.KEY_LEFT_SOFT); // "Chọn": the first room
         until(new GameHarness.Check() {
             public boolean ok() {
@@ -49,6 +37,34 @@ public class TableGamesTest {
                 return GameHarness.screen() instanceof GameTable && GameTable.seats.size() == 2
                         && ((Player) GameTable.seats.elementAt(1)).ready && GameTable.current.softKey(2) != null
                         && GameTable.current.softKey(2).action instanceof ShopResetAction; // "Bắt đầu"
+            }
+        });
+    }
+
+    /**
+     * From the city map to "Khu giải trí" (down and right from the node the map opens on, "Chọn"), then
+     * with the arrows along the ground below the doors to door `door` (at x 227 + 48 door) and up into it: its room list.
+     */
+    static void walkToDoor(int door) throws Exception {
+        GameHarness.inGame();
+        GameHarness.key(-2);
+        GameHarness.key(-4);
+        GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Chọn"
+        until(new GameHarness.Check() {
+            public boolean ok() {
+                return GameHarness.screen() instanceof GameController && GameController.areaId == 10 && !main.m.waiting;
+            }
+        });
+        int doorX = 227 + door * 48;
+        for (int i = 0; i < 100 && Math.abs(main.k.player.x - doorX) > 12; i++) {
+            GameHarness.hold(main.k.player.x < doorX ? -4 : -3, 100); // right / left arrow
+        }
+        for (int i = 0; i < 100 && main.k.player.y > 100; i++) { // up into the door (no key once there: the list takes keys)
+            GameHarness.hold(-1, 100); // up arrow
+        }
+        until(new GameHarness.Check() {
+            public boolean ok() {
+                return GameHarness.screen() instanceof ParentScreen;
             }
         });
     }
