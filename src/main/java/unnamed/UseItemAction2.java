@@ -7,6 +7,7 @@ final class UseItemAction2 implements Action2 {
   public void run() {
     Player player = (Player) SoundController.entries.elementAt(SoundController.getInstance().selectedIndex);
     ServerEvents.getInstance().removeEvent(player.id);
+    SoundController.flush(SoundController.getInstance()); // the list closes as its "Đóng" does (its scroller lets the arrows go)
     main.canvas.goBack();
   }
   

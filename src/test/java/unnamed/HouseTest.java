@@ -280,7 +280,8 @@ public class HouseTest {
     @Test
     public void lockedHouseOfAFriendAsksForThePassword() throws Exception {
         // the owner: the first of the tester's friends (the list opens on it), else a new player who asks to be one
-        final String user = me() == null || me().friends.isEmpty() ? "houseowner"
+        GameHarness.inGame();
+        final String user = me().friends.isEmpty() ? "houseowner"
                 : GameHarness.server.world.account(me().friends.iterator().next().intValue()).user;
         Peer owner = new Peer(user);
         try {
