@@ -118,6 +118,14 @@ public final class Catalog {
         return m;
     }
 
+    /** -40: the furniture shop's records (kind 2, GameController.showShop): s id, b kind, s icon, i price, utf name. */
+    static Msg furnitureShop() {
+        Msg m = new Msg(-40).s(FURNITURE.length);
+        for (int i = 0; i < FURNITURE.length; i++)
+            m.s(FURNITURE_ID + i).b(2).s(i).i(Extras.price(FURNITURE_ID + i)).utf(FURNITURE[i]);
+        return m;
+    }
+
     /** Where a part's 16x16 cell sits above the avatar's feet. */
     static int offsetY(int type) {
         return type == TYPE_PANTS ? -16 : type == TYPE_SHIRT ? -30 : type == TYPE_FACE ? -44 : type == TYPE_HAIR ? -52 : -26;

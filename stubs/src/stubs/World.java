@@ -297,7 +297,7 @@ public final class World {
         }
         sendTo(a, m);
         if (park) { // the server's entries of the park "Menu" (ITEM_ACTION with the entry's index)
-            sendTo(a, new Msg(Ids.MENU).b(0).b(1).utf("Quay số").s(WHEEL_TICKET).i(0));
+            sendTo(a, new Msg(Ids.MENU).b(0).b(2).utf("Quay số").s(WHEEL_TICKET).i(0).utf("Nội thất").s(0).i(1));
         }
         Msg appear = new Msg(51);
         a.writePlayer(appear);
@@ -310,8 +310,10 @@ public final class World {
     /** The item "Quay số" lists: a ticket of the lucky wheel (one is given when the bag has none). */
     static final short WHEEL_TICKET = 24;
 
-    /** ITEM_ACTION i index: an entry of the park "Menu" (enterMap). 0 "Quay số": the wheel's list (category 99). */
+    /** ITEM_ACTION i index: an entry of the park "Menu" (enterMap). 0 "Quay số": the wheel's list (category 99);
+     *  1 "Nội thất": the furniture shop (its -40 records, then SHOP opens them; "Mua" sends -38, into the bag). */
     private void menuEntry(Account a, int index) {
+        if (index == 1) { sendTo(a, Catalog.furnitureShop()); sendTo(a, new Msg(Ids.SHOP).utf("Nội thất").b(2)); return; }
         if (index != 0) return;
         if (!a.bag.contains(WHEEL_TICKET)) a.bag.add(WHEEL_TICKET);
         sendTo(a, new Msg(Ids.SELECTION).b(0).i(99).utf("Quay số").b(1).s(WHEEL_TICKET).i(0).b(0).b(0));

@@ -77,7 +77,8 @@ public final class FriendListScreen extends SoundController {
       this.rowHeight = 40 * GameCanvas.scale;
    }
 
-   public final void select(int index, boolean activate) {
+   /** BaseCanvas.setMode: the row the scroller (arrows, taps) moved to; a second press on it runs the centre key. */
+   public final void setMode(int index, boolean activate) {
       if(activate && index == this.selectedIndex && this.centerCommand != null) {
          this.centerCommand.action.run();
       }
@@ -377,6 +378,7 @@ public final class FriendListScreen extends SoundController {
    protected final void onSelect() {
       if(this.selectedIndex >= 0 && this.selectedIndex < entries.size()) {
          Entity entity = (Character)entries.elementAt(this.selectedIndex);
+         close(this); // the list closes as its "Đóng" does (its scroller lets the arrows go)
          PlayerInfoScreen.getInstance().setPlayer(entity.id, entity.name);
          PlayerInfoScreen.getInstance().open(this.previousScreen);
       }

@@ -31,7 +31,7 @@ final class ItemInfoTab extends MenuItem2 {
         }
         ItemGridScreen.clearMessages();
         ItemGridScreen.addMessage(item.label);
-        ItemGridScreen.addMessage(new StringBuffer("Giá: ").append(main.canvas.formatMoney(item.counts[0])).append("$").toString());
+        ItemGridScreen.addMessage(new StringBuffer("Giá: ").append(main.canvas.formatMoney(item.price)).append("$").toString());
         ItemGridScreen.addMessage(new StringBuffer("Hiện có: ").append(main.data.player.money[0]).toString());
     }
 

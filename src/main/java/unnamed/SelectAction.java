@@ -20,6 +20,7 @@ final class SelectAction implements Action {
 		MainCanvas.closeMenu();
 		GameUi.getInstance();
 		GameUi.select(((Character) FriendListScreen.entries.elementAt(this.owner.selectedIndex)).id);
+		SoundController.flush(this.owner); // the list closes as its "Đóng" does (its scroller lets the arrows go)
 	}
 
 	public static void staticClinitSuperClone() {

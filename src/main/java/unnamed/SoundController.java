@@ -25,8 +25,9 @@ public abstract class SoundController extends BaseCanvas {
         ((FriendListScreen) this).showFriendList(select);
     }
 
+    /** BaseCanvas.setAutoClose: a drag in the list hides the selection box (ScrollTarget.setDragging). */
     public final void setAutoClose(boolean select) {
-        ((FriendListScreen) this).showFriendList(select);
+        ((FriendListScreen) this).setHideSelection(select);
     }
 
     /** "Đóng": leave the list for the previous screen. */

@@ -90,7 +90,30 @@ public class HouseTest {
         final short table = 200; // "Bàn" of the stand-in's catalogue
         try {
             GameHarness.inGame();
-            me().bag.add(table); // TODO bought in the shop once the park's keeper sells furniture (issue 25)
+            // bought in the park: "Khu mua sắm", "Menu" -> "Nội thất" (the furniture shop), "Mua" on "Bàn", "Có"
+            key(RIGHT);
+            key(Scale.KEY_RIGHT_SOFT);
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof GameController && !main.m.waiting;
+                }
+            });
+            key(Scale.KEY_LEFT_SOFT);
+            GameHarness.choose("Nội thất");
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof ItemGridScreen;
+                }
+            });
+            key(Scale.KEY_FIRE);
+            assertEquals("Bạn có muốn mua không?", GameHarness.alertText());
+            key(Scale.KEY_LEFT_SOFT);
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return me().bag.contains(Short.valueOf(table)) && !main.m.waiting;
+                }
+            });
+            key(Scale.KEY_RIGHT_SOFT); // "Đóng"
             final PlacementScreen house = enterOwnHouse();
             // "Menu" -> "Đặt đồ" -> "Bàn": the cursor starts under the avatar; up one cell, "Đặt"
             key(Scale.KEY_LEFT_SOFT);
