@@ -24,6 +24,8 @@ public class SceneView {
     /** Camera drag: the view at the press, and the frame the camera last followed the avatar. */
     int dragX, dragY, followed = -1;
     boolean dragging;
+    /** The objects, animals and avatars of one frame, sorted by y (kept between frames). */
+    final java.util.Vector depthOrder = new java.util.Vector();
 
     public void load(int scene) {
         level = scene;
@@ -156,7 +158,7 @@ public class SceneView {
     /** Sky, then the ground and the map objects in map pixels (translation left at the camera). */
     public void paintBackground(Graphics g) {
         paintGround(g);
-        paintList(unnamed.GameState.objects, g);
+        unnamed.GameState.paintList(unnamed.GameState.objects, g);
     }
 
     /** Sky, then the ground tiles in map pixels; leaves the translation at the camera. */
@@ -218,29 +220,21 @@ public class SceneView {
 
     /** The map objects, farm animals and avatars in depth order, then the effects (farm and house). */
     public void paintObjects(Graphics g) {
-        paintList(unnamed.GameState.groundEffects, g);
-        java.util.Vector all = new java.util.Vector();
+        unnamed.GameState.paintList(unnamed.GameState.groundEffects, g);
+        java.util.Vector all = depthOrder;
+        all.removeAllElements();
         add(all, unnamed.GameState.objects);
         add(all, unnamed.GameState.animals);
         add(all, unnamed.GameState.entities);
         unnamed.GameState.sortObjects(all);
-        paintList(all, g);
-        paintList(unnamed.GameState.entityEffects, g);
-        paintList(unnamed.GameState.effects, g);
+        unnamed.GameState.paintList(all, g);
+        unnamed.GameState.paintList(unnamed.GameState.entityEffects, g);
+        unnamed.GameState.paintList(unnamed.GameState.effects, g);
     }
 
     static void add(java.util.Vector to, java.util.Vector from) {
         for (int i = 0; i < from.size(); i++) {
             to.addElement(from.elementAt(i));
-        }
-    }
-
-    static void paintList(java.util.Vector list, Graphics g) {
-        for (int i = 0; i < list.size(); i++) {
-            Object o = list.elementAt(i);
-            if (o instanceof unnamed.BaseEntity) {
-                ((unnamed.BaseEntity) o).render(g);
-            }
         }
     }
 

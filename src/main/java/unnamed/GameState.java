@@ -362,7 +362,8 @@ public class GameState {
         paintList(overlayEffects, g);
     }
 
-    private static void paintList(Vector list, Graphics g) {
+    /** Draws the sprites of a list in its order (SceneView draws the map's layers with it). */
+    public static void paintList(Vector list, Graphics g) {
         for (int i = 0; i < list.size(); ++i) {
             Object o = list.elementAt(i);
             if (o instanceof BaseEntity) {

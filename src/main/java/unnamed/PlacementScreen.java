@@ -248,10 +248,8 @@ public class PlacementScreen extends BaseScreen {
     /** "Thăm nhà bạn": the friend list, whose "Chọn" goes to the chosen friend's house (UseItemAction2). */
     private final class VisitFriendAction implements Action2 {
         public void run() {
-            SoundController list = SoundController.getInstance();
-            FriendListScreen.clearFriendList(); // asked for again, as "Bạn bè" does (FriendsCommand)
-            list.setEnabled(true);
-            list.centerCommand = new MenuItem2("Chọn", new UseItemAction2(PlacementScreen.this));
+            new FriendsCommand(null).run(); // the friend list in select mode, as "Bạn bè" opens it
+            SoundController.getInstance().centerCommand = new MenuItem2("Chọn", new UseItemAction2(PlacementScreen.this));
         }
     }
 
