@@ -43,7 +43,7 @@ public final class Farm {
     final long[] boughtAt = new long[16];
     int animals;
     int plots = 6;
-    /** A plot was asked for in luong without enough: the money exchange opens after the farm's refresh (61). */
+    /** A plot was asked for in farm xu without enough: the money exchange opens after the farm's refresh (61). */
     boolean offerExchange;
     /** Farm account (client balance 1). */
     int money = 500;
@@ -223,8 +223,9 @@ public final class Farm {
         w.sendTo(to, m);
     }
 
-    private static void money(World w, Account a, String text) {
-        w.sendTo(a, new Msg(75).i(a.money).i(a.gold).utf(text));
+    /** S2C 75: i xu (balance 0), i farm account (balance 1), utf text. */
+    private void money(World w, Account a, String text) {
+        w.sendTo(a, new Msg(75).i(a.money).i(money).utf(text));
     }
 
     private static void say(World w, Account a, String text) {
@@ -250,10 +251,10 @@ public final class Farm {
                 Account o = w.account(m.ri());
                 if (o == null) o = a;
                 if (w.placeOf(a) != Ids.PLACE_FARM) w.openPlace(a, Ids.PLACE_FARM, o.id); else o.farm.sendFarm(w, a, o);
-                if (offerExchange) { // too little luong for a plot (70): after the refresh that follows it, the exchange
+                if (offerExchange) { // too little farm xu for a plot (70): after the refresh that follows it, the exchange
                     offerExchange = false;
                     w.sendTo(a, new Msg(unnamed.CharacterService.EXCHANGE).utf("Đổi tiền")
-                            .utf("Bạn không đủ lượng. Đổi xu lấy lượng (1 xu = 1 lượng).").b(0).b(1));
+                            .utf("TK Nông trại không đủ tiền. Chuyển xu từ TK Chính sang TK Nông trại (1 xu = 1$).").b(0).b(1));
                 }
                 return;
             }
@@ -263,7 +264,7 @@ public final class Farm {
                 int cur = m.rb();
                 if (plots >= MAX_PLOTS) { say(w, a, "Không thể mua thêm ô đất."); return; }
                 if (cur == 2 ? a.gold < landGold() : money < landPrice()) {
-                    if (cur == 2) offerExchange = true; else say(w, a, "Bạn không đủ tiền");
+                    if (cur == 2) say(w, a, "Bạn không đủ tiền"); else offerExchange = true;
                     return;
                 }
                 if (cur == 2) a.gold -= landGold(); else money -= landPrice();
@@ -393,15 +394,15 @@ public final class Farm {
                 w.sendTo(a, new Msg(74).b(k).s(n));
                 return;
             }
-            case 75: { // money exchange (TradeScreen): i amount of the money given, b 1 give xu / 0 give the second balance; 1:1
+            case 75: { // money exchange (TradeScreen): i amount of the money given, b 1 give xu / 0 give farm xu; 1:1
                 int amount = m.ri(), flag = m.rb();
                 if (amount <= 0) return;
                 if (flag == 1) {
                     if (a.money < amount) { money(w, a, "Bạn không đủ tiền"); return; }
-                    a.money -= amount; a.gold += amount;
+                    a.money -= amount; money += amount;
                 } else {
-                    if (a.gold < amount) { money(w, a, "Bạn không đủ tiền"); return; }
-                    a.gold -= amount; a.money += amount;
+                    if (money < amount) { money(w, a, "Bạn không đủ tiền"); return; }
+                    money -= amount; a.money += amount;
                 }
                 money(w, a, "Đổi tiền thành công.");
                 return;

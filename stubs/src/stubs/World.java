@@ -179,9 +179,9 @@ public final class World {
         s.send(new Msg(Ids.HOTLINE).utf("19001234"));
     }
 
-    /** LOGIN_OK: i id, utf name, i money, b hasCharacter, b gender, b n, n x s itemId. */
+    /** LOGIN_OK: i id, utf name, i money, i luong, b hasCharacter, b gender, b n, n x s itemId. */
     private Msg loginOk(Account a) {
-        Msg m = new Msg(Ids.LOGIN_OK).i(a.id).utf(a.displayName()).i(a.money).b(a.name != null ? 1 : 0).b(a.gender);
+        Msg m = new Msg(Ids.LOGIN_OK).i(a.id).utf(a.displayName()).i(a.money).i(a.gold).b(a.name != null ? 1 : 0).b(a.gender);
         a.writeItems(m);
         return m;
     }

@@ -335,11 +335,12 @@ public class GlobalMessageHandler {
         }
     }
 
-    /** LOGIN_OK: i id, utf name, i money, b hasCharacter, b gender, b n, n x s itemId. */
+    /** LOGIN_OK: i id, utf name, i money, i luong, b hasCharacter, b gender, b n, n x s itemId. */
     protected void onLogin(DataInputStream in) throws IOException {
         int id = in.readInt();
         String name = in.readUTF();
         int money = in.readInt();
+        int gold = in.readInt();
         boolean hasCharacter = in.readByte() != 0;
         byte gender = in.readByte();
         int n = in.readUnsignedByte();
@@ -354,6 +355,7 @@ public class GlobalMessageHandler {
         player.setName(name);
         main.session.profile.name = name; // the sender name of the own lines in the message centre
         player.setMoney(money);
+        player.balances[2] = gold; // the own luong: own info, the farm's and the shop's prices read balance 2
         player.gender = gender;
         player.entries.removeAllElements(); // the whole worn list (a login after a kick keeps the old player)
         for (int i = 0; i < n; i++) {

@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Graphics;
 public class TradeScreen extends BaseScreen {
     private static TradeScreen instance;
 
-    /** Index of the currency the player gives (0 or 1, as in wallet.amounts); BC: kind. */
+    /** Index of the currency the player gives (0 xu or 1 farm account, as in wallet.amounts); BC: kind. */
     public int selected;
     public int kind;
     /** 0: nothing to exchange (the action key closes), 1: ask for a quantity; BC: quantity. */
@@ -141,7 +141,7 @@ public class TradeScreen extends BaseScreen {
                 g.setColor(0xDBBA90);
                 g.fillRect(10, y + i * 24, w - 20, 22);
             }
-            String name = i == 0 ? "Xu: " : "Lượng: ";
+            String name = i == 0 ? "TK Chính: " : "TK Nông trại: ";
             main.canvas.font.drawString(g, name + main.game.wallet.amounts[i], 16, y + i * 24 + 4, 0);
         }
         super.paint(g);

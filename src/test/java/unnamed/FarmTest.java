@@ -158,17 +158,19 @@ public class FarmTest {
                     return seed != null && seed.price == 2 && a.farm.seedCount(2) == 2 && p.balances[1] == 440;
                 }
             });
-            // "Vật Phẩm" (right from the last column): one fertilizer
+            // "Vật Phẩm" (right from the last column): one fertilizer, paid in lượng (known since login)
             key(RIGHT);
             key(RIGHT);
             key(RIGHT);
             key(RIGHT);
             final int fertilizer = ItemInfo6.find(FarmScreen2.crops, 111).price;
+            final int gold = a.gold;
             buy(1, "Giá: 50$ hoặc 1 lượng");
-            key(LEFT_SOFT);
+            key(FIRE); // "1 lượng"
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return ItemInfo6.find(FarmScreen2.crops, 111).price == fertilizer + 1 && p.balances[1] == 390;
+                    return ItemInfo6.find(FarmScreen2.crops, 111).price == fertilizer + 1 && p.balances[2] == gold - 1
+                            && a.gold == gold - 1;
                 }
             });
             key(RIGHT_SOFT); // "Đóng"
@@ -222,7 +224,7 @@ public class FarmTest {
             key(LEFT_SOFT); // "xu"
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return FarmScreen2.plots.size() == 7 && plot(0).level == 5 && p.balances[1] == 290;
+                    return FarmScreen2.plots.size() == 7 && plot(0).level == 5 && p.balances[1] == 340;
                 }
             });
             message("Đã mua ô đất.");
@@ -242,28 +244,10 @@ public class FarmTest {
             untilText("Bạn có muốn bán nông sản?");
             key(LEFT_SOFT);
             message("Tiền bán nông sản: 60$");
-            assertEquals(350, a.farm.money());
-            assertEquals(350, p.balances[1]);
-            key(RIGHT_SOFT); // "Đóng"
-            // the next plot in lượng, more than the player has: the money exchange opens
-            standBy(farm, 7);
-            key(FIRE);
-            untilText("Giá ô đất: 200 xu hoặc 100 lượng");
-            assertTrue(a.gold < 100);
-            key(RIGHT_SOFT); // "lượng"
-            until(new GameHarness.Check() {
-                public boolean ok() {
-                    return GameHarness.screen() instanceof TradeScreen;
-                }
-            });
-            assertEquals(7, a.farm.plots());
+            assertEquals(400, a.farm.money());
+            assertEquals(400, p.balances[1]);
             key(RIGHT_SOFT); // "Đóng"
             // "Menu", "Thoát": the city map
-            until(new GameHarness.Check() {
-                public boolean ok() {
-                    return GameHarness.screen() instanceof FarmScreen2;
-                }
-            });
             menu("Thoát");
             until(new GameHarness.Check() {
                 public boolean ok() {

@@ -165,15 +165,15 @@ public class InventoryShopTest {
             });
             final Account a = me();
             Thread.sleep(1500); // the farm's lists, balances and its re-entry (C2S 50) settle
-            a.gold = 0; // too little luong for a plot
-            final int held = main.k.player.amounts[0], xu = a.money, second = a.gold;
+            a.farm.reset(0); // too little farm xu for a plot
+            final int held = main.k.player.amounts[0], xu = a.money, second = a.farm.money();
             FarmNetwork2.getInstance().requestLandPrice(FarmScreen2.farmId); // "Chọn" past the last plot: its price (69)
             until(new GameHarness.Check() {
                 public boolean ok() {
                     return GameHarness.alertText().startsWith("Giá ô đất");
                 }
             });
-            GameHarness.key(Scale.KEY_RIGHT_SOFT); // "lượng": not enough; after the farm's refresh the exchange opens
+            GameHarness.key(Scale.KEY_LEFT_SOFT); // "xu": not enough; after the farm's refresh the exchange opens
             until(new GameHarness.Check() {
                 public boolean ok() {
                     return GameHarness.screen() instanceof TradeScreen;

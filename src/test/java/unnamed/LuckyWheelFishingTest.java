@@ -76,6 +76,7 @@ public class LuckyWheelFishingTest {
             GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Đóng": back to the park, the rewards are added
             assertTrue(GameHarness.screen() instanceof GameController);
             assertEquals(clientMoney + win, main.k.player.resources[0]);
+            assertEquals(a.gold, main.k.player.resources[2]); // the lượng won, on the one known since login
             assertFalse(main.m.waiting);
         } finally {
             GameHarness.inGame();
