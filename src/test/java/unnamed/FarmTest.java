@@ -302,15 +302,17 @@ public class FarmTest {
                 }
             });
             key(RIGHT_SOFT);
-            // to the hen, "Chọn", "Thóc(3)": the grain is thrown, the hen eats it and makes an egg
+            // to the hen, a step right (the grain flies to the side the avatar faces: the pasture, not the plots the
+            // hen cannot walk on), "Chọn", "Thóc(3)": the grain is thrown, the hen walks to it, eats it, makes an egg
             select(hen);
+            key(RIGHT);
             key(FIRE);
             GameHarness.choose("Thóc(3)");
-            until(new GameHarness.Check() {
+            GameHarness.waitFor(new GameHarness.Check() {
                 public boolean ok() {
                     return !hen.finished && hen.waitTicks == 1;
                 }
-            });
+            }, 20000);
             // "Chọn" beside the barn: five eggs into the storage
             final Hit barn = (Hit) FarmScreen2.barnItems.elementAt(0);
             for (int i = 0; i < 30 && ItemInfo6.find(FarmScreen2.sellItems, 50) == null; i++) {
