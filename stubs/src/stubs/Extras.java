@@ -45,6 +45,7 @@ final class Extras {
                 if (a.money < cost) { world.sendTo(a, new Msg(59).i(a.id).i(to).s(-1).utf("Bạn không đủ tiền")); return true; }
                 a.money -= cost;
                 world.toArea(a, new Msg(59).i(a.id).i(to).s(code).s(1), true);
+                if (cost > 0) world.sendTo(a, new Msg(Ids.CHEST_UPGRADE).i(a.money)); // 59 has no money: the client's own money
                 return true;
             }
             case Ids.SPIN: spin(a, m.rs(), m.ri()); return true;
@@ -157,10 +158,12 @@ final class Extras {
         world.notice(a, "Rương đã được nâng cấp: " + a.chestSize + " chỗ.");
     }
 
-    /** CHEST_ITEMS: b n, n x s itemId. */
+    /** CHEST_ITEMS: b n, n x s itemId; furniture (no catalogue item) stays in the bag for the house's "Đặt đồ" only. */
     private void sendBag(Account a) {
-        Msg m = new Msg(Ids.CHEST_ITEMS).b(a.bag.size());
-        for (Short s : a.bag) m.s(s);
+        List<Short> items = new ArrayList<Short>();
+        for (Short s : a.bag) if (Catalog.item(s) != null) items.add(s);
+        Msg m = new Msg(Ids.CHEST_ITEMS).b(items.size());
+        for (Short s : items) m.s(s);
         world.sendTo(a, m);
     }
 
@@ -258,6 +261,7 @@ final class Extras {
         if (a.eventTaken) { world.notice(a, "Bạn đã nhận quà rồi."); return; }
         a.eventTaken = true;
         a.money += 100;
+        world.sendTo(a, new Msg(Ids.CHEST_UPGRADE).i(a.money)); // the client's own money
         page(a, 1);
     }
 

@@ -133,7 +133,7 @@ public final class CityMap extends BaseScreen {
          super.showScreen();
          cityMap.centerCamera();
          if(alertCount > 0) {
-            ChatScreen2.getInstance().show(main.engine.screen);
+            ChatScreen2.getInstance().show(main.engine.currentScreen); // the city map (screen follows at the frame's sync)
          }
 
          BusSprite2.active = false;

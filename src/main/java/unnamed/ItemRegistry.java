@@ -290,10 +290,10 @@ public class ItemRegistry {
         return info == null ? "" : String.valueOf(info.level);
     }
 
-    /** The price text of an item: coin and gold price. */
+    /** The duration of an item, after "Hạn dùng: " (ShopPanel; ZoneButton shows the same field). */
     public static String getInfo(DrawableBase item) {
         ItemInfo5 info = item == null ? null : getItem(item.baseY);
-        return info == null ? "" : main.formatter.formatPrice(info.prices[0], info.prices[1], false);
+        return info == null ? "" : String.valueOf(info.value);
     }
 
     /** The item of the first record (Record.id) whose item has this type. */

@@ -14,8 +14,8 @@ public class Player extends MovingSprite2 {
 
     /** Walking animation: part frame per tick. */
     private static final byte[] WALK = { 1, 0, 2, 0 };
-    /** Emotion bubbles shown by setEmotion. */
-    private static final String[] EMOTIONS = { ":)", ":D", ":(", ":O", ":P", ";)", "<3", "zZz", "?!", ":'(" };
+    /** Emotion bubbles shown by setEmotion ("Cảm xúc" offers 4..12, GameController.buildRewards). */
+    private static final String[] EMOTIONS = { ":)", ":D", ":(", ":O", ":P", ";)", "<3", "zZz", "?!", ":'(", ":*", ">:(", "^^" };
 
     // identity
     public String name = "";
@@ -407,9 +407,13 @@ public class Player extends MovingSprite2 {
         } else {
             jumpOffset = 0;
         }
-        if (animation != 0 && ++frame > 12) {
+        boolean held = state < -1 || state == 8 || state == 9 || state == 12; // after flowers, Đánh, a gift, Hôn (doTrade)
+        if ((animation != 0 || held) && ++frame > 12) {
             animation = 0;
             frame = 0;
+            if (held) {
+                state = 0; // as the walk ends (update)
+            }
         }
         if (emotionTimer > 0) {
             emotionTimer--;
