@@ -184,6 +184,17 @@ public class ChatTest {
                     return BaseScreen.alertCount > 0;
                 }
             }, 5000);
+            GameHarness.key(Scale.KEY_LEFT_SOFT); // "Menu" -> "Thoát": the city map opens the centre with the line
+            GameHarness.choose("Thoát");
+            GameHarness.waitFor(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() == centre;
+                }
+            }, 5000);
+            GameHarness.key(Scale.KEY_LEFT_SOFT); // "Menu" -> "Đóng": back on the city map
+            GameHarness.key(-2);
+            GameHarness.key(Scale.KEY_LEFT_SOFT);
+            assertTrue(GameHarness.screen() instanceof CityMap);
         } finally {
             peer.close();
             GameHarness.inGame();

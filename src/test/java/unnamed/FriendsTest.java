@@ -168,6 +168,8 @@ public class FriendsTest {
             moneyBefore = me.money;
             GameController gc = GameController.getInstance();
             ChatTest.tapPlayer(peerId);
+            ChatTest.playerMenu(0); // "\u0110\u00e1nh": both stand still a moment, then "Hôn" goes out again
+            Thread.sleep(1500);
             // "Hôn": 59 (id, 101), seen by the area
             ChatTest.playerMenu(4); // "H\u00f4n"
             DataInputStream kiss = peer.await(59, null, 5000);
@@ -190,6 +192,11 @@ public class FriendsTest {
             new ItemUseAction3(gc, 1, new byte[] {0, 102}).run();
             assertNotNull(peer.await(59, null, 5000));
             assertEquals(500, me.money);
+            until(new GameHarness.Check() {
+                public boolean ok() { // the sender's money on screen; both free again after "Hôn" and the present
+                    return main.k.player.getMoney() == 500 && main.k.player.state == 0 && GameUtil.findPlayer(peerId).state == 0;
+                }
+            });
             gc.buildShop();
             new ItemUseAction3(gc, 1, new byte[] {0, 102}).run(); // 500 xu left: the server refuses
             until(new GameHarness.Check() {

@@ -54,12 +54,13 @@ public class InventoryShopTest {
             final short moved = shirt;
             a.bag.clear();
             a.bag.add(moved);
+            a.bag.add((short) 200); // a "Bàn" bought at "Nội thất": kept for the house, not in the chest
             // "Giỏ đồ": the chest arrives and the grid shows "Bản thân" / "Rương đồ"
             new BasketCommand(GameController.getInstance()).run();
             until(new GameHarness.Check() {
                 public boolean ok() {
                     return GameHarness.screen() instanceof ItemGridScreen && main.k.chestItems != null
-                            && main.k.chestItems.size() == a.bag.size();
+                            && main.k.chestItems.size() == 1;
                 }
             });
             // "Rương đồ", "Di chuyển" on the item, "Có": it moves onto the body, for the server and the avatar
@@ -127,6 +128,7 @@ public class InventoryShopTest {
                 onSale = (DrawableBase) ShopPanel.getInstance().items.elementAt(i);
             }
             final DrawableBase item = onSale;
+            assertEquals(String.valueOf(ItemRegistry.getItem((short) item.baseY).value), ItemCatalog.getInfo(item)); // "Hạn dùng:"
             final int before = a.money;
             new SelectOptionTask(item).run();
             until(new GameHarness.Check() {

@@ -83,7 +83,8 @@ public class RankingAndPagesTest {
             main.m.v.centerCommand.action.run(); // "Chọn": TAB 10, the next page tells the present
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return a.money == money + 100 && main.m.v instanceof TextDialog && main.m.v.centerCommand == null;
+                    return a.money == money + 100 && main.k.player.getMoney() == a.money && main.m.v instanceof TextDialog
+                            && main.m.v.centerCommand == null;
                 }
             });
             main.m.v.rightCommand.action.run(); // "Đóng"
