@@ -25,6 +25,7 @@ public class GameCanvasImpl extends Canvas implements Runnable {
                 }
             } catch (Throwable t) {
                 t.printStackTrace();
+                m.endFrame(); // the frame's keys and taps are spent: an action that threw is not run again each frame
             }
             long wait = 50 - (System.currentTimeMillis() - start);
             try {
