@@ -113,7 +113,7 @@ final class Cards {
             t.hands[seat] = h;
             for (int i = 0; i < 4; i++) {
                 if (t.seats[i] == null) continue;
-                Msg d = t.tableMsg(64).i(0).z(i == seat);
+                Msg d = t.tableMsg(64).i(st.deck.size()).z(i == seat); // the cards left in the deck
                 world.sendTo(t.seats[i], i == seat ? d.b(seat).b(card) : d.b(-1));
             }
             st.phase = 1;
@@ -195,14 +195,17 @@ final class Cards {
             List<Byte> d = st.lastSeat < 0 ? new ArrayList<Byte>() : st.discards.get(st.lastSeat);
             if (st.phase != 0 || cards.size() != 3 || d.isEmpty() || !d.get(d.size() - 1).equals(cards.get(2))
                     || !hand.containsAll(cards.subList(0, 2)) || !group(cards)
-                    || !Collections.disjoint(cards, st.taken.get(seat))) return;
+                    || !Collections.disjoint(cards, st.taken.get(seat))) {
+                world.notice(t.seats[seat], "Không ăn được: hai lá đã chọn và lá vừa đánh phải thành phỏm.");
+                return;
+            }
             byte card = d.remove(d.size() - 1);
             st.taken.get(seat).add(card);
             hand.add(card);
             t.hands[seat] = bytes(hand);
             Arrays.sort(t.hands[seat]);
             board(t, st, seat);
-            t.toAll(t.tableMsg(64).i(0).z(true).b(seat).b(card));
+            t.toAll(t.tableMsg(64).i(st.deck.size()).z(true).b(seat).b(card));
             st.phase = 1;
             t.toAll(t.tableMsg(63).b(1));
             return;
@@ -210,7 +213,10 @@ final class Cards {
         if (st.phase != 1 || cards.isEmpty() || !hand.containsAll(cards)) return;
         if (m.cmd == 65) {
             List<List<Byte>> groups = new ArrayList<List<Byte>>();
-            if (st.round != 4 || !st.laid.get(seat).isEmpty() || points(cards, new ArrayList<Byte>(), groups) != 0) return;
+            if (st.round != 4 || !st.laid.get(seat).isEmpty() || points(cards, new ArrayList<Byte>(), groups) != 0) {
+                world.notice(t.seats[seat], "Chỉ hạ được ở vòng 4, khi các lá đã chọn thành phỏm.");
+                return;
+            }
             lay(t, st, seat, groups);
             return;
         }

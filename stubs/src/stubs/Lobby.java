@@ -243,6 +243,7 @@ public final class Lobby {
         Account bot = new Account(BOT_ID + t.type * 1000 + t.room * 100 + t.no, "may", "");
         bot.name = "Máy";
         bot.money = 1000000;
+        bot.worn.addAll(Catalog.starter(1)); // the plain parts a new character wears
         int seat = 0;
         while (t.seats[seat] != null) seat++;
         t.seats[seat] = bot;
@@ -387,10 +388,12 @@ public final class Lobby {
             s.money -= lose;
             won += lose;
             res.b(-1).i(s.id).i(0).i(-lose);
+            t.toAll(t.tableMsg(52).i(s.id).i(-lose).utf("Thua")); // each seat's money change
         }
         winner.money += won;
         winner.level += 1;
         res.b(1).i(winner.id).i(1).i(won);
+        t.toAll(t.tableMsg(52).i(winner.id).i(won).utf("Thắng"));
         t.toAll(res);
         if (t.bot != null) { // the plain opponent is ready for the next game at once
             t.ready[t.seatOf(t.bot)] = true;

@@ -577,6 +577,10 @@ public final class BoardScreen {
         if (n2 < 0) {
             n2 += 256;
         }
+        if (this.pendingMode > 0) { // the answer came before the own move's animation ended: that move ends first, as in paint
+            this.finishTurn();
+            this.pendingMode = -999;
+        }
         final byte b;
         final int moveCode = Board.moveCode(n, n2);
         b = this.board.cells[Board.toOf(moveCode)];

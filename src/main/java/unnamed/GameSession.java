@@ -125,13 +125,13 @@ public class GameSession extends RemoteTable {
         this.phase = phase;
     }
 
-    /** S2C 64: a player took a card, drawn or taken from the discards (amount: money, result: card). */
+    /** S2C 64: a player took a card, drawn or taken from the discards (amount: the cards left in the deck, result: card). */
     public final void onChoice(boolean own, byte playerId, int amount, byte result) {
         this.lastDiscard = -1;
         if (own && playerId == GameTable.dealerIndex && result >= 0) {
             this.hand.addElement(new Card(result));
         }
-        this.status = amount != 0 ? (amount > 0 ? "+" : "") + amount : this.status;
+        this.status = "Còn " + amount + " lá";
     }
 
     /** S2C 65: the groups a seat has laid down ("Hạ", or cards added by "Gửi"); they leave the own hand. */

@@ -681,6 +681,7 @@ public abstract class GameTable extends BaseScreen implements GameCallback {
          ResourceLoader.end();
       }
 
+      BaseScreen.cachedBackground = null; // a board game's board is not the background of the table that opens
       GameTable.pot = pot;
       GameTable.bet = bet;
       GameTable.stake = stake;
