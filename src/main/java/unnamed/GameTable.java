@@ -303,6 +303,9 @@ public abstract class GameTable extends BaseScreen implements GameCallback {
          Player seat;
          if ((seat = (Player)seats.elementAt(idx)).id != -1) {
             seat.step();
+            if (seat.sprite != null && seat.sprite.update()) { // a seat's bubble goes when its time is up
+               seat.sprite = null;
+            }
             if (!finished && !inProgress) {
                if ((seat.id == ownerSeat || seat.ready) && (seat.state == 0 || seat.state == 2)) {
                   seat.changeState((byte)2);
