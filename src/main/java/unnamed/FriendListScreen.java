@@ -52,6 +52,7 @@ public final class FriendListScreen extends SoundController {
       if(main.canvas.currentScreen != OverlayScreen.getInstance() && main.canvas.currentScreen != ListPanel.getInstance() && main.Display.currentScreen != getInstance()) {
          this.previousScreen = main.Display.currentScreen;
          previousBs = main.canvas.currentScreen != getInstance() ? main.canvas.currentScreen : previousBs; // a BS screen (room list)
+         main.canvas.scroller.dirty = false; // the room list's scroller leaves the arrows and taps to this list (as at a table)
       }
 
       this.updateLayout();
