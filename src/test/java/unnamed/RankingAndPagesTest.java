@@ -21,6 +21,12 @@ public class RankingAndPagesTest {
             GameHarness.inGame();
             final Account a = GameHarness.server.world.account("tester");
             a.level = 7;
+            new main.Peer("rankpeer").close(); // a second ranked player (its account is made at its first login)
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.server.world.account("rankpeer") != null;
+                }
+            });
             // "Khu giải trí", the caro door: the room list
             CharacterService.getInstance().enterArea(10);
             until(new GameHarness.Check() {
@@ -45,13 +51,16 @@ public class RankingAndPagesTest {
                 }
             });
             Character first = (Character) FriendListScreen.entries.elementAt(0);
+            final Character second = (Character) FriendListScreen.entries.elementAt(1);
             assertEquals(a.id, first.id);
             assertTrue(first.statusText, first.statusText.startsWith("Thắng: 7"));
-            // "Chọn" on the row: a page with that player's achievements; its "Đóng" returns to the list
+            // Down, "Chọn" on row 2: a page with that player's achievements; its "Đóng" returns to the list
+            GameHarness.key(-2);
             GameHarness.key(Scale.KEY_FIRE);
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return main.m.v instanceof TextDialog;
+                    return main.m.v instanceof TextDialog && second.name.equals("2. "
+                            + ((ScrollingText) ((TextDialog) main.m.v).lines.elementAt(0)).text);
                 }
             });
             GameHarness.key(Scale.KEY_RIGHT_SOFT);

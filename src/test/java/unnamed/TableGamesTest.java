@@ -115,7 +115,19 @@ public class TableGamesTest {
             }
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return a.money == before + 100;
+                    return a.money == before + 100 && GameHarness.alertText().endsWith("đã chiến thắng");
+                }
+            });
+            GameHarness.key(Scale.KEY_FIRE); // "OK": the table again, the results over it
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return main.m.v instanceof MessagePanel && !GameTable.finished;
+                }
+            });
+            GameHarness.key(Scale.KEY_FIRE); // "OK": the next game's "Bắt đầu"
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return main.m.v == null && GameTable.current.softKey(2).action instanceof ShopResetAction;
                 }
             });
         } finally {
@@ -178,6 +190,18 @@ public class TableGamesTest {
         }
     }
 
+    /** The chess board's move has landed (it takes keys again). */
+    private static boolean boardStill() {
+        try {
+            java.lang.reflect.Field b = BattleScreen.class.getDeclaredField("battle"), m = BoardScreen.class.getDeclaredField("moving");
+            b.setAccessible(true);
+            m.setAccessible(true);
+            return !m.getBoolean(b.get(null));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void chessRefusesIllegalMovesAndLeavingForfeits() throws Exception {
         try {
@@ -202,9 +226,22 @@ public class TableGamesTest {
             keys(-4, 2);
             GameHarness.key(-5);
             GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Đánh"
-            until(new GameHarness.Check() { // the opponent's answer comes back: our turn again
+            until(new GameHarness.Check() { // the opponent's answer comes back and lands: our turn again
                 public boolean ok() {
-                    return table.currentPlayerId == a.id && BoardScreen.moveDone;
+                    return table.currentPlayerId == a.id && BoardScreen.moveDone && boardStill();
+                }
+            });
+            keys(-3, 3); // the second move: the horse (4,12) to (5,10)
+            keys(-2, 2);
+            GameHarness.key(-5);
+            keys(-4, 1);
+            keys(-1, 2);
+            GameHarness.key(-5);
+            final long turn = GameTable.startTime;
+            GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Đánh"
+            until(new GameHarness.Check() { // sent, and answered
+                public boolean ok() {
+                    return table.currentPlayerId == a.id && GameTable.startTime != turn && boardStill();
                 }
             });
             table.onBack(); // "Rời bàn": "Nếu thoát bạn sẽ bị xử thua. Bạn có muốn thoát?"
