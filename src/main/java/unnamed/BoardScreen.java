@@ -638,7 +638,7 @@ public final class BoardScreen {
             if (main.instance.pointerInRect(this.originX - this.cellSize / 2,
             		this.originY + n2 + this.yOffset - this.cellSize / 2, this.boardWidth + n + this.cellSize, this.boardHeight + 10 + this.cellSize)) {
                 this.cursorCol = (main.instance.pointerX - this.originX) / n3;
-                this.cursorRow = (main.instance.pointerY - this.originY) / n4;
+                this.cursorRow = (main.instance.pointerY - this.originY - this.yOffset) / n4; // the pieces are drawn yOffset lower
                 if (this.state != 2) {
                 	this.handleTap();
                     GameTable.playItem.action.run();
