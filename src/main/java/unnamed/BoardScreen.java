@@ -577,6 +577,10 @@ public final class BoardScreen {
         if (n2 < 0) {
             n2 += 256;
         }
+        if (this.pendingMode > 0) { // the answer came before the own move's animation ended: that move ends first, as in paint
+            this.finishTurn();
+            this.pendingMode = -999;
+        }
         final byte b;
         final int moveCode = Board.moveCode(n, n2);
         b = this.board.cells[Board.toOf(moveCode)];
@@ -634,7 +638,7 @@ public final class BoardScreen {
             if (main.instance.pointerInRect(this.originX - this.cellSize / 2,
             		this.originY + n2 + this.yOffset - this.cellSize / 2, this.boardWidth + n + this.cellSize, this.boardHeight + 10 + this.cellSize)) {
                 this.cursorCol = (main.instance.pointerX - this.originX) / n3;
-                this.cursorRow = (main.instance.pointerY - this.originY) / n4;
+                this.cursorRow = (main.instance.pointerY - this.originY - this.yOffset) / n4; // the pieces are drawn yOffset lower
                 if (this.state != 2) {
                 	this.handleTap();
                     GameTable.playItem.action.run();
