@@ -296,7 +296,7 @@ public class GlobalMessageHandler {
                 GameController.useItem(playerId, in.readShort());
                 return true;
             }
-            case CharacterService.CHEST_UPGRADE: { // "Nâng cấp rương" paid: i money; the own info page shows it
+            case CharacterService.CHEST_UPGRADE: { // the own money (after "Nâng cấp rương", a paid present, the event reward): i money; the own info page shows it
                 main.session.player.setMoney(in.readInt());
                 if (main.gui.currentScreen == ItemGridScreen.instance) {
                     GameController.getInstance().showPlayerDetails(main.session.player, main.session.attributes);
