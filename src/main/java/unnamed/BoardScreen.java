@@ -580,6 +580,7 @@ public final class BoardScreen {
         if (this.pendingMode > 0) { // the answer came before the own move's animation ended: that move ends first, as in paint
             this.finishTurn();
             this.pendingMode = -999;
+            this.animX = this.animY = -1; // its animation is cut short: the answer's starts at its own source
         }
         final byte b;
         final int moveCode = Board.moveCode(n, n2);
