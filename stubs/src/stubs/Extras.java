@@ -45,7 +45,7 @@ final class Extras {
                 if (a.money < cost) { world.sendTo(a, new Msg(59).i(a.id).i(to).s(-1).utf("Bạn không đủ tiền")); return true; }
                 a.money -= cost;
                 world.toArea(a, new Msg(59).i(a.id).i(to).s(code).s(1), true);
-                if (cost > 0) world.sendTo(a, new Msg(Ids.CHEST_UPGRADE).i(a.money)); // 59 has no money: the client's own money
+                if (cost > 0) sendMoney(a); // 59 has no money
                 return true;
             }
             case Ids.SPIN: spin(a, m.rs(), m.ri()); return true;
@@ -149,12 +149,17 @@ final class Extras {
         sendBag(a);
     }
 
+    /** CHEST_UPGRADE i money: the client's own money (after the chest upgrade, a paid present, the event reward). */
+    private void sendMoney(Account a) {
+        world.sendTo(a, new Msg(Ids.CHEST_UPGRADE).i(a.money));
+    }
+
     /** "Nâng cấp rương": 1000 xu for 5 more chest places. */
     private void upgradeChest(Account a) {
         if (a.money < 1000) { world.notice(a, "Bạn không đủ tiền"); return; }
         a.money -= 1000;
         a.chestSize += 5;
-        world.sendTo(a, new Msg(Ids.CHEST_UPGRADE).i(a.money)); // the client's own money
+        sendMoney(a);
         world.notice(a, "Rương đã được nâng cấp: " + a.chestSize + " chỗ.");
     }
 
@@ -261,7 +266,7 @@ final class Extras {
         if (a.eventTaken) { world.notice(a, "Bạn đã nhận quà rồi."); return; }
         a.eventTaken = true;
         a.money += 100;
-        world.sendTo(a, new Msg(Ids.CHEST_UPGRADE).i(a.money)); // the client's own money
+        sendMoney(a);
         page(a, 1);
     }
 
