@@ -140,7 +140,6 @@ public final class ChatScreen2 extends BaseScreen {
     public final void paint(Graphics g) {
         screen.drawExtra(g);
         main.display.paint(g);
-        main.display.resetClip(g); // the scene leaves its camera translation
         ListBox.getInstance().paint(g);
         g.translate(originX, originY + ListBox.lineHeight + Scale.spacing);
         getChat(selectedIndex).paintLines(g);

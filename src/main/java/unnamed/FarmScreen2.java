@@ -768,7 +768,8 @@ public class FarmScreen2 extends BaseScreen
     private static boolean walkTo(int x, int y)
     {
         int i = GameState.indexAt(x, y);
-        if(i < 0 || i >= GameState.tileTypes.length || (GameState.tileTypes[i] != 0 && GameState.tileTypes[i] != 51) || y < 40 || x < 8)
+        if(i < 0 || i >= GameState.tileTypes.length || (GameState.tileTypes[i] != 0 && GameState.tileTypes[i] != 51) || y < 40 || x < 8
+                || x > (GameState.mapWidth - 1) * GameState.tileSize || y > (GameState.mapHeight - 1) * GameState.tileSize) // update reads the cells right of and below it
             return false;
         main.game.player.targetX = x;
         main.game.player.targetY = y;
@@ -780,6 +781,8 @@ public class FarmScreen2 extends BaseScreen
         paintContent(g);
         super.paint(g);
     }
+
+    public void drawExtra(Graphics g) { paintContent(g); } // the farm under the message centre (ChatScreen2)
 
     public void paintContent(Graphics g)
     {

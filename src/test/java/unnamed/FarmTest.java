@@ -247,6 +247,14 @@ public class FarmTest {
             assertEquals(400, a.farm.money());
             assertEquals(400, p.balances[1]);
             key(RIGHT_SOFT); // "Đóng"
+            // down to the bottom edge: the frames go on there (the farm reads the cells right of and below the avatar)
+            GameHarness.hold(-2, 3000);
+            final int frame = main.m.frameCount;
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return main.m.frameCount > frame + 5;
+                }
+            });
             // "Menu", "Thoát": the city map
             menu("Thoát");
             until(new GameHarness.Check() {
