@@ -20,9 +20,9 @@ public final class Catalog {
     /** The hand every new character wears (GameScreen adds item 4). */
     public static final int HAND = 4;
 
-    /** One catalogue item: id, type, gender (0 both, 1 male, 2 female), name, price in xu. */
+    /** One catalogue item: id, type, gender (0 both, 1 male, 2 female), name, price in xu, duration ("Hạn dùng"). */
     public static final class Item {
-        public final int id, type, gender, price;
+        public final int id, type, gender, price, days;
         public final String name;
 
         Item(int id, int type, int gender, String name, int price) {
@@ -31,10 +31,13 @@ public final class Catalog {
             this.gender = gender;
             this.name = name;
             this.price = price;
+            this.days = 7 * (1 + id % 4);
         }
     }
 
     public static final List<Item> ITEMS = new ArrayList<Item>();
+    /** The named items (not the unnamed type-99 fillers): the wheel's item prizes and the fish. */
+    public static final List<Item> NAMED = new ArrayList<Item>();
     /** House furniture: ids FURNITURE_ID.. (map objects the house screen places). */
     public static final int FURNITURE_ID = 200;
     public static final String[] FURNITURE = {"Bàn", "Ghế", "Tủ"};
@@ -59,6 +62,7 @@ public final class Catalog {
 
     private static void add(int id, int type, int gender, String name, int price) {
         ITEMS.add(new Item(id, type, gender, name, price));
+        if (type != 99) NAMED.add(ITEMS.get(ITEMS.size() - 1));
     }
 
     /** The price in luong of an item on sale (1 luong per 50 xu, at least 1); 0 when not on sale. */
@@ -105,12 +109,12 @@ public final class Catalog {
         return m;
     }
 
-    /** -41: the items (kind 0), each with one frame (region index = its id). */
+    /** -41: the items (kind 0), each with its duration and one frame (region index = its id). */
     static Msg items() {
         Msg m = new Msg(-41).s(ITEMS.size() + FURNITURE.length);
         for (Item it : ITEMS) {
             m.s(it.id).b(0).b(it.type).b(it.gender).b(0).b(0).utf(it.name).utf("").utf("")
-                    .i(it.price).i(goldPrice(it)).s(it.price > 0 ? it.id : -2).s(-1).s(0).b(1).s(it.id).b(-8).b(offsetY(it.type));
+                    .i(it.price).i(goldPrice(it)).s(it.price > 0 ? it.id : -2).s(-1).s(it.days).b(1).s(it.id).b(-8).b(offsetY(it.type));
         }
         // house furniture (kind 2, FarmData): b kind, s image, s stage, s price, s offX, s offY, i time, utf name
         for (int i = 0; i < FURNITURE.length; i++)

@@ -61,7 +61,7 @@ final class Extras {
                 byte[] want = a.fishKeys;
                 a.fishKeys = null;
                 boolean caught = a.fishing && want != null && java.util.Arrays.equals(want, keys);
-                short fish = (short) Catalog.ITEMS.get(world.randomInt(Catalog.ITEMS.size())).id;
+                short fish = (short) Catalog.NAMED.get(world.randomInt(Catalog.NAMED.size())).id;
                 if (caught) { a.fishCaught++; a.bag.add(fish); }
                 world.toArea(a, new Msg(84).i(a.id).s(caught ? fish : -1), true);
                 return true;
@@ -214,7 +214,7 @@ final class Extras {
         if (!a.bag.remove(Short.valueOf((short) callback))) { world.notice(a, "Bạn không có vật phẩm này."); return; }
         int xu = 50 * (1 + world.randomInt(8));
         int xp = 5 * (1 + world.randomInt(10));
-        Catalog.Item prize = Catalog.ITEMS.get(world.randomInt(Catalog.ITEMS.size()));
+        Catalog.Item prize = Catalog.NAMED.get(world.randomInt(Catalog.NAMED.size()));
         boolean item = angle > 90 && world.randomInt(2) == 0;
         int luong = 1 + world.randomInt(3);
         a.money += xu;

@@ -23,8 +23,6 @@ public class ItemInfo5 extends DrawableBase {
     public int[] prices = new int[2];
     public int value;
     public short effectId = -1;
-    /** Index of the item's entry in the -41 record (read after effectId; kept as sent). */
-    public short entryIndex;
     public String[] texts = new String[] { "", "" };
     /** Region ids per animation frame (ItemRegistry.regions / ItemRegistry.frames). */
     public short[] frames = new short[1];

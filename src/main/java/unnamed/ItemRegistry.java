@@ -19,7 +19,7 @@ import javax.microedition.rms.RecordStore;
  *     table 0: icons (BC items); 1: regions = frames (BC parts, frameRegions); 2: effects = entries (BC infos).
  * -41 setPrimary (BC loadItems): s n, n x (s id, b kind, ...):
  *     kind 0 item (ItemInfo5): b type, b gender, b category, b level, utf name, utf text0, utf text1, i coin price,
- *            i gold price, s baseX (-2 = not sold in the shop, else the item id), s effectId, s entryIndex,
+ *            i gold price, s baseX (-2 = not sold in the shop, else the item id), s effectId, s value (duration),
  *            b m, m x (s regionIndex, b offsetX, b offsetY)          (icon = icons[id])
  *     kind 1 worn part (RegionSprite2): s baseX (ItemInfo5 id giving its frames), s sheetId, b type, utf name
  *     kind 2 map object (FarmData, findFarm): b kind, s level (effect index), s stage, s price, s count, s stock,
@@ -120,7 +120,7 @@ public class ItemRegistry {
                     it.prices = new int[] { in.readInt(), in.readInt() };
                     short baseX = in.readShort();
                     it.effectId = in.readShort();
-                    it.entryIndex = in.readShort();
+                    it.value = in.readShort();
                     int m = in.readByte();
                     it.frames = new short[m];
                     it.offsetX = new byte[m];

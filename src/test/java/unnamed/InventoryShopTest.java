@@ -8,6 +8,7 @@ import org.junit.Test;
 
 import main.GameHarness;
 import stubs.Account;
+import stubs.Catalog;
 
 /** Own items and chest, player info and chest upgrade, the try-on shop, the money exchange (issues 14, 20). */
 public class InventoryShopTest {
@@ -128,7 +129,7 @@ public class InventoryShopTest {
                 onSale = (DrawableBase) ShopPanel.getInstance().items.elementAt(i);
             }
             final DrawableBase item = onSale;
-            assertEquals(String.valueOf(ItemRegistry.getItem((short) item.baseY).value), ItemCatalog.getInfo(item)); // "Hạn dùng:"
+            assertEquals(String.valueOf(Catalog.item(item.baseY).days), ItemCatalog.getInfo(item)); // "Hạn dùng:"
             final int before = a.money;
             new SelectOptionTask(item).run();
             until(new GameHarness.Check() {
