@@ -191,6 +191,12 @@ public class ChatTest {
                     return GameHarness.screen() == centre;
                 }
             }, 5000);
+            // the city map behind it, not the last place's grass (SceneView's ground)
+            javax.microedition.lcdui.Image shot = javax.microedition.lcdui.Image.createImage(main.m.width, Scale.canvasHeight);
+            centre.paint(shot.getGraphics());
+            int[] pixel = new int[1];
+            shot.getRGB(pixel, 0, 1, 1, Scale.canvasHeight - Scale.barHeight - 2, 1, 1);
+            assertTrue(Integer.toHexString(pixel[0]), (pixel[0] & 0xFFFFFF) != 0x6CBF3C);
             GameHarness.key(Scale.KEY_LEFT_SOFT); // "Menu" -> "Đóng": back on the city map
             GameHarness.key(-2);
             GameHarness.key(Scale.KEY_LEFT_SOFT);
