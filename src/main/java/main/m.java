@@ -482,8 +482,11 @@ public class m {
     }
 
     static void applyEvents() {
-        while (!events.isEmpty()) {
+        for (int presses = 0; !events.isEmpty(); ) {
             Object o = events.elementAt(0);
+            if (o instanceof int[] && ((int[]) o)[0] == 0 && ((int[]) o)[2] != 0 && presses++ > 0) {
+                return; // one key press a frame: a later one, queued while a frame was busy, waits (keys are one flag each)
+            }
             events.removeElementAt(0);
             if (o instanceof Runnable) {
                 try {
