@@ -55,6 +55,11 @@ public class CardGamesTest {
         return false;
     }
 
+    /** The stake has changed hands and the client shows the stand-in's balance. */
+    private static boolean settled(int before) {
+        return me().money != before && main.k.player.getMoney() == me().money;
+    }
+
     private static void assertSettled(int before) {
         Account a = me();
         assertTrue("stake won or lost: " + (a.money - before), Math.abs(a.money - before) == 100);
@@ -69,9 +74,9 @@ public class CardGamesTest {
             final int before = me().money;
             startGame(0);
             final CardGameController g = CardGameController.getInstance();
-            until(new GameHarness.Check() {
+            until(new GameHarness.Check() { // the deal; four "2"s in a hand ("Tới trắng", S2C 53) end the game at once
                 public boolean ok() {
-                    return g.inRound && g.hand.size() == 13;
+                    return g.inRound && g.hand.size() == 13 || settled(before);
                 }
             });
             while (g.inRound) {
@@ -109,7 +114,7 @@ public class CardGamesTest {
             }
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return me().money != before && main.k.player.getMoney() == me().money;
+                    return settled(before);
                 }
             });
             assertSettled(before);
@@ -199,7 +204,7 @@ public class CardGamesTest {
             }
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return !GameTable.finished && me().money != before && main.k.player.getMoney() == me().money;
+                    return !GameTable.finished && settled(before);
                 }
             });
             assertSettled(before);
