@@ -61,8 +61,9 @@ public final class Catalog {
     }
 
     private static void add(int id, int type, int gender, String name, int price) {
-        ITEMS.add(new Item(id, type, gender, name, price));
-        if (type != 99) NAMED.add(ITEMS.get(ITEMS.size() - 1));
+        Item it = new Item(id, type, gender, name, price);
+        ITEMS.add(it);
+        if (type != 99) NAMED.add(it);
     }
 
     /** The price in luong of an item on sale (1 luong per 50 xu, at least 1); 0 when not on sale. */
