@@ -62,7 +62,7 @@ public class GameCanvasImpl extends Canvas implements Runnable {
     }
 
     protected void keyRepeated(int keyCode) {
-        m.keyEvent(keyCode, true);
+        m.keyRepeat(keyCode);
     }
 
     protected void keyReleased(int keyCode) {

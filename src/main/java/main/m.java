@@ -274,6 +274,7 @@ public class m {
 
     /** The frame: input to the topmost open thing, the screen's update, counters; the canvas then repaints. */
     public static void step() {
+        boolean screenInput = false;
         applyEvents();
         sync();
         if (alert != null) {
@@ -292,12 +293,18 @@ public class m {
             }
         } else if (unnamed.ChatScreen.inputActive) {
             unnamed.ChatScreen.getInstance().update(); // its soft keys "Đóng", "Chat", "Xóa"
-        } else if (currentScreen != null) {
+        } else if (screenInput = currentScreen != null) {
             polledKeys = 0;
             currentScreen.handleInput();
             updateScrollers();
         }
         sync();
+        if (!screenInput) {
+            for (int k = 0; k < KEY_COUNT; k++) {
+                keys[k] = false; // an open menu or dialog took this frame's keys and taps; the screen's update sees none
+            }
+            consumePointer();
+        }
         if (currentScreen != null) {
             currentScreen.update();
         }
@@ -472,6 +479,11 @@ public class m {
         events.addElement(new int[] {0, code, down ? 1 : 0});
     }
 
+    /** The display's repeat of a held key: applied as a press, but no new press for the one-a-frame rule. */
+    static void keyRepeat(int code) {
+        events.addElement(new int[] {0, code, 2});
+    }
+
     static void pointerEvent(int px, int py, int kind) {
         events.addElement(new int[] {1, px, py, kind});
     }
@@ -484,7 +496,7 @@ public class m {
     static void applyEvents() {
         for (int presses = 0; !events.isEmpty(); ) {
             Object o = events.elementAt(0);
-            if (o instanceof int[] && ((int[]) o)[0] == 0 && ((int[]) o)[2] != 0 && presses++ > 0) {
+            if (o instanceof int[] && ((int[]) o)[0] == 0 && ((int[]) o)[2] == 1 && presses++ > 0) {
                 return; // one key press a frame: a later one, queued while a frame was busy, waits (keys are one flag each)
             }
             events.removeElementAt(0);

@@ -1,5 +1,6 @@
 package main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -23,15 +24,22 @@ public class ParkWalkTest {
             Thread.sleep(300);
             final int x0 = k.player.x;
             final boolean right = x0 < m.width / 2; // towards the wider side
-            m.keyEvent(right ? -4 : -3, true); // hold the arrow
-            Thread.sleep(700);
-            m.keyEvent(right ? -4 : -3, false);
+            int arrow = right ? -4 : -3;
+            m.canvas.keyPressed(arrow); // hold the arrow: the display repeats it, here faster than the frames
+            for (int i = 0; i < 35; i++) {
+                Thread.sleep(20);
+                m.canvas.keyRepeated(arrow);
+            }
+            m.canvas.keyReleased(arrow);
+            Thread.sleep(200);
+            final int x1 = k.player.x;
             GameHarness.waitFor(new GameHarness.Check() {
                 public boolean ok() {
                     return (right ? a.x > x0 : a.x < x0) && a.x == k.player.x;
                 }
             }, 5000);
             assertTrue(Math.abs(k.player.x - x0) >= 12);
+            assertEquals("the avatar stops on the release", x1, k.player.x);
         } finally {
             GameHarness.inGame();
         }

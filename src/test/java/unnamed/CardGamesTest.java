@@ -79,6 +79,14 @@ public class CardGamesTest {
                     return g.inRound && g.hand.size() == 13 || settled(before);
                 }
             });
+            if (g.inRound) { // the table's "Menu" open: its arrows move only the menu
+                GameHarness.key(Scale.KEY_LEFT_SOFT);
+                GameHarness.key(-4);
+                GameHarness.key(-1);
+                GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Đóng"
+                assertEquals(0, g.cursor);
+                assertTrue(!((Card) g.hand.elementAt(0)).selected);
+            }
             while (g.inRound) {
                 GameHarness.waitFor(new GameHarness.Check() {
                     public boolean ok() {
