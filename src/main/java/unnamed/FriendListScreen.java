@@ -381,7 +381,7 @@ public final class FriendListScreen extends SoundController {
          Entity entity = (Character)entries.elementAt(this.selectedIndex);
          close(this); // the list closes as its "Đóng" does (its scroller lets the arrows go)
          PlayerInfoScreen.getInstance().setPlayer(entity.id, entity.name);
-         PlayerInfoScreen.getInstance().open(this.previousScreen);
+         PlayerInfoScreen.getInstance().open(this.previousScreen == null ? (Object) previousBs : this.previousScreen); // where the list returns
       }
    }
 

@@ -537,10 +537,7 @@ public class PlacementScreen extends BaseScreen {
     }
 
     public void paint(Graphics g) {
-        main.ui.resetClip(g);
-        main.ui.map.paintGround(g); // the floor, then furniture and avatars in depth order (map pixels)
-        main.ui.map.paintObjects(g);
-        main.ui.map.paintForeground(g);
+        drawExtra(g);
         main.ui.resetClip(g);
         CameraController c = CameraController.getInstance();
         int cell = 24 * Scale.factor;
@@ -566,6 +563,14 @@ public class PlacementScreen extends BaseScreen {
             }
         }
         super.paint(g);
+    }
+
+    /** The floor, then furniture and avatars in depth order (map pixels); also under the message centre (ChatScreen2). */
+    public void drawExtra(Graphics g) {
+        main.ui.resetClip(g);
+        main.ui.map.paintGround(g);
+        main.ui.map.paintObjects(g);
+        main.ui.map.paintForeground(g);
     }
 
     // ---------------------------------------------------------------- accessors (BS names)

@@ -272,9 +272,9 @@ public class HouseTest {
         }
     }
 
-    /** The friend list (own house "Thăm nhà bạn") on the friend, "Chọn": a house locked by its owner asks "Mật khẩu:". */
-    private static void visitFriend(final int friend) throws Exception {
-        enterOwnHouse();
+    /** Own house "Menu" -> "Thăm nhà bạn": the friend list; returns the house. */
+    private static PlacementScreen openFriendList() throws Exception {
+        PlacementScreen house = enterOwnHouse();
         key(Scale.KEY_LEFT_SOFT);
         GameHarness.choose("Thăm nhà bạn");
         until(new GameHarness.Check() {
@@ -283,6 +283,12 @@ public class HouseTest {
                         && !main.m.waiting && SoundController.entries.size() > 0;
             }
         });
+        return house;
+    }
+
+    /** The friend list (own house "Thăm nhà bạn") on the friend, "Chọn": a house locked by its owner asks "Mật khẩu:". */
+    private static void visitFriend(final int friend) throws Exception {
+        openFriendList();
         for (int i = 0; i < 10 && ((Character) SoundController.entries.elementAt(FriendListScreen.instance.selectedIndex)).id != friend; i++) {
             key(DOWN);
         }
@@ -340,6 +346,29 @@ public class HouseTest {
                 main.m.goBack();
                 GameHarness.inGame();
             }
+            // the house's friend list, "Menu" -> "Cập nhật", "Nhắn tin": the message centre over the house, "Đóng" back in
+            PlacementScreen house = openFriendList();
+            key(Scale.KEY_LEFT_SOFT);
+            key(Scale.KEY_LEFT_SOFT);
+            until(new GameHarness.Check() {
+                public boolean ok() {
+                    return "Nhắn tin".equals(FriendListScreen.instance.centerCommand.label);
+                }
+            });
+            key(Scale.KEY_FIRE);
+            assertTrue(GameHarness.screen() == ChatScreen2.instance);
+            int[] pixel = new int[2];
+            javax.microedition.lcdui.Image shot = javax.microedition.lcdui.Image.createImage(main.m.width, Scale.canvasHeight);
+            house.paint(shot.getGraphics());
+            shot.getRGB(pixel, 0, 1, 1, Scale.canvasHeight - Scale.barHeight - 2, 1, 1);
+            shot = javax.microedition.lcdui.Image.createImage(main.m.width, Scale.canvasHeight);
+            ChatScreen2.instance.paint(shot.getGraphics());
+            shot.getRGB(pixel, 1, 1, 1, Scale.canvasHeight - Scale.barHeight - 2, 1, 1);
+            assertEquals(pixel[0], pixel[1]);
+            key(Scale.KEY_LEFT_SOFT); // "Menu" -> "Đóng"
+            key(DOWN);
+            key(Scale.KEY_LEFT_SOFT);
+            assertTrue(GameHarness.screen() == house);
             for (int attempt = 0; attempt < 2; attempt++) {
                 visitFriend(id);
                 GameHarness.type(attempt == 0 ? "56" : "1234");
