@@ -173,6 +173,10 @@ public class EffectLookup extends BaseScreen {
         }
     }
 
+    public final void drawExtra(final Graphics graphics) {
+        GameController.getInstance().drawExtra(graphics); // the lake, also under the fish panel (ItemGridScreen)
+    }
+
     public final void paint(final Graphics graphics) {
         GameController.getInstance().drawExtra(graphics);
         if (this.session.hooked && !this.session.finished) {

@@ -142,6 +142,14 @@ public class LuckyWheelFishingTest {
             java.lang.reflect.Field count = RankingEntryPanel.class.getDeclaredField("cardsPlayed");
             count.setAccessible(true);
             assertEquals(a.fishCaught, count.getInt(ItemGridScreen.getInstance().selectItem));
+            // the lake behind the panel, dimmed once: a second frame paints the same pixels
+            javax.microedition.lcdui.Image shot = javax.microedition.lcdui.Image.createImage(main.m.width, Scale.canvasHeight);
+            int[] first = new int[main.m.width], second = new int[main.m.width];
+            ItemGridScreen.getInstance().paint(shot.getGraphics());
+            shot.getRGB(first, 0, main.m.width, 0, Scale.canvasHeight - Scale.barHeight - 2, main.m.width, 1);
+            ItemGridScreen.getInstance().paint(shot.getGraphics());
+            shot.getRGB(second, 0, main.m.width, 0, Scale.canvasHeight - Scale.barHeight - 2, main.m.width, 1);
+            assertTrue(java.util.Arrays.equals(first, second));
             GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Đóng" the panel
             until(new GameHarness.Check() {
                 public boolean ok() {
