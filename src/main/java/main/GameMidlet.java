@@ -171,15 +171,34 @@ public class GameMidlet extends MIDlet {
     /** Sends an SMS through the platform (sms: URL); then runs done, or failed if the platform refuses. */
     public static void sendSms(String number, String text, Action done, Action failed) {
         try {
-            instance.platformRequest("sms:" + number + "?body=" + text);
+            boolean mustExit = instance.platformRequest("sms:" + number + "?body=" + encodeBody(text));
             if (done != null) {
                 done.run();
+            }
+            if (mustExit) {
+                exit();
             }
         } catch (Exception e) {
             if (failed != null) {
                 failed.run();
             }
         }
+    }
+
+    /** Percent-encodes the SMS body (UTF-8 bytes) for the sms: URL. */
+    private static String encodeBody(String s) throws java.io.UnsupportedEncodingException {
+        byte[] b = s.getBytes("UTF-8");
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < b.length; i++) {
+            int c = b[i] & 0xFF;
+            if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9')
+                    || c == '-' || c == '_' || c == '.' || c == '~') {
+                sb.append((char) c);
+            } else {
+                sb.append('%').append("0123456789ABCDEF".charAt(c >> 4)).append("0123456789ABCDEF".charAt(c & 0xF));
+            }
+        }
+        return sb.toString();
     }
 
     /** HTTP GET: the body as UTF-8 text, or null on any failure. */
