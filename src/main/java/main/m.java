@@ -545,7 +545,7 @@ public class m {
     static void applyPointer(int px, int py, int kind) {
         input.mode = main.f.input.mode = 1;
         h = pointerX = touchX = lastPointerX = px;
-        i = pointerY = touchY = py;
+        i = pointerY = touchY = currentY = py;
         if (kind == 0) {
             pressX = pointerDownX = pointerStartX = startX = touchStartX = px;
             pressY = pointerDownY = pointerStartY = startY = touchStartY = currentY = py;
