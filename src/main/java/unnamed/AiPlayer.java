@@ -147,6 +147,7 @@ public class AiPlayer extends MovingSprite2 {
     }
 
     public void onDecide() {
+        this.chooseTarget();
     }
 
     public void decide() {
