@@ -73,7 +73,7 @@ public final class BattleMessageHandler extends PacketWriter implements MessageH
                         int coinDelta = p.getInput().readInt();
                         Player target = GameTable.seatOf(playerId);
                         target.setLevel(target.level + levelDelta);
-                        int dl = levelDelta * 100 / (target.maxLevel * 100);
+                        int dl = levelDelta * 100 / target.maxLevel;
                         String s = target.name;
                         if (kind == 0) s = s + ": H\u00f2a";
                         else if (kind == -1) s = s + ": Thua";
