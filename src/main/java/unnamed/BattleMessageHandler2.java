@@ -98,7 +98,7 @@ public final class BattleMessageHandler2 extends MessageHandlerBase implements M
                         Character player = GameState2.findPlayer(playerId);
                         int newExp = player.experience + expChange;
                         player.setExperience(newExp);
-                        int percent = expChange * 100 / (player.levelExp * 100);
+                        int percent = expChange * 100 / player.levelExp;
                         String line = player.name;
                         if (result == 0) {
                             line = new StringBuffer(String.valueOf(line)).append(": Hòa").toString();
