@@ -638,8 +638,8 @@ public final class BoardScreen {
             final int n4 = this.cellSize;
             if (main.instance.pointerInRect(this.originX - this.cellSize / 2,
             		this.originY + n2 + this.yOffset - this.cellSize / 2, this.boardWidth + n + this.cellSize, this.boardHeight + 10 + this.cellSize)) {
-                this.cursorCol = (main.instance.pointerX - this.originX) / n3;
-                this.cursorRow = (main.instance.pointerY - this.originY - this.yOffset) / n4; // the pieces are drawn yOffset lower
+                this.cursorCol = Math.min(8, (main.instance.pointerX - this.originX) / n3);
+                this.cursorRow = Math.min(9, (main.instance.pointerY - this.originY - this.yOffset) / n4); // the pieces are drawn yOffset lower
                 if (this.state != 2) {
                 	this.handleTap();
                     GameTable.playItem.action.run();
