@@ -571,8 +571,8 @@ public final class BoardScreen2 {
                 }
 
                 if (main.f.a(boardX - cellSize / 2, boardY + extraTop + pieceYOffset - cellSize / 2, boxWidth + extraWidth + cellSize, boxHeight + 10 + cellSize)) {
-                    int col = (main.f.h - boardX) / cellSize;
-                    int row = (main.f.i - boardY) / cellSize;
+                    int col = Math.min(8, (main.f.h - boardX) / cellSize);
+                    int row = Math.min(9, (main.f.i - boardY - pieceYOffset) / cellSize);
                     cursorX = col;
                     cursorY = row;
                     if (gameState != 2) {
