@@ -460,7 +460,7 @@ public class FarmScreen2 extends BaseScreen
                 resetPlanting();
             }
         }
-        if(GameState.mapId == 24 && GameState.mapId == 53 && (System.currentTimeMillis() - lastSaveTime) / 1000L > 300L)
+        if((GameState.mapId == 24 || GameState.mapId == 53) && (System.currentTimeMillis() - lastSaveTime) / 1000L > 300L)
         {
             lastSaveTime = System.currentTimeMillis();
             int farm = farmId;
