@@ -184,6 +184,8 @@ public final class GomokuScreen extends GameState2 {
                 if (MathUtil2.absValue(Display.pressX - Display.pointerX) < 10 && MathUtil2.absValue(Display.pressY - Display.pointerY) < 10) {
                     int newRow = (targetY + Display.pressY - viewTop) / cellSize;
                     int newCol = (targetX + Display.pressX - viewLeft) / cellSize;
+                    if (newRow > 19) newRow = 19;
+                    if (newCol > 19) newCol = 19;
 
                     // Tapping the selected cell again places the piece
                     if (cursorCol == newCol && cursorRow == newRow) {

@@ -147,8 +147,8 @@ public final class GomokuScreen2 extends GameTable {
             }
             if(main.canvas.pointerReleased) {
                 if(MathUtil.abs(main.canvas.pointerStartX - main.canvas.pointerX) < 10 && MathUtil.abs(main.canvas.pointerStartY - main.canvas.pointerY) < 10) {
-                    int row = (this.offsetY + main.canvas.pointerStartY - this.viewY) / cellSize;
-                    int col = (this.offsetX + main.canvas.pointerStartX - this.viewX) / cellSize;
+                    int row = Math.min(19, (this.offsetY + main.canvas.pointerStartY - this.viewY) / cellSize);
+                    int col = Math.min(19, (this.offsetX + main.canvas.pointerStartX - this.viewX) / cellSize);
                     // A second tap on the selected cell plays the move
                     if(this.cursorX == col && this.cursorY == row) {
                         GameTable.playItem.action.run();
