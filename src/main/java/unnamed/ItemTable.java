@@ -57,7 +57,7 @@ public class ItemTable {
         if (o == null && d != null) {
             o = new cj();
             o.spriteId = d.baseY;
-            o.height = d.baseY;
+            o.height = id;
             o.width = d instanceof ItemInfo5 ? d.baseY : d.baseX;
             o.level = d.flags;
             o.label = d.label;
