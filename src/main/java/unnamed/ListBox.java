@@ -59,7 +59,7 @@ public final class ListBox {
         if(label != null) {
             self.text = label;
             if(main.canvas.font.textWidth(self.text) > self.width / 2) {
-                self.text = self.text.substring(0, 10);
+                self.text = self.text.substring(0, Math.min(10, self.text.length()));
             }
             self.labelWidth = main.canvas.font.textWidth(self.text) + 10 + (main.canvas.scaleLevel != 0 ? 35 * main.canvas.scaleLevel : 0);
         }
