@@ -340,6 +340,8 @@ public final class ListMenu extends Scale {
       int last;
       if ((last = (first = lm.scrollOffset / lm.itemHeight) + main.canvas.screenWidth / lm.itemHeight + 2) > lm.itemCount)
         last = lm.itemCount; 
+      if (first < 0)
+        first = 0; 
       if (!lm.scrolled)
         ListBox.drawFrame(g3, lm.selectedIndex * lm.itemHeight, 4, lm.itemHeight, lm.menuHeight); 
       for (int k = first; k < last; k++) {
