@@ -83,7 +83,7 @@ public final class MessageBox {
         if (text != null) {
             this.text = text;
             if (Display.font.stringWidth(this.text) > this.boxWidth / 2) {
-                this.text = this.text.substring(0, 10);
+                this.text = this.text.substring(0, Math.min(10, this.text.length()));
             }
             this.textWidth = Display.font.stringWidth(this.text) + 10 + (Display.sizeLevel != 0 ? 35 * Display.sizeLevel : 0);
         }
