@@ -114,7 +114,7 @@ public final class PacketSender3 extends PacketWriter2 {
         this.open((byte) 84);
 
         try {
-            this.packet.getOutput().writeBoolean(true);
+            this.packet.getOutput().writeBoolean(enabled);
             this.packet.getOutput().writeByte(values.length);
 
             for(int i = 0; i < values.length; ++i) {
