@@ -94,7 +94,7 @@ public class PathFollower extends WanderingSprite {
     }
 
     public PathFollower(int x, int y, int id, byte variant) {
-        super(0, 0, id, variant);
+        super(x, y, id, variant);
     }
 
     public void moveTo(TilePos dest) {
