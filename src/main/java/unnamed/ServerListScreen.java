@@ -225,8 +225,7 @@ public final class ServerListScreen extends BaseScreen {
                                 mode = 0;
                                 selected = itemIndex;
                                 needScroll = true;
-                            }
-                            if (itemIndex >= main.data.serverNames[selected].length - selected
+                            } else if (itemIndex >= main.data.serverNames[selected].length - selected
                                     && itemIndex < main.data.serverNames[selected].length - 1 + main.data.serverNames.length) {
                                 expanded = false;
                                 mode = 0;

@@ -216,9 +216,7 @@ public class c extends BaseCanvas {
                                 this.modeIndex = 0;
                                 this.selected = row;
                                 scrolled = true;
-                            }
-
-                            if (row >= GameMidlet.serverNames[this.selected].length - this.selected &&
+                            } else if (row >= GameMidlet.serverNames[this.selected].length - this.selected &&
                                     row < GameMidlet.serverNames[this.selected].length - 1 + GameMidlet.serverNames.length) {
                                 this.expanded = false;
                                 this.modeIndex = 0;
