@@ -255,6 +255,7 @@ public class ShopPanel extends BaseScreen
       targetScroll = this.selected * this.columnSpacing;
       main.canvas.scroller.configure(this.panelX, this.panelY, this.columnSpacing, 30, (this.items.size() + 3) * this.columnSpacing, 30, 120, 30, this.items.size() + 3);
       main.canvas.scroller.setIndex(this.selected);
+      refreshBasket();
     }
   }
 
@@ -325,9 +326,9 @@ public class ShopPanel extends BaseScreen
       this.category = 30;
     open(this.mode3, source);
     this.active = true;
+    this.selected = 0;
     layout();
     refreshBasket();
-    this.selected = 0;
     main.canvas.scroller.setIndex(this.selected);
     this.extraItem = new MenuItem("Mua", new SelectCurrentTask(this));
     this.cancelItem = new MenuItem("Đóng", new ResetStateTask(this));
