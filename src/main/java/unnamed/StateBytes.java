@@ -12,8 +12,8 @@ public final class StateBytes
         CalraRel.classLoaded("za");
     }
     public StateBytes(final byte stateValue, final byte modeValue, final byte extraValue, final byte flags) {
-        this.state = -1;
-        this.mode = 0;
+        this.state = stateValue;
+        this.mode = modeValue;
         this.flags = flags;
     }
     
