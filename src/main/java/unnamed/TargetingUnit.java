@@ -10,7 +10,7 @@ public class TargetingUnit
     }
 
     public TargetingUnit(int x, int y, int kind, byte team) {
-        super(0, 0, kind, team);
+        super(x, y, kind, team);
     }
 
     public void update() {
