@@ -261,7 +261,7 @@ public final class TextDialog extends DialogScreen {
 
       if(this.dragging) {
          if(main.Display.pointerDragged) {
-            targetScroll = this.dragStartScroll + (main.Display.pointerY - main.Display.pointerStartY);
+            targetScroll = this.dragStartScroll + (main.Display.pointerStartY - main.Display.pointerY);
             if(targetScroll < -30) {
                targetScroll = -30;
             }
