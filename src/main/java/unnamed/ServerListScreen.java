@@ -185,7 +185,9 @@ public final class ServerListScreen extends BaseScreen {
             if (main.canvas.pointerDragged) {
                 int itemIndex = (scrollTarget + main.canvas.pointerY - viewY) / rowHeight;
                 if (expanded) {
-                    mode = itemIndex - selected;
+                    if (itemIndex - selected > 0 && itemIndex - selected < main.data.serverNames[selected].length) {
+                        mode = itemIndex - selected;
+                    }
                 } else if (itemIndex >= 0 && itemIndex < main.data.serverNames.length) {
                     selected = itemIndex;
                 }

@@ -168,7 +168,10 @@ public class c extends BaseCanvas {
             if (Display.pointerDragged) {
                 int row = (scrollTarget + Display.pointerY - viewY) / BaseCanvas.rowHeight;
                 if (this.expanded) {
-                    this.modeIndex = row - this.selected;
+                    if (row - this.selected > 0 &&
+                            row - this.selected < GameMidlet.serverNames[this.selected].length) {
+                        this.modeIndex = row - this.selected;
+                    }
                 } else if (row >= 0 && row < GameMidlet.serverNames.length) {
                     this.selected = row;
                 }
