@@ -81,6 +81,15 @@ public final class GameHarness {
 
     /** Logs in from the login screen: fields, "Đăng nhập", "Cập nhật" on the server list, "Chọn" twice. */
     public static void login(String user, String password) throws Exception {
+        toServerList(user, password);
+        key(unnamed.Scale.KEY_LEFT_SOFT);
+        if (screen() instanceof unnamed.ServerListScreen && !m.waiting) { // the city was not open yet
+            key(unnamed.Scale.KEY_LEFT_SOFT);
+        }
+    }
+
+    /** From the login screen to the server list, filled by "Cập nhật". */
+    public static void toServerList(String user, String password) throws Exception {
         start();
         toLoginScreen();
         type(user);
@@ -98,10 +107,6 @@ public final class GameHarness {
                 return k.serverNames.length > 0;
             }
         }, 5000);
-        key(unnamed.Scale.KEY_LEFT_SOFT);
-        if (screen() instanceof unnamed.ServerListScreen && !m.waiting) { // the city was not open yet
-            key(unnamed.Scale.KEY_LEFT_SOFT);
-        }
     }
 
     /**
@@ -207,6 +212,18 @@ public final class GameHarness {
         m.pointerEvent(x, y, 0);
         Thread.sleep(150);
         m.pointerEvent(x, y, 2);
+        Thread.sleep(200);
+    }
+
+    /** A drag: the pointer down at x y, moved in five steps to toX toY, and up there. */
+    public static void drag(int x, int y, int toX, int toY) throws InterruptedException {
+        m.pointerEvent(x, y, 0);
+        for (int i = 1; i <= 5; i++) {
+            Thread.sleep(60);
+            m.pointerEvent(x + (toX - x) * i / 5, y + (toY - y) * i / 5, 1);
+        }
+        Thread.sleep(150);
+        m.pointerEvent(toX, toY, 2);
         Thread.sleep(200);
     }
 

@@ -29,6 +29,27 @@ public class LoginTest {
         assertTrue(unnamed.ServerConnection.loggedIn);
     }
 
+    /** A drag on the open city's list, from its server down past the list's end, leaves that server to "Chọn". */
+    @Test
+    public void dragOnTheServerListKeepsTheServer() throws Exception {
+        GameHarness.toServerList("tester", "pw12");
+        java.lang.reflect.Field open = unnamed.ServerListScreen.class.getDeclaredField("expanded");
+        open.setAccessible(true);
+        if (!open.getBoolean(unnamed.ServerListScreen.instance)) {
+            GameHarness.key(unnamed.Scale.KEY_LEFT_SOFT); // "Chọn": the city opens on its server
+        }
+        unnamed.ListBox box = unnamed.ListBox.getInstance();
+        int x = box.left + box.width / 2, y = box.top + unnamed.ListBox.lineHeight + unnamed.Scale.padding
+                + unnamed.Scale.rowHeight * 3 / 2; // the server's row, below the city's
+        GameHarness.drag(x, y, x, y + 3 * unnamed.Scale.rowHeight);
+        GameHarness.key(unnamed.Scale.KEY_LEFT_SOFT); // "Chọn"
+        GameHarness.waitFor(new GameHarness.Check() {
+            public boolean ok() {
+                return GameHarness.loggedInAsTester();
+            }
+        }, 10000);
+    }
+
     /** The digits 2 and 8 (also up and down) typed into the fields stay there and do not move the focus. */
     @Test
     public void digitsTwoAndEightAreTyped() throws Exception {

@@ -88,9 +88,23 @@ public class TableGamesTest {
                     return GameTable.finished && GameHarness.screen() instanceof GomokuScreen2;
                 }
             });
-            // five in a row (0,1) .. (4,1); the cursor starts at (10,10), then stands on the opponent's last
+            // the board dragged to its lower right end, then a tap on the view's last pixel: the last cell (19,19)
+            int w = main.m.width - 20, h = main.m.height - 60;
+            if (Scale.scaleUnit == 1) {
+                w = Math.min(w, 240);
+                h = Math.min(h, 240);
+            }
+            int left = (main.m.width - w) / 2;
+            GameHarness.drag(left + 5, 30, left + w - 5, 25 + h - 5);
+            GameHarness.tap(left + w, 25 + h);
+            for (String name : new String[] {"cursorX", "cursorY"}) {
+                java.lang.reflect.Field cursor = GomokuScreen2.class.getDeclaredField(name);
+                cursor.setAccessible(true);
+                assertEquals(19, cursor.getInt(GomokuScreen2.instance));
+            }
+            // five in a row (0,1) .. (4,1); the cursor starts at (19,19), then stands on the opponent's last
             // stone: (0,0), (2,0), (4,0), (6,0)
-            int x = 10, y = 10;
+            int x = 19, y = 19;
             for (int i = 0; i < 5; i++) {
                 until(new GameHarness.Check() {
                     public boolean ok() {
