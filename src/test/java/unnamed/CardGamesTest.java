@@ -8,7 +8,7 @@ import org.junit.Test;
 import main.GameHarness;
 import stubs.Account;
 
-/** The two card games against the stand-in's plain opponent, from the game door to the money result (issue 17). */
+/** The two card games against the stand-in's plain opponent, from the game door to the money result. */
 public class CardGamesTest {
 
     private static void until(GameHarness.Check check) throws InterruptedException {

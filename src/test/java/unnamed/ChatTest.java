@@ -13,7 +13,7 @@ import org.junit.Test;
 import main.GameHarness;
 import main.Peer;
 
-/** Chat (issue 12): the park's chat line, and the message centre with its private tabs. */
+/** Chat: the park's chat line, and the message centre with its private tabs. */
 public class ChatTest {
 
     /** Logs a second player in and puts both players in the park (map 9, zone 0); returns its id. */

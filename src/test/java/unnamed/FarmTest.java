@@ -10,7 +10,7 @@ import main.Peer;
 import stubs.Account;
 
 /**
- * The farm (issues 19, 26) as a user reaches it, with keys and taps: the own farm from the friend list's "Menu",
+ * The farm as a user reaches it, with keys and taps: the own farm from the friend list's "Menu",
  * "Vào nông trại"; walking to the plots; tilling, planting, watering, harvesting, buying plots; the farm shop, the
  * storage and the animals; a friend's farm ("Chọn" on the friend): stealing, caught, bitten by the dog.
  */

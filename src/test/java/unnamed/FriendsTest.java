@@ -13,7 +13,7 @@ import main.GameHarness;
 import main.Peer;
 import stubs.Account;
 
-/** Friends and player interactions (issue 13): requests and the answer box, the friend list, the player menu. */
+/** Friends and player interactions: requests and the answer box, the friend list, the player menu. */
 public class FriendsTest {
 
     private static void until(GameHarness.Check check) throws InterruptedException {

@@ -11,7 +11,7 @@ import main.Peer;
 import stubs.Account;
 
 /**
- * The house as a user reaches it (issue 27), keys and taps only: the city map's "Nhà riêng", furniture, the floor,
+ * The house as a user reaches it, keys and taps only: the city map's "Nhà riêng", furniture, the floor,
  * the chest, the visitors, a locked house entered from the friend list, an invitation.
  */
 public class HouseTest {

@@ -10,7 +10,7 @@ import main.GameHarness;
 import stubs.Account;
 import stubs.Catalog;
 
-/** Own items and chest, player info and chest upgrade, the try-on shop, the money exchange (issues 14, 20). */
+/** Own items and chest, player info and chest upgrade, the try-on shop, the money exchange. */
 public class InventoryShopTest {
 
     private static Account me() {

@@ -10,7 +10,7 @@ import main.GameHarness;
 import stubs.Account;
 import stubs.Msg;
 
-/** Lucky wheel ("Quay số" on a category-99 item, spin, rewards, "Đóng") and fishing in the park (issue 15). */
+/** Lucky wheel ("Quay số" on a category-99 item, spin, rewards, "Đóng") and fishing in the park. */
 public class LuckyWheelFishingTest {
 
     private static Account me() {

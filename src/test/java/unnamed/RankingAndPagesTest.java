@@ -8,7 +8,7 @@ import org.junit.Test;
 import main.GameHarness;
 import stubs.Account;
 
-/** Rankings "Xem thành tích" in the game lobby, and the server's event pages with "Chọn" (issue 18). */
+/** Rankings "Xem thành tích" in the game lobby, and the server's event pages with "Chọn". */
 public class RankingAndPagesTest {
 
     private static void until(GameHarness.Check check) throws InterruptedException {

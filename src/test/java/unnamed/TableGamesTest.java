@@ -8,7 +8,7 @@ import org.junit.Test;
 import main.GameHarness;
 import stubs.Account;
 
-/** Game lobby, a table with the stand-in's plain opponent, caro and Chinese chess (issue 16). */
+/** Game lobby, a table with the stand-in's plain opponent, caro and Chinese chess. */
 public class TableGamesTest {
 
     private static Account me() {
