@@ -9,8 +9,8 @@ public class TargetingUnit
         CalraRel.classLoaded("qq");
     }
 
-    public TargetingUnit(int x, int y, int kind, byte team) {
-        super(x, y, kind, team);
+    public TargetingUnit(int x, int y, int id, byte type) {
+        super(x, y, id, type);
     }
 
     public void update() {
