@@ -16,7 +16,7 @@ final class FlushTask implements Action {
     public final void run() {
         BaseCanvas gl = LuckyWheelScreen.getParentScreen(this.owner);
         gl.enterFullScreen();
-        this.owner.onEnter();
+        this.owner.onClose();
     }
 
     public static void staticClinitSuperClone() {

@@ -34,7 +34,7 @@ public final class LuckyWheelScreen extends BaseCanvas {
 	private SpriteSheet efSheet;
 	private Image imgSqrt;
 	private static LuckyWheelScreen instance;
-	private boolean[] catpture;
+	private boolean[] rewardRevealed;
 
 	static {
 		CalraRel.classLoaded("hr");
@@ -76,15 +76,15 @@ public final class LuckyWheelScreen extends BaseCanvas {
 		this.closeButton = new MenuItem("Đóng", new FlushTask(this));
 		this.focusedItem = this.startButton;
 		this.stickAngle = 90;
-		this.catpture = new boolean[3];
+		this.rewardRevealed = new boolean[3];
 		eff = new Vector();
 	}
   private boolean canStop=false;
-	protected void onEnter() {
+	protected void onClose() {
 		this.showResults = false;
 		this.focusedItem = this.startButton;
 		for (int a= 0; a< 3; a++) {
-			this.catpture[a]= false;
+			this.rewardRevealed[a]= false;
 		}
 		eff.removeAllElements();
 		showRewards(this.rewards, GameMidlet.player, 0);
@@ -172,8 +172,8 @@ public final class LuckyWheelScreen extends BaseCanvas {
 		}
 		if (this.focusedItem == this.stopButton) {
 			int count = 0;
-			for (int b = 0; b < this.catpture.length; b++) {
-				if (this.catpture[b]) {
+			for (int b = 0; b < this.rewardRevealed.length; b++) {
+				if (this.rewardRevealed[b]) {
 					count++;
 				}
 			}
@@ -198,9 +198,9 @@ public final class LuckyWheelScreen extends BaseCanvas {
 		}
 		if (this.showResults) {
 			for (int g = 0; g < this.rewards.size(); g++) {
-				if (!this.catpture[g]) {
+				if (!this.rewardRevealed[g]) {
 					if(System.currentTimeMillis()/100- this.startTime > 5 * (g+1)){
-						this.catpture[g] = true;
+						this.rewardRevealed[g] = true;
 						PlayerData reward = (PlayerData) this.rewards.elementAt(g);
 						spawnParticles(reward.defense, reward.speed);
 					}
