@@ -548,7 +548,7 @@ public class m {
         i = pointerY = touchY = currentY = py;
         if (kind == 0) {
             pressX = pointerDownX = pointerStartX = startX = touchStartX = px;
-            pressY = pointerDownY = pointerStartY = startY = touchStartY = currentY = py;
+            pressY = pointerDownY = pointerStartY = startY = touchStartY = py;
             if (!Scale.tapSoftKey(px, py)) {
                 f = f_2 = pointerPressed = pressed = tapped = touchPending = pressPending = topTapped = pointerFlag = true;
             }
