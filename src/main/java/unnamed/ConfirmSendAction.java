@@ -20,7 +20,7 @@ final class ConfirmSendAction implements Action {
     }
 
     public final void run() {
-        GameMidlet.sendSms(title, new StringBuffer().append(text).toString(), new SendMessageAction(this), new MessageFailCommand(this));
+        GameMidlet.sendSms(title, text, new SendMessageAction(this), new MessageFailCommand(this));
     }
 
     public static void staticClinitSuperClone() {

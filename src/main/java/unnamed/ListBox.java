@@ -54,14 +54,12 @@ public final class ListBox {
         this.width = width;
         this.height = height;
         this.itemCount = count;
-        String label = text;
-        ListBox self = this;
-        if(label != null) {
-            self.text = label;
-            if(main.canvas.font.textWidth(self.text) > self.width / 2) {
-                self.text = self.text.substring(0, Math.min(10, self.text.length()));
+        if(text != null) {
+            this.text = text;
+            if(main.canvas.font.textWidth(this.text) > this.width / 2) {
+                this.text = this.text.substring(0, Math.min(10, this.text.length()));
             }
-            self.labelWidth = main.canvas.font.textWidth(self.text) + 10 + (main.canvas.scaleLevel != 0 ? 35 * main.canvas.scaleLevel : 0);
+            this.labelWidth = main.canvas.font.textWidth(this.text) + 10 + (main.canvas.scaleLevel != 0 ? 35 * main.canvas.scaleLevel : 0);
         }
         if(this.labelWidth < 40) {
             this.labelWidth = 40;
