@@ -1221,12 +1221,12 @@ public class FarmScreen2 extends BaseScreen
     {
         Vector vector = new Vector();
         for(int i = 0; i < GameData.cropTypes.length; i++)
-            vector.addElement(new vn(this, "Ch\u1ECDn", new vl(this, GameData.cropTypes[i].typeId), i)); // vl buys by crop id (sellAt, getCrop)
+            vector.addElement(new SeedShopItem(this, "Ch\u1ECDn", new SelectSeedAction(this, GameData.cropTypes[i].typeId), i)); // SelectSeedAction buys by crop id (sellAt, getCrop)
 
         for(int i = 0; i < GameData.animalTypes.size(); i++)
         {
             PlayerData2 c = (PlayerData2)GameData.animalTypes.elementAt(i);
-            vector.addElement(new vq(this, "Ch\u1ECDn", new vp(this, c), c, i));
+            vector.addElement(new AnimalShopItem(this, "Ch\u1ECDn", new ChooseAnimalAction(this, c), c, i));
         }
 
         ItemGridScreen.getInstance().showScreen();
@@ -1244,7 +1244,7 @@ public class FarmScreen2 extends BaseScreen
         {
             ImageEntry imageEntry;
             if((imageEntry = (ImageEntry)GameData.items.elementAt(i)).flipped && (imageEntry.height > 0 || imageEntry.width > 0))
-                vector.addElement(new vs(this, "Ch\u1ECDn", new vr(this, imageEntry), imageEntry, i));
+                vector.addElement(new FarmShopItem(this, "Ch\u1ECDn", new SelectFarmItemAction(this, imageEntry), imageEntry, i));
         }
 
         return vector;
@@ -1577,7 +1577,7 @@ public class FarmScreen2 extends BaseScreen
     /** The catalogue entry of a tool/feed item (BuildingSlot). */
     public static ImageEntry getRenderer(int id) { return findImageEntry(id); }
     public static ImageEntry findImage(int id) { return findImageEntry(id); }
-    /** Buys crop/tool/item `index` (vl mode 0, vr mode 4). */
+    /** Buys crop/tool/item `index` (SelectSeedAction mode 0, SelectFarmItemAction mode 4). */
     static void selectItem(FarmScreen2 screen, int index, int itemMode) { sellAt(screen, index, itemMode); }
     /** "Bán" on a stock item (BindAction; BC GameUi.selectItem). */
     static void selectItem(FarmScreen2 screen, int cropId) { askSellCrop(screen, (short) cropId); }
@@ -1590,7 +1590,7 @@ public class FarmScreen2 extends BaseScreen
     static void selectIndex(FarmScreen2 screen, int index) { feedAt(screen, index); }
     /** The menu of the selected animal (ProcessScreenAction). */
     static void processScreen(FarmScreen2 screen) { openItemMenu(screen); }
-    /** Buy an animal: coin/gold choice (vp). */
+    /** Buy an animal: coin/gold choice (ChooseAnimalAction). */
     public void open(PlayerData2 animal) { showBuyChoice(animal); }
     public static void reloadFarm(int farm) { refreshFarm(farm); }
     /** Visits a friend's farm (SelectCharacterAction). */

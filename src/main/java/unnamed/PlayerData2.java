@@ -28,7 +28,7 @@ public final class PlayerData2 {
     public byte flags;
     public int experience;
     public int stats[];
-    /** x: icon index (vq); y: sale price of one unit of the animal's product (FarmScreen2 counts[0]);
+    /** x: icon index (AnimalShopItem); y: sale price of one unit of the animal's product (FarmScreen2 counts[0]);
      *  stats: coin/gold buy price; flags: 1 companion .. 4 flying (ApplyChoiceAction's "status"); frames: image ids. */
     public short x;
     public short y;

@@ -15,11 +15,11 @@ public final class SpriteData {
     public short posY;
     public short[] frameIndices;
     public short[] offsets = new short[2];
-    /** Seed price in coin and gold (sellAt, vn "Giá"); `price` and `values` are the same array. */
+    /** Seed price in coin and gold (sellAt, SeedShopItem "Giá"); `price` and `values` are the same array. */
     public short[] prices = new short[2];
     public short[] price = prices;
     public short[] values = prices;
-    /** Units one harvest yields, and the sale price of one unit (vn "Thu nhập", ItemSlot2 counts[0]). */
+    /** Units one harvest yields, and the sale price of one unit (SeedShopItem "Thu nhập", ItemSlot2 counts[0]). */
     public short harvestCount;
     public short unitPrice;
 
@@ -35,7 +35,7 @@ public final class SpriteData {
                 x, y, anchor);
     }
 
-    /** drawFrame under the name vn uses. */
+    /** drawFrame under the name SeedShopItem uses. */
     public final void draw(Graphics g, int fNo, int x, int y, int anchor) {
         drawFrame(g, fNo, x, y, anchor);
     }

@@ -4,14 +4,14 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class vn extends MenuItem2 {
+final class SeedShopItem extends MenuItem2 {
     private final int index;
 
     static {
         CalraRel.classLoaded("vn");
     }
 
-    vn(FarmScreen2 owner, String itemName, Action2 action, int index) {
+    SeedShopItem(FarmScreen2 owner, String itemName, Action2 action, int index) {
         super(itemName, action);
         this.index = index;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class vr implements Action2 {
+final class SelectFarmItemAction implements Action2 {
     private FarmScreen2 menu;
     private final ImageEntry item;
 
@@ -10,7 +10,7 @@ final class vr implements Action2 {
         CalraRel.classLoaded("vr");
     }
 
-    vr(FarmScreen2 owner, ImageEntry item) {
+    SelectFarmItemAction(FarmScreen2 owner, ImageEntry item) {
         this.menu = owner;
         this.item = item;
     }

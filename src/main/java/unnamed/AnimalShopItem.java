@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class vq extends MenuItem2 {
+final class AnimalShopItem extends MenuItem2 {
     private final PlayerData2 level;
     private final int index;
 
@@ -12,7 +12,7 @@ final class vq extends MenuItem2 {
         CalraRel.classLoaded("vq");
     }
 
-    vq(FarmScreen2 menu, String menuItem, Action2 action, PlayerData2 menuItem2, int menuItem3) {
+    AnimalShopItem(FarmScreen2 menu, String menuItem, Action2 action, PlayerData2 menuItem2, int menuItem3) {
         super(menuItem, action);
         this.level = menuItem2;
         this.index = menuItem3;

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class vl implements Action2 {
+final class SelectSeedAction implements Action2 {
     private FarmScreen2 owner;
     private final int index;
 
@@ -10,7 +10,7 @@ final class vl implements Action2 {
         CalraRel.classLoaded("vl");
     }
 
-    vl(FarmScreen2 menu, int index) {
+    SelectSeedAction(FarmScreen2 menu, int index) {
         this.owner = menu;
         this.index = index;
     }

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class vs extends MenuItem2 {
+final class FarmShopItem extends MenuItem2 {
     private final ImageEntry tileRegion;
     private final int index;
 
@@ -12,7 +12,7 @@ final class vs extends MenuItem2 {
         CalraRel.classLoaded("vs");
     }
 
-    vs(FarmScreen2 owner, String imageName, Action2 action, ImageEntry tileRegion, int index) {
+    FarmShopItem(FarmScreen2 owner, String imageName, Action2 action, ImageEntry tileRegion, int index) {
         super(imageName, action);
         this.tileRegion = tileRegion;
         this.index = index;

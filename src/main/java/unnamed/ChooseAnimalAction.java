@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class vp implements Action2 {
+final class ChooseAnimalAction implements Action2 {
     private FarmScreen2 menu;
     private final PlayerData2 menu2;
 
@@ -10,7 +10,7 @@ final class vp implements Action2 {
         CalraRel.classLoaded("vp");
     }
 
-    vp(FarmScreen2 menu1, PlayerData2 menuItem) {
+    ChooseAnimalAction(FarmScreen2 menu1, PlayerData2 menuItem) {
         this.menu = menu1;
         this.menu2 = menuItem;
     }
