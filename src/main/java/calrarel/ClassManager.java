@@ -54,10 +54,10 @@ import unnamed.MathUtil;
 import unnamed.SplashScreen;
 import unnamed.TextDialog;
 import unnamed.FriendListScreen;
-import unnamed.c;
+import unnamed.ServerListScreen2;
 import unnamed.cg;
-import unnamed.ch;
-import unnamed.ci;
+import unnamed.LobbyMessageHandler;
+import unnamed.ParkPacketSender;
 import unnamed.cj;
 import unnamed.ck;
 import unnamed.cl;
@@ -263,13 +263,13 @@ public abstract class ClassManager {
 		} else if (varName.equals("bs")) {
 			FriendListScreen.staticClinitSuperClone();
 		} else if (varName.equals("c")) {
-			c.staticClinitSuperClone();
+			ServerListScreen2.staticClinitSuperClone();
 		} else if (varName.equals("cg")) {
 			cg.staticClinitSuperClone();
 		} else if (varName.equals("ch")) {
-			ch.staticClinitSuperClone();
+			LobbyMessageHandler.staticClinitSuperClone();
 		} else if (varName.equals("ci")) {
-			ci.staticClinitSuperClone();
+			ParkPacketSender.staticClinitSuperClone();
 		} else if (varName.equals("cj")) {
 			cj.staticClinitSuperClone();
 		} else if (varName.equals("ck")) {
@@ -790,13 +790,13 @@ public abstract class ClassManager {
 		} else if (varName.equals("bs")) {
 			FriendListScreen.staticSuperCleaningRoutine();
 		} else if (varName.equals("c")) {
-			c.staticSuperCleaningRoutine();
+			ServerListScreen2.staticSuperCleaningRoutine();
 		} else if (varName.equals("cg")) {
 			cg.staticSuperCleaningRoutine();
 		} else if (varName.equals("ch")) {
-			ch.staticSuperCleaningRoutine();
+			LobbyMessageHandler.staticSuperCleaningRoutine();
 		} else if (varName.equals("ci")) {
-			ci.staticSuperCleaningRoutine();
+			ParkPacketSender.staticSuperCleaningRoutine();
 		} else if (varName.equals("cj")) {
 			cj.staticSuperCleaningRoutine();
 		} else if (varName.equals("ck")) {

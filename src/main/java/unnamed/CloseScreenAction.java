@@ -15,7 +15,7 @@ final class CloseScreenAction extends Object implements Action {
     public static void staticSuperCleaningRoutine() {
     }
 
-    CloseScreenAction(c serverlistmenu) {
+    CloseScreenAction(ServerListScreen2 serverlistmenu) {
         this.owner = serverlistmenu;
     }
 
@@ -23,5 +23,5 @@ final class CloseScreenAction extends Object implements Action {
         owner.connect();
     }
 
-    private c owner;
+    private ServerListScreen2 owner;
 }

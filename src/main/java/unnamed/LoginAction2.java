@@ -5,10 +5,10 @@ import main.GameMidlet;
 
 final class LoginAction2 implements Action
 {
-	private c menu;
+	private ServerListScreen2 menu;
 
 
-	LoginAction2(c menu)
+	LoginAction2(ServerListScreen2 menu)
 	{
 		this.menu = menu;
 	}

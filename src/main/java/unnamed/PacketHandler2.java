@@ -1,5 +1,5 @@
 package unnamed;
 
-/** BaseCanvas call-site name of the lobby handler ch (fields instance, fallbackHandler, room). */
-public class PacketHandler2 extends ch {
+/** BaseCanvas call-site name of the lobby handler LobbyMessageHandler (fields instance, fallbackHandler, room). */
+public class PacketHandler2 extends LobbyMessageHandler {
 }

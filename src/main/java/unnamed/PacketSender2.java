@@ -1,5 +1,5 @@
 package unnamed;
 
-/** BaseCanvas call-site name of the park/home sender ci. */
-public class PacketSender2 extends ci {
+/** BaseCanvas call-site name of the park/home sender ParkPacketSender. */
+public class PacketSender2 extends ParkPacketSender {
 }

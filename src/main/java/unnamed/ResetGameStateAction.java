@@ -15,7 +15,7 @@ final class ResetGameStateAction extends Object implements Action {
     public static void staticSuperCleaningRoutine() {
     }
 
-    ResetGameStateAction(c serverlistmenu) {
+    ResetGameStateAction(ServerListScreen2 serverlistmenu) {
         this.owner = serverlistmenu;
     }
 
@@ -26,5 +26,5 @@ final class ResetGameStateAction extends Object implements Action {
         LoginScreen.getInstance().showScreen();
     }
 
-    private c owner;
+    private ServerListScreen2 owner;
 }

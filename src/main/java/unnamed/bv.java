@@ -17,7 +17,7 @@ final class bv implements Action {
     }
 
     public final void execute() {
-        ci sender = PacketSender2.getInstance();
+        ParkPacketSender sender = PacketSender2.getInstance();
         sender.sendRequestById(this.item.id);
         Display.closeDialog();
     }

@@ -18,7 +18,7 @@ final class cq implements Action {
     }
 
     public final void run() {
-        ci.getInstance().sendIntBytes(this.itemId, this.amount, this.slot);
+        ParkPacketSender.getInstance().sendIntBytes(this.itemId, this.amount, this.slot);
     }
 
     public static void staticClinitSuperClone() {

@@ -20,7 +20,7 @@ final class cv implements Action {
     }
 
     public final void run() {
-        ci.getInstance().sendIntByteShort(this.id, this.slot, this.amount);
+        ParkPacketSender.getInstance().sendIntByteShort(this.id, this.slot, this.amount);
         Display.closeDialog();
     }
 

@@ -8,8 +8,8 @@ import main.GameMidlet;
 
 import calrarel.CalraRel;
 
-public class c extends BaseCanvas {
-    public static c instance;
+public class ServerListScreen2 extends BaseCanvas {
+    public static ServerListScreen2 instance;
     public int selected;
     private Image cursorImage;
     private boolean expanded;
@@ -26,9 +26,9 @@ public class c extends BaseCanvas {
     private boolean dragging;
     private int dragStartScroll;
 
-    public static c getInstance() {
+    public static ServerListScreen2 getInstance() {
         if (instance == null) {
-            instance = new c();
+            instance = new ServerListScreen2();
         }
         return instance;
     }
@@ -39,7 +39,7 @@ public class c extends BaseCanvas {
         this.retryCount = 0;
     }
 
-    public c() {
+    public ServerListScreen2() {
         this.expanded = false;
         this.retryCount = 0;
         ImageLoader.open("/effect.av");
@@ -295,15 +295,15 @@ public class c extends BaseCanvas {
         super.paint(g);
     }
 
-    static boolean isExpanded(c menu) {
+    static boolean isExpanded(ServerListScreen2 menu) {
         return menu.expanded;
     }
 
-    static void setExpanded(c menu, boolean expanded) {
+    static void setExpanded(ServerListScreen2 menu, boolean expanded) {
         menu.expanded = expanded;
     }
 
-    static void refreshScroll(c menu) {
+    static void refreshScroll(ServerListScreen2 menu) {
         menu.clampScroll();
     }
 

@@ -7,16 +7,16 @@ import main.GameMidlet;
 
 import calrarel.CalraRel;
 
-public class ci extends PacketWriter {
-	private static ci instance;
+public class ParkPacketSender extends PacketWriter {
+	private static ParkPacketSender instance;
 
 	static {
 		CalraRel.classLoaded("ci");
 	}
 
-	public static ci getInstance() {
+	public static ParkPacketSender getInstance() {
 		if (instance == null) 
-			instance = new ci();
+			instance = new ParkPacketSender();
 		return instance;     
 	}   
 

@@ -7,14 +7,14 @@ import main.GameMidlet;
 
 import calrarel.CalraRel;
 
-public class ch extends PacketWriter implements PacketListener {
-	public static ch instance;
+public class LobbyMessageHandler extends PacketWriter implements PacketListener {
+	public static LobbyMessageHandler instance;
 	public PacketListener fallbackHandler;
 	public static GameState2 room;
 
 	static {
 		CalraRel.classLoaded("ch");
-		instance = new ch();
+		instance = new LobbyMessageHandler();
 	}
 
 	public static void register() {
@@ -245,7 +245,7 @@ public class ch extends PacketWriter implements PacketListener {
 
 	public static void staticClinitSuperClone() {
 		CalraRel.classLoaded("ch");
-		instance = new ch();
+		instance = new LobbyMessageHandler();
 	}
 
 	public static void staticSuperCleaningRoutine() {

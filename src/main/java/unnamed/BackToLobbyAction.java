@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class cc implements Action {
+final class BackToLobbyAction implements Action {
     static {
         CalraRel.classLoaded("cc");
     }
 
-    cc(GameState2 gameState) {
+    BackToLobbyAction(GameState2 gameState) {
     }
 
     public final void execute() {

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class cd implements Action {
+final class ResetTableAction implements Action {
     private GameState2 owner;
 
     static {
         CalraRel.classLoaded("cd");
     }
 
-    cd(GameState2 owner) {
+    ResetTableAction(GameState2 owner) {
         this.owner = owner;
     }
 

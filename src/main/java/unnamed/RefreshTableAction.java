@@ -3,14 +3,14 @@ package unnamed;
 import calrarel.CalraRel;
 
 /** Action that refreshes the owning game state. */
-final class cb implements Action {
+final class RefreshTableAction implements Action {
     private GameState2 owner;
 
     static {
         CalraRel.classLoaded("cb");
     }
 
-    cb(GameState2 owner) {
+    RefreshTableAction(GameState2 owner) {
         this.owner = owner;
     }
 

@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class cf implements Action {
+final class ExitTableAction implements Action {
     static {
         CalraRel.classLoaded("cf");
     }
 
-    cf(GameState2 gameState) {
+    ExitTableAction(GameState2 gameState) {
     }
 
     public final void execute() {
