@@ -59,7 +59,7 @@ import unnamed.cg;
 import unnamed.LobbyMessageHandler;
 import unnamed.ParkPacketSender;
 import unnamed.cj;
-import unnamed.ck;
+import unnamed.MenuItemBase;
 import unnamed.cl;
 import unnamed.Menu;
 import unnamed.ShopDialog;
@@ -273,7 +273,7 @@ public abstract class ClassManager {
 		} else if (varName.equals("cj")) {
 			cj.staticClinitSuperClone();
 		} else if (varName.equals("ck")) {
-			ck.staticClinitSuperClone();
+			MenuItemBase.staticClinitSuperClone();
 		} else if (varName.equals("cl")) {
 			cl.staticClinitSuperClone();
 		} else if (varName.equals("d")) {
@@ -800,7 +800,7 @@ public abstract class ClassManager {
 		} else if (varName.equals("cj")) {
 			cj.staticSuperCleaningRoutine();
 		} else if (varName.equals("ck")) {
-			ck.staticSuperCleaningRoutine();
+			MenuItemBase.staticSuperCleaningRoutine();
 		} else if (varName.equals("cl")) {
 			cl.staticSuperCleaningRoutine();
 		} else if (varName.equals("d")) {

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import unnamed.Action;
 import unnamed.Scale;
-import unnamed.ck;
+import unnamed.MenuItemBase;
 
 /**
  * The canvas's own message box: a framed text above the soft-key bar with up to three soft keys
@@ -19,9 +19,9 @@ public class AlertBox extends Scale {
     }
 
     /** An item that closes this box and then runs the caller's action (if any). */
-    public ck item(String label, final Action action) {
+    public MenuItemBase item(String label, final Action action) {
         final AlertBox box = this;
-        return new ck(label, new Action() {
+        return new MenuItemBase(label, new Action() {
             public void run() {
                 if (m.alert == box) {
                     m.alert = null;

@@ -20,7 +20,7 @@ import unnamed.Menu;
 import unnamed.MessageDialog;
 import unnamed.Scale;
 import unnamed.ScrollController;
-import unnamed.ck;
+import unnamed.MenuItemBase;
 
 /**
  * The canvas state (original main.m, BS; BC's main.f extends it): screen metrics, input of this frame, the
@@ -100,7 +100,7 @@ public class m {
     public static Feedback effects, feedback, sound;
     public static NotifyIcon notifyIcon, alertIcon;
     public static Vector widgets, elements;
-    public static ck cancelCommand;
+    public static MenuItemBase cancelCommand;
     public static Object imageCache;
     /** The canvas's own message box (topmost) and wait box. */
     public static AlertBox alert;
@@ -165,7 +165,7 @@ public class m {
         main.f.scroller = scroll = listView = y = gameView = new ScrollController();
         list = engine.scroller = new ScrollTarget();
         loadSheets();
-        cancelCommand = new ck("Hủy", new Action() {
+        cancelCommand = new MenuItemBase("Hủy", new Action() {
             public void run() {
                 closeMenu();
             }
@@ -763,9 +763,9 @@ public class m {
     public static void a(String text, Vector items) {
         waiting = false;
         AlertBox box = new AlertBox(text);
-        ck[] keys = new ck[3];
+        MenuItemBase[] keys = new MenuItemBase[3];
         for (int k = 0; k < items.size() && k < 3; k++) {
-            ck it = (ck) items.elementAt(k);
+            MenuItemBase it = (MenuItemBase) items.elementAt(k);
             keys[k] = box.item(it.label, it.action);
         }
         box.leftCommand = keys[0];

@@ -31,7 +31,7 @@ public final class ChoicePopup extends AbstractScreen
   /** The OK button under the text; it carries the action of the choice shown and is the centre soft key. */
   private MenuItem extraItem;
 
-  public final ck softKey(int pos)
+  public final MenuItemBase softKey(int pos)
   {
     if (pos == 1 && this.extraItem != null)
       return this.extraItem;

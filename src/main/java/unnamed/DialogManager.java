@@ -5,7 +5,7 @@ package unnamed;
  * Y is its close item (FormManager's closeItem).
  */
 public class DialogManager extends FormManager {
-    public ck Y;
+    public MenuItemBase Y;
 
     public static DialogManager getInstance() {
         return (DialogManager) FormManager.getInstance();
@@ -15,12 +15,12 @@ public class DialogManager extends FormManager {
         return getInstance();
     }
 
-    public void showForm(TextField2[] fields, String title, Object labels, ck done) {
+    public void showForm(TextField2[] fields, String title, Object labels, MenuItemBase done) {
         Y = null;
         super.showForm(fields, title, labels, done);
     }
 
-    public ck softKey(int pos) {
+    public MenuItemBase softKey(int pos) {
         if (pos == 0 && closeItem == null) {
             return Y;
         }

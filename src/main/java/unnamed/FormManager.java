@@ -15,7 +15,7 @@ public class FormManager extends AbstractScreen {
     public TextField2[] fields;
     public String title = "";
     public String[] labels;
-    public ck doneItem;
+    public MenuItemBase doneItem;
     public int focusIndex;
     public int boxX, boxY, boxWidth, boxHeight;
 
@@ -27,7 +27,7 @@ public class FormManager extends AbstractScreen {
     }
 
     /** Opens the form; labels is a String[] (one per field) or a String, or null. */
-    public void showForm(TextField2[] fields, String title, Object labels, ck done) {
+    public void showForm(TextField2[] fields, String title, Object labels, MenuItemBase done) {
         this.fields = fields;
         this.title = title == null ? "" : title;
         this.labels = labels instanceof String[] ? (String[]) labels
@@ -44,9 +44,9 @@ public class FormManager extends AbstractScreen {
         layout();
     }
 
-    public void open(TextField2[] fields, String title, Object labels, ck done) { showForm(fields, title, labels, done); }
-    public void show(TextField2[] fields, String title, Object labels, ck done) { showForm(fields, title, labels, done); }
-    public void a(TextField2[] fields, String title, Object labels, ck done) { showForm(fields, title, labels, done); }
+    public void open(TextField2[] fields, String title, Object labels, MenuItemBase done) { showForm(fields, title, labels, done); }
+    public void show(TextField2[] fields, String title, Object labels, MenuItemBase done) { showForm(fields, title, labels, done); }
+    public void a(TextField2[] fields, String title, Object labels, MenuItemBase done) { showForm(fields, title, labels, done); }
 
     /** Empties the form (the caller drops it from the canvas). */
     public static void clear() {
@@ -88,7 +88,7 @@ public class FormManager extends AbstractScreen {
         }
     }
 
-    public ck softKey(int pos) {
+    public MenuItemBase softKey(int pos) {
         if (pos == 0) {
             return closeItem;
         }

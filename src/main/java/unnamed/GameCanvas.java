@@ -23,7 +23,7 @@ public abstract class GameCanvas extends BaseScreen {
     public static int theme = 10;
 
     // soft-key slots, BC names (leftCommand, centerCommand, rightCommand, activeCommand are Scale's)
-    public ck closeCommand, selectCommand, moveCommand, Z, aa_2;
+    public MenuItemBase closeCommand, selectCommand, moveCommand, Z, aa_2;
     /** BC names of Scale.scrolled (ListMenu2, c) and of hideSelection (ShopDialog, AreaSelectScreen2). */
     public boolean suppressHover, scrolling;
     public boolean selectionHidden, ae, hideCursor;
@@ -45,7 +45,7 @@ public abstract class GameCanvas extends BaseScreen {
         return Scale.hasBadges();
     }
 
-    public ck softKey(int pos) {
+    public MenuItemBase softKey(int pos) {
         if (pos == 0) {
             return first(leftCommand, selectCommand, Z, null, null, null);
         }

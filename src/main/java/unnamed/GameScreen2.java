@@ -4,10 +4,10 @@ package unnamed;
  * BC name of the house screen (PlacementScreen) and the deepest class of its alias chain: the one object is a
  * GameScreen2. Holds the members under the names the BC actions and PacketHandler3 use, each delegating to the
  * house screen; where a BC accessor has the name of a BS one for another field, the overload taking a GameScreen2
- * maps it to the field the BC twin line names. The BC soft-key fields are BC menu items (ck).
+ * maps it to the field the BC twin line names. The BC soft-key fields are BC menu items (MenuItemBase).
  */
 public class GameScreen2 extends ScreenRouter {
-    public ck leftCommand, middleCommand, rightCommand, centerCommand, backCommand;
+    public MenuItemBase leftCommand, middleCommand, rightCommand, centerCommand, backCommand;
     /** The floor layout as it was when the editor opened (set by the house screen). */
     public byte[] savedSettings;
     /** Event data waiting for confirmation (TransferAction). */

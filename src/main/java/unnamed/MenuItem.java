@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The menu item under the name both families' call sites use: a MenuItem2 (BS) and so a ck (BC),
+ * The menu item under the name both families' call sites use: a MenuItem2 (BS) and so a MenuItemBase (BC),
  * taking either family's action.
  */
 public class MenuItem extends MenuItem2 {

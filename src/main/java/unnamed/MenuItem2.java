@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import main.GameScreen;
 import calrarel.CalraRel;
 
-public class MenuItem2 extends ck {
+public class MenuItem2 extends MenuItemBase {
 
     static {
         CalraRel.classLoaded("tt");
@@ -21,7 +21,7 @@ public class MenuItem2 extends ck {
     public void drawLabel(Graphics g, int x, int y) {
         GameScreen.font.drawText(g, label, x, y, 2);
     }
-    /** ck's painter draws through drawLabel, which the BS items override. */
+    /** MenuItemBase's painter draws through drawLabel, which the BS items override. */
     public void paint(Graphics g, int x, int y) {
         drawLabel(g, x, y);
     }

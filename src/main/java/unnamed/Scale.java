@@ -54,13 +54,13 @@ public abstract class Scale {
     public boolean hideSelection, menuOpen;
 
     // soft-key slots, BS names (BC names are on GameCanvas)
-    public ck leftCommand, centerCommand, rightCommand, activeCommand;
-    public ck leftItem, rightItem;
-    public ck focusedItem, currentItem, defaultItem;
-    public ck leftSoftKey, rightSoftKey, centerKey;
-    public ck chooseItem, updateItem, closeItem, cancelItem, selectItem, mBack;
+    public MenuItemBase leftCommand, centerCommand, rightCommand, activeCommand;
+    public MenuItemBase leftItem, rightItem;
+    public MenuItemBase focusedItem, currentItem, defaultItem;
+    public MenuItemBase leftSoftKey, rightSoftKey, centerKey;
+    public MenuItemBase chooseItem, updateItem, closeItem, cancelItem, selectItem, mBack;
     /** The single "Xong" key of AvatarOptionsScreen (command) and of the character creation GameScreen (menuItem). */
-    public ck command, menuItem;
+    public MenuItemBase command, menuItem;
 
     /** Computes the metrics from the canvas size; called once (and on size change) by the canvas. */
     public static void init(int width, int height) {
@@ -122,7 +122,7 @@ public abstract class Scale {
     }
 
     /** The item in a soft-key position (0 left, 1 centre, 2 right); maps this family's slot names. */
-    public ck softKey(int pos) {
+    public MenuItemBase softKey(int pos) {
         if (pos == 0) {
             return first(first(leftCommand, leftItem, leftSoftKey, defaultItem, chooseItem, mBack), command, menuItem,
                     null, null, null);
@@ -139,7 +139,7 @@ public abstract class Scale {
         return first(rightCommand, rightItem, rightSoftKey, focusedItem, closeItem, cancelItem);
     }
 
-    static ck first(ck a, ck b, ck c, ck d, ck e, ck f) {
+    static MenuItemBase first(MenuItemBase a, MenuItemBase b, MenuItemBase c, MenuItemBase d, MenuItemBase e, MenuItemBase f) {
         return a != null ? a : b != null ? b : c != null ? c : d != null ? d : e != null ? e : f;
     }
 
@@ -150,7 +150,7 @@ public abstract class Scale {
             return;
         }
         pendingSoftKey = -1;
-        ck item = softKey(pos);
+        MenuItemBase item = softKey(pos);
         if (item == null || item.action == null) {
             return;
         }
@@ -226,7 +226,7 @@ public abstract class Scale {
 
     /** Draws the bar with the left, centre and right items of this screen. */
     public void paintSoftKeys(Graphics g) {
-        ck left = softKey(0), center = softKey(1), right = softKey(2);
+        MenuItemBase left = softKey(0), center = softKey(1), right = softKey(2);
         if (left == null && center == null && right == null) {
             return;
         }
@@ -244,7 +244,7 @@ public abstract class Scale {
     }
 
     /** A soft key shows its label: an item's own drawLabel (BS) or paint (BC) draws its grid cell (icons, panels). */
-    static void paintKey(Graphics g, ck item, int x, int y) {
+    static void paintKey(Graphics g, MenuItemBase item, int x, int y) {
         if (!(item instanceof MenuItem2)) {
             item.paint(g, x, y);
         } else if (item.label != null) {

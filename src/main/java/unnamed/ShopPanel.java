@@ -14,7 +14,7 @@ public class ShopPanel extends BaseScreen
   boolean active;
   /** Soft keys: helpItem left (the park's "Menu" once closed), extraItem centre ("Mua"), cancelItem right ("Đóng"). */
   public MenuItem extraItem, helpItem;
-  public ck softKey(int pos) { return pos == 0 ? helpItem : pos == 1 ? extraItem : cancelItem; }
+  public MenuItemBase softKey(int pos) { return pos == 0 ? helpItem : pos == 1 ? extraItem : cancelItem; }
   private String selectedInfo;
   public static SpriteSheet icons;
   public Vector items;

@@ -31,7 +31,7 @@ final class cs implements Action {
     GameScreen2.setPlacing(this.owner, true);
     GameScreen2.setMoving(this.owner, true);
     GameScreen2.setSelectedItem(this.owner, this.itemIndex);
-    owner.leftCommand = new ck("Đặt", new cu(this, this.itemIndex, this.name));
+    owner.leftCommand = new MenuItemBase("Đặt", new cu(this, this.itemIndex, this.name));
     owner.middleCommand = null;
     owner.rightCommand = null;
   }

@@ -233,7 +233,7 @@ public final class GameHarness {
         f.setAccessible(true);
         java.util.Vector items = (java.util.Vector) f.get(m.menu);
         for (int i = 0; items != null && i < items.size(); i++) {
-            unnamed.ck item = (unnamed.ck) items.elementAt(i);
+            unnamed.MenuItemBase item = (unnamed.MenuItemBase) items.elementAt(i);
             if (label.equals(item.label)) {
                 m.menu.isActive = false;
                 item.action.run();

@@ -33,7 +33,7 @@ public class InventoryShopTest {
     }
 
     /** Runs a button's action as its key does and answers "Có" to the question it asks. */
-    private static void answerYes(ck button) throws Exception {
+    private static void answerYes(MenuItemBase button) throws Exception {
         button.action.run();
         until(new GameHarness.Check() {
             public boolean ok() {

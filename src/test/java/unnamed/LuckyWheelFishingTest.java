@@ -128,7 +128,7 @@ public class LuckyWheelFishingTest {
             }
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    ck right = EffectLookup.getInstance().rightCommand;
+                    MenuItemBase right = EffectLookup.getInstance().rightCommand;
                     return a.fishCaught == caught + 1 && right != null && "Xong".equals(right.label);
                 }
             });

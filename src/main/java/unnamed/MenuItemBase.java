@@ -6,7 +6,7 @@ import main.Display;
 
 import calrarel.CalraRel;
 
-public class ck {
+public class MenuItemBase {
   public String label;
   public Action action;
 
@@ -14,7 +14,7 @@ public class ck {
     CalraRel.classLoaded("ck");
   }
 
-  public ck(final String label, final Action action) {
+  public MenuItemBase(final String label, final Action action) {
     this.label = label;
     this.action = action;
   }

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class cp extends ck {
+final class IconInfoItem extends MenuItemBase {
     private final short[] icons;
     private final int iconIndex;
     private final String[] labels;
@@ -13,7 +13,7 @@ final class cp extends ck {
         CalraRel.classLoaded("cp");
     }
 
-    cp(final Engine this$0, final String label, final Action action, final short[] icons, final int iconIndex, final String[] labels) {
+    IconInfoItem(final Engine this$0, final String label, final Action action, final short[] icons, final int iconIndex, final String[] labels) {
         super(label, action);
         this.icons = icons;
         this.iconIndex = iconIndex;

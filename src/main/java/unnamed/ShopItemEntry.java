@@ -8,7 +8,7 @@ import main.GameMidlet;
 import calrarel.CalraRel;
 
 /** Grid cell that draws an item icon and lists its price when selected. */
-final class bu extends MenuItem {
+final class ShopItemEntry extends MenuItem {
     private final ItemInfo2 item;
     private final int index;
 
@@ -16,7 +16,7 @@ final class bu extends MenuItem {
         CalraRel.classLoaded("bu");
     }
 
-    bu(Engine engine, String label, Action action, ItemInfo2 item, int index) {
+    ShopItemEntry(Engine engine, String label, Action action, ItemInfo2 item, int index) {
         super(label, action);
         this.item = item;
         this.index = index;

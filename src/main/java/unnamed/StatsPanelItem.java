@@ -5,14 +5,14 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 /** Panel drawing a block of stat lines. */
-final class bx extends MenuItem {
+final class StatsPanelItem extends MenuItem {
     private final ByteStats stats;
 
     static {
         CalraRel.classLoaded("bx");
     }
 
-    bx(Engine engine, String label, Action action, ByteStats stats) {
+    StatsPanelItem(Engine engine, String label, Action action, ByteStats stats) {
         super(null, action);
         this.stats = stats;
     }

@@ -6,7 +6,7 @@ import main.Display;
 
 import calrarel.CalraRel;
 
-final class cw extends ck {
+final class FarmItemEntry extends MenuItemBase {
   private final FarmItem item;
   private final int height;
   private final String name;
@@ -16,7 +16,7 @@ final class cw extends ck {
     CalraRel.classLoaded("cw");
   }
 
-  cw(final GameScreen2 this$0, final String label, final Action action, final FarmItem item, final int height, final String name, final String description) {
+  FarmItemEntry(final GameScreen2 this$0, final String label, final Action action, final FarmItem item, final int height, final String name, final String description) {
     super(label, action);
     this.item = item;
     this.height = height;

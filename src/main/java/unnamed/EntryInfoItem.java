@@ -8,7 +8,7 @@ import main.GameMidlet;
 import calrarel.CalraRel;
 
 /** Panel displaying an entry's name, bonus lines and scrolling description. */
-final class ca extends MenuItem {
+final class EntryInfoItem extends MenuItem {
     private final Character entry;
     private final Follower icon;
     private final ScrollingText stat;
@@ -17,7 +17,7 @@ final class ca extends MenuItem {
         CalraRel.classLoaded("ca");
     }
 
-    ca(String label, Action action, Character entry, Follower icon, ScrollingText stat) {
+    EntryInfoItem(String label, Action action, Character entry, Follower icon, ScrollingText stat) {
         super(label, action);
         this.entry = entry;
         this.icon = icon;

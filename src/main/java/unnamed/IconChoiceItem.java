@@ -4,14 +4,14 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class co extends ck {
+final class IconChoiceItem extends MenuItemBase {
     private final int choiceId;
 
     static {
         CalraRel.classLoaded("co");
     }
 
-    co(final GameScreen2 this$0, final String label, final Action action, final int choiceId) {
+    IconChoiceItem(final GameScreen2 this$0, final String label, final Action action, final int choiceId) {
         super(label, action);
         this.choiceId = choiceId;
     }

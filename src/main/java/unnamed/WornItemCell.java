@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class cm extends ck {
+final class WornItemCell extends MenuItemBase {
     private final SpriteObject item;
     private final ItemTemplate itemInstance;
     private final int index;
@@ -14,7 +14,7 @@ final class cm extends ck {
         CalraRel.classLoaded("cm");
     }
 
-    cm(final Engine this$0, final String label, final Action action, final SpriteObject item, final ItemTemplate itemInstance, final int index, final int mode) {
+    WornItemCell(final Engine this$0, final String label, final Action action, final SpriteObject item, final ItemTemplate itemInstance, final int index, final int mode) {
         super(label, action);
         this.item = item;
         this.itemInstance = itemInstance;
