@@ -26,7 +26,7 @@ final class ConfirmPurchaseAction implements Action {
     public final void run() {
         if (this.currentMapId == GameMidlet.currentMap.id) {
             if (!ItemTable.isProtectedType((int) this.item.level) || this.kind != 0) {
-                main.Display.showConfirm(Localization.confirmMessages[this.kind], new cn(this, this.kind, this.quantity, this.entry));
+                main.Display.showConfirm(Localization.confirmMessages[this.kind], new MoveOrUseItemAction(this, this.kind, this.quantity, this.entry));
             }
 
         }

@@ -12,7 +12,7 @@ final class EnterMapAction
     CalraRel.classLoaded("df");
   }
   
-  EnterMapAction(bw owner, SpriteObject item)
+  EnterMapAction(ItemChoiceAction owner, SpriteObject item)
   {
     this.item = item;
   }

@@ -14,7 +14,7 @@ final class MoveAction
     CalraRel.classLoaded("dc");
   }
   
-  MoveAction(bw owner, int row, int column, int player)
+  MoveAction(ItemChoiceAction owner, int row, int column, int player)
   {
     this.row = row;
     this.column = column;

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class cx implements Action {
+final class ResetEditorAction implements Action {
   private GameScreen2 owner;
 
   static {
     CalraRel.classLoaded("cx");
   }
 
-  cx(final GameScreen2 owner) {
+  ResetEditorAction(final GameScreen2 owner) {
     this.owner = owner;
   }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class cr implements Action {
+final class SetNameAction implements Action {
     private GameScreen2 owner;
     private final String name;
 
@@ -10,7 +10,7 @@ final class cr implements Action {
         CalraRel.classLoaded("cr");
     }
 
-    cr(final GameScreen2 owner, final String name) {
+    SetNameAction(final GameScreen2 owner, final String name) {
         this.owner = owner;
         this.name = name;
     }

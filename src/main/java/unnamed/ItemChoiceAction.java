@@ -4,7 +4,7 @@ import main.Display;
 
 import calrarel.CalraRel;
 
-final class bw implements Action {
+final class ItemChoiceAction implements Action {
     private final int mode;
     private final int itemIndex;
     private final SpriteObject item;
@@ -15,7 +15,7 @@ final class bw implements Action {
         CalraRel.classLoaded("bw");
     }
 
-    bw(Engine engine, int mode, int itemIndex, SpriteObject item, String[] options, int choice) {
+    ItemChoiceAction(Engine engine, int mode, int itemIndex, SpriteObject item, String[] options, int choice) {
         this.mode = mode;
         this.itemIndex = itemIndex;
         this.item = item;

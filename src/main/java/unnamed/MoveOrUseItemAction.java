@@ -4,7 +4,7 @@ import main.Display;
 
 import calrarel.CalraRel;
 
-final class cn implements Action {
+final class MoveOrUseItemAction implements Action {
   private final int actionType;
 
   private final int targetId;
@@ -14,7 +14,7 @@ final class cn implements Action {
     CalraRel.classLoaded("cn");
   }
 
-  cn(final ConfirmPurchaseAction this$0, final int actionType, final int targetId, final ItemTemplate item) {
+  MoveOrUseItemAction(final ConfirmPurchaseAction this$0, final int actionType, final int targetId, final ItemTemplate item) {
     this.actionType = actionType;
     this.targetId = targetId;
     this.item = item;

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class cq implements Action {
+final class SendItemAmountAction implements Action {
     private final int itemId;
     private final int amount;
     private final int slot;
@@ -11,7 +11,7 @@ final class cq implements Action {
         CalraRel.classLoaded("cq");
     }
 
-    cq(final Engine this$0, final int itemId, final int amount, final int slot) {
+    SendItemAmountAction(final Engine this$0, final int itemId, final int amount, final int slot) {
         this.itemId = itemId;
         this.amount = amount;
         this.slot = slot;

@@ -4,7 +4,7 @@ import main.Display;
 
 import calrarel.CalraRel;
 
-final class cv implements Action {
+final class SendOptionAction implements Action {
     private final int id;
     private final int slot;
     private final int amount;
@@ -13,7 +13,7 @@ final class cv implements Action {
         CalraRel.classLoaded("cv");
     }
 
-    cv(final ct this$0, final int id, final int slot, final int amount) {
+    SendOptionAction(final ConfirmOptionAction this$0, final int id, final int slot, final int amount) {
         this.id = id;
         this.slot = slot;
         this.amount = amount;

@@ -2,10 +2,10 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class cu implements Action {
+final class PlaceItemAction implements Action {
   private final int itemIndex;
 
-  private cs owner;
+  private StartPlacingAction owner;
 
   private final String name;
 
@@ -13,7 +13,7 @@ final class cu implements Action {
     CalraRel.classLoaded("cu");
   }
 
-  cu(final cs owner, final int itemIndex, final String name) {
+  PlaceItemAction(final StartPlacingAction owner, final int itemIndex, final String name) {
     this.owner = owner;
     this.itemIndex = itemIndex;
     this.name = name;

@@ -4,7 +4,7 @@ import main.Display;
 
 import calrarel.CalraRel;
 
-final class ct implements Action {
+final class ConfirmOptionAction implements Action {
     private final String[] options;
     private final int index;
     private final int row;
@@ -14,7 +14,7 @@ final class ct implements Action {
         CalraRel.classLoaded("ct");
     }
 
-    ct(final Engine this$0, final String[] options, final int index, final int row, final int col) {
+    ConfirmOptionAction(final Engine this$0, final String[] options, final int index, final int row, final int col) {
         this.options = options;
         this.index = index;
         this.row = row;
@@ -22,7 +22,7 @@ final class ct implements Action {
     }
 
     public final void run() {
-        Display.showConfirm(this.options[this.index], new cv(this, this.row, this.col, this.index));
+        Display.showConfirm(this.options[this.index], new SendOptionAction(this, this.row, this.col, this.index));
     }
 
     public static void staticClinitSuperClone() {

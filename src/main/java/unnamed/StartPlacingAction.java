@@ -4,7 +4,7 @@ import main.GameMidlet;
 
 import calrarel.CalraRel;
 
-final class cs implements Action {
+final class StartPlacingAction implements Action {
   private final int itemIndex;
   private final String name;
   final GameScreen2 owner;
@@ -13,7 +13,7 @@ final class cs implements Action {
     CalraRel.classLoaded("cs");
   }
 
-  cs(final GameScreen2 owner, final int itemIndex, final String name) {
+  StartPlacingAction(final GameScreen2 owner, final int itemIndex, final String name) {
     this.owner = owner;
     this.itemIndex = itemIndex;
     this.name = name;
@@ -31,7 +31,7 @@ final class cs implements Action {
     GameScreen2.setPlacing(this.owner, true);
     GameScreen2.setMoving(this.owner, true);
     GameScreen2.setSelectedItem(this.owner, this.itemIndex);
-    owner.leftCommand = new MenuItemBase("Đặt", new cu(this, this.itemIndex, this.name));
+    owner.leftCommand = new MenuItemBase("Đặt", new PlaceItemAction(this, this.itemIndex, this.name));
     owner.middleCommand = null;
     owner.rightCommand = null;
   }

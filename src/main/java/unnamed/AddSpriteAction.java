@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class cy implements Action {
+final class AddSpriteAction implements Action {
   private GameScreen2 owner;
   private final FarmItem item;
   private final String name;
@@ -11,7 +11,7 @@ final class cy implements Action {
     CalraRel.classLoaded("cy");
   }
 
-  cy(final GameScreen2 owner, final FarmItem item, final String name) {
+  AddSpriteAction(final GameScreen2 owner, final FarmItem item, final String name) {
     this.owner = owner;
     this.item = item;
     this.name = name;

@@ -3,12 +3,12 @@ package unnamed;
 import calrarel.CalraRel;
 
 /** A no-operation action used as an empty callback. */
-final class ce implements Action {
+final class NoOpAction implements Action {
     static {
         CalraRel.classLoaded("ce");
     }
 
-    ce(Engine engine) {
+    NoOpAction(Engine engine) {
     }
 
     public final void execute() {

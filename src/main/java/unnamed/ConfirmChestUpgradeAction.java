@@ -5,12 +5,12 @@ import main.Display;
 import calrarel.CalraRel;
 
 /** Confirmation action that sends the chest upgrade request. */
-final class bz implements Action {
+final class ConfirmChestUpgradeAction implements Action {
     static {
         CalraRel.classLoaded("bz");
     }
 
-    bz(by upgrade) {
+    ConfirmChestUpgradeAction(UpgradeChestAction upgrade) {
     }
 
     public final void execute() {

@@ -5,14 +5,14 @@ import main.Display;
 import calrarel.CalraRel;
 
 /** Menu action that sends a request for an item and closes the dialog. */
-final class bv implements Action {
+final class RequestItemAction implements Action {
     private final ItemInfo2 item;
 
     static {
         CalraRel.classLoaded("bv");
     }
 
-    bv(Engine engine, ItemInfo2 item) {
+    RequestItemAction(Engine engine, ItemInfo2 item) {
         this.item = item;
     }
 

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class cz implements Action {
+final class SelectTargetOptionAction implements Action {
     private final ScrollingText target;
 
     static {
         CalraRel.classLoaded("cz");
     }
 
-    cz(final Engine this$0, final ScrollingText target) {
+    SelectTargetOptionAction(final Engine this$0, final ScrollingText target) {
         this.target = target;
     }
 
