@@ -55,12 +55,12 @@ import unnamed.SplashScreen;
 import unnamed.TextDialog;
 import unnamed.FriendListScreen;
 import unnamed.ServerListScreen2;
-import unnamed.cg;
+import unnamed.CanvasWidget;
 import unnamed.LobbyMessageHandler;
 import unnamed.ParkPacketSender;
-import unnamed.cj;
+import unnamed.ItemSprite;
 import unnamed.MenuItemBase;
-import unnamed.cl;
+import unnamed.SpriteSheetData;
 import unnamed.Menu;
 import unnamed.ShopDialog;
 import unnamed.Sprite;
@@ -171,7 +171,7 @@ import unnamed.ItemInfo6;
 import unnamed.FarmScreen2;
 import unnamed.ServerMessageHandler2;
 import unnamed.CameraController;
-import unnamed.vo;
+import unnamed.ResourceArchive;
 import unnamed.TipBox;
 import unnamed.CityListLoader;
 import unnamed.FarmData;
@@ -265,17 +265,17 @@ public abstract class ClassManager {
 		} else if (varName.equals("c")) {
 			ServerListScreen2.staticClinitSuperClone();
 		} else if (varName.equals("cg")) {
-			cg.staticClinitSuperClone();
+			CanvasWidget.staticClinitSuperClone();
 		} else if (varName.equals("ch")) {
 			LobbyMessageHandler.staticClinitSuperClone();
 		} else if (varName.equals("ci")) {
 			ParkPacketSender.staticClinitSuperClone();
 		} else if (varName.equals("cj")) {
-			cj.staticClinitSuperClone();
+			ItemSprite.staticClinitSuperClone();
 		} else if (varName.equals("ck")) {
 			MenuItemBase.staticClinitSuperClone();
 		} else if (varName.equals("cl")) {
-			cl.staticClinitSuperClone();
+			SpriteSheetData.staticClinitSuperClone();
 		} else if (varName.equals("d")) {
 			Menu.staticClinitSuperClone();
 		} else if (varName.equals("db")) {
@@ -559,7 +559,7 @@ public abstract class ClassManager {
 		} else if (varName.equals("vk")) {
 			// no class of this name in the tree
 		} else if (varName.equals("vo")) {
-			vo.staticClinitSuperClone();
+			ResourceArchive.staticClinitSuperClone();
 		} else if (varName.equals("vw")) {
 			TipBox.staticClinitSuperClone();
 		} else if (varName.equals("vx")) {
@@ -792,17 +792,17 @@ public abstract class ClassManager {
 		} else if (varName.equals("c")) {
 			ServerListScreen2.staticSuperCleaningRoutine();
 		} else if (varName.equals("cg")) {
-			cg.staticSuperCleaningRoutine();
+			CanvasWidget.staticSuperCleaningRoutine();
 		} else if (varName.equals("ch")) {
 			LobbyMessageHandler.staticSuperCleaningRoutine();
 		} else if (varName.equals("ci")) {
 			ParkPacketSender.staticSuperCleaningRoutine();
 		} else if (varName.equals("cj")) {
-			cj.staticSuperCleaningRoutine();
+			ItemSprite.staticSuperCleaningRoutine();
 		} else if (varName.equals("ck")) {
 			MenuItemBase.staticSuperCleaningRoutine();
 		} else if (varName.equals("cl")) {
-			cl.staticSuperCleaningRoutine();
+			SpriteSheetData.staticSuperCleaningRoutine();
 		} else if (varName.equals("d")) {
 			Menu.staticSuperCleaningRoutine();
 		} else if (varName.equals("db")) {
@@ -1086,7 +1086,7 @@ public abstract class ClassManager {
 		} else if (varName.equals("vk")) {
 			// no class of this name in the tree
 		} else if (varName.equals("vo")) {
-			vo.staticSuperCleaningRoutine();
+			ResourceArchive.staticSuperCleaningRoutine();
 		} else if (varName.equals("vw")) {
 			TipBox.staticSuperCleaningRoutine();
 		} else if (varName.equals("vx")) {

@@ -78,7 +78,7 @@ public final class AnimatedSprite extends MovingSprite {
 
     /**
      * Effect animation `id` as this class reads it (SpriteSheet2). ItemTable.getAnimation is the item-frame Animation
-     * (Follower, cj), so the effect comes from the loader the twin AnimatedSprite2 uses (ItemRegistry.getAnimation).
+     * (Follower, ItemSprite), so the effect comes from the loader the twin AnimatedSprite2 uses (ItemRegistry.getAnimation).
      */
     private static SpriteSheet2 sheetOf(short id) {
         SpriteData3 d = ItemRegistry.getAnimation(id);

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
 
 public final class Animation extends SpriteObject
 {
-    /** Other names the callers read (set by {@link #bind()}): frameIds ≡ frameParts ≡ frameIndices (cj, Follower);
+    /** Other names the callers read (set by {@link #bind()}): frameIds ≡ frameParts ≡ frameIndices (ItemSprite, Follower);
      *  offsetX/offsetY ≡ offsetsX/offsetsY; speed ≡ level (twin FollowerSprite: level = info.level);
      *  frame ≡ objectId ≡ height, the item id (NotifyServerTask, SendRequestAction); value: ItemInfo5.value. */
     public short[] frameIds, frameParts;
@@ -26,7 +26,7 @@ public final class Animation extends SpriteObject
         return this;
     }
 
-    /** Draws frame 0 (cj.drawAt when the icon is not the first frame). */
+    /** Draws frame 0 (ItemSprite.drawAt when the icon is not the first frame). */
     public final void draw(Graphics graphics, int x, int y, int anchor)
     {
         this.paintExtra(graphics, 0, x, y, 0);

@@ -31,7 +31,7 @@ import javax.microedition.rms.RecordStore;
  * -11 addEntries (BC setRegions): the (id, version) pairs of the images the server has and five shorts, kept as is.
  * </pre>
  * Sheets (getSprite, loadSheet, getImageSet ...) and images (getImage) share one id space: a sheet's image is
- * getImage(id). Images not yet received come from the RMS cache ("i" + id), else from the open archive (vo).
+ * getImage(id). Images not yet received come from the RMS cache ("i" + id), else from the open archive (ResourceArchive).
  */
 public class ItemRegistry {
 
@@ -357,8 +357,8 @@ public class ItemRegistry {
                 byte[] png = MathUtil.loadRecord("i" + id);
                 if (png != null) {
                     img = Image.createImage(png, 0, png.length);
-                } else if (vo.instance != null) {
-                    img = vo.loadImage(String.valueOf(id));
+                } else if (ResourceArchive.instance != null) {
+                    img = ResourceArchive.loadImage(String.valueOf(id));
                 }
             } catch (Exception e) {
                 img = null;

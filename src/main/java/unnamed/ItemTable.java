@@ -49,13 +49,13 @@ public class ItemTable {
         ItemRegistry.addEntries(list, a, b, c, d, e);
     }
 
-    /** The catalogue entry id as a BC sprite object (cj): spriteId = icon, width = animation id, height = id. */
+    /** The catalogue entry id as a BC sprite object (ItemSprite): spriteId = icon, width = animation id, height = id. */
     public static SpriteObject getItem(short id) {
         Object key = "o" + id;
-        cj o = (cj) made.get(key);
+        ItemSprite o = (ItemSprite) made.get(key);
         DrawableBase d = ItemRegistry.findItem(id);
         if (o == null && d != null) {
-            o = new cj();
+            o = new ItemSprite();
             o.spriteId = d.baseY;
             o.height = id;
             o.width = d instanceof ItemInfo5 ? d.baseY : d.baseX;

@@ -2,10 +2,10 @@ package unnamed;
 
 import javax.microedition.lcdui.Image;
 
-/** BS name of the `.av` archive loader vo: the call sites' open/close/image names, delegating to vo. */
-public class ResourceLoader extends vo {
+/** BS name of the `.av` archive loader ResourceArchive: the call sites' open/close/image names, delegating to ResourceArchive. */
+public class ResourceLoader extends ResourceArchive {
 
-    /** Opens and decodes an archive (vo.load). */
+    /** Opens and decodes an archive (ResourceArchive.load). */
     public static void open(String path) {
         load(path);
     }
@@ -29,7 +29,7 @@ public class ResourceLoader extends vo {
 
     /** Releases the open archive; does nothing when none is open. */
     public static void close() {
-        if (vo.instance != null) {
+        if (ResourceArchive.instance != null) {
             release();
         }
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Another BC name of SpriteFlags (cj). */
+/** Another BC name of SpriteFlags (ItemSprite). */
 public class SpriteTransform extends SpriteFlags {
 }

@@ -9,9 +9,9 @@ import javax.microedition.lcdui.Image;
 import calrarel.CalraRel;
 
 // Loads and decodes packed resource files
-public class vo {
+public class ResourceArchive {
 
-    static vo instance;
+    static ResourceArchive instance;
     private String[] names; // Names of individual resources
     private int[] offsets; // Start positions of individual resources
     private int[] sizes; // Sizes of individual resources
@@ -26,7 +26,7 @@ public class vo {
         CalraRel.classLoaded("vo");
     }
 
-    public vo() {
+    public ResourceArchive() {
     }
 
     /**
@@ -43,7 +43,7 @@ public class vo {
      *
      * @param filePath Path to resource file
      */
-    public vo(String filePath) {
+    public ResourceArchive(String filePath) {
         path = filePath;
         position = 0;
         InputStream resourceStream = CalraRel.getResourceAsStream(this.getClass(), path, "vo");
@@ -98,7 +98,7 @@ public class vo {
      * @param filePath Path to resource file
      */
     public static void load(String filePath) {
-        instance = new vo(GameConfig.getBasePath() + filePath);
+        instance = new ResourceArchive(GameConfig.getBasePath() + filePath);
     }
 
     // Decrypts byte array using XOR encryption

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-public final class cj extends SpriteObject {
+public final class ItemSprite extends SpriteObject {
 	public short regionIndex;
 
 	static {

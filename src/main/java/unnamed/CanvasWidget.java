@@ -6,7 +6,7 @@ import main.Display;
 
 import calrarel.CalraRel;
 
-public abstract class cg {
+public abstract class CanvasWidget {
     public boolean visible = false;
 
     public abstract void update();

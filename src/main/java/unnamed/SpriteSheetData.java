@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Image;
 
 import calrarel.CalraRel;
 
-public final class cl {
+public final class SpriteSheetData {
     public byte[] data;
     public ItemInfo4[] regions;
     public Image image;
