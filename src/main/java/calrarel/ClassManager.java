@@ -1,9 +1,9 @@
 package calrarel;
 
 import main.GameMidlet;
-import main.f;
-import main.k;
-import main.m;
+import main.BaseCanvasState;
+import main.GlobalData;
+import main.CanvasState;
 
 import unnamed.ClientSync;
 import unnamed.AnimatedMarker;
@@ -233,7 +233,7 @@ public abstract class ClassManager {
 		} else if (varName.equals("main.GameMidlet")) {
 			GameMidlet.staticClinitSuperClone();
 		} else if (varName.equals("main.f")) {
-			f.staticClinitSuperClone();
+			BaseCanvasState.staticClinitSuperClone();
 		} else if (varName.equals("aa")) {
 			// no class of this name in the tree
 		} else if (varName.equals("ac")) {
@@ -491,9 +491,9 @@ public abstract class ClassManager {
 		} else if (varName.equals("rf")) {
 			Bounds2.staticClinitSuperClone();
 		} else if (varName.equals("main.k")) {
-			k.staticClinitSuperClone();
+			GlobalData.staticClinitSuperClone();
 		} else if (varName.equals("main.m")) {
-			m.staticClinitSuperClone();
+			CanvasState.staticClinitSuperClone();
 		} else if (varName.equals("rh")) {
 			// no class of this name in the tree
 		} else if (varName.equals("rj")) {
@@ -760,7 +760,7 @@ public abstract class ClassManager {
 		} else if (varName.equals("main.GameMidlet")) {
 			GameMidlet.staticSuperCleaningRoutine();
 		} else if (varName.equals("main.f")) {
-			f.staticSuperCleaningRoutine();
+			BaseCanvasState.staticSuperCleaningRoutine();
 		} else if (varName.equals("aa")) {
 			// no class of this name in the tree
 		} else if (varName.equals("ac")) {
@@ -1018,9 +1018,9 @@ public abstract class ClassManager {
 		} else if (varName.equals("rf")) {
 			Bounds2.staticSuperCleaningRoutine();
 		} else if (varName.equals("main.k")) {
-			k.staticSuperCleaningRoutine();
+			GlobalData.staticSuperCleaningRoutine();
 		} else if (varName.equals("main.m")) {
-			m.staticSuperCleaningRoutine();
+			CanvasState.staticSuperCleaningRoutine();
 		} else if (varName.equals("rh")) {
 			// no class of this name in the tree
 		} else if (varName.equals("rj")) {

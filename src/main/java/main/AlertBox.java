@@ -15,7 +15,7 @@ public class AlertBox extends Scale {
     String[] lines;
 
     public AlertBox(String text) {
-        lines = m.font.wrapText(text == null ? "" : text, m.m * 4 / 5 - 16);
+        lines = CanvasState.font.wrapText(text == null ? "" : text, CanvasState.m * 4 / 5 - 16);
     }
 
     /** An item that closes this box and then runs the caller's action (if any). */
@@ -23,8 +23,8 @@ public class AlertBox extends Scale {
         final AlertBox box = this;
         return new MenuItemBase(label, new Action() {
             public void run() {
-                if (m.alert == box) {
-                    m.alert = null;
+                if (CanvasState.alert == box) {
+                    CanvasState.alert = null;
                 }
                 if (action != null) {
                     action.run();
@@ -35,15 +35,15 @@ public class AlertBox extends Scale {
 
     public void paint(Graphics g) {
         g.translate(-g.getTranslateX(), -g.getTranslateY());
-        g.setClip(0, 0, m.m, m.n + m.P);
-        int lh = m.font.getHeight() + 2;
-        int w = m.m * 4 / 5;
+        g.setClip(0, 0, CanvasState.m, CanvasState.n + CanvasState.P);
+        int lh = CanvasState.font.getHeight() + 2;
+        int w = CanvasState.m * 4 / 5;
         int h = lines.length * lh + 20;
-        int x = (m.m - w) / 2;
-        int y = (m.n - h) / 2;
-        m.O.draw(g, x, y, w, h, 0);
+        int x = (CanvasState.m - w) / 2;
+        int y = (CanvasState.n - h) / 2;
+        CanvasState.O.draw(g, x, y, w, h, 0);
         for (int i = 0; i < lines.length; i++) {
-            m.font.drawString(g, lines[i], m.o, y + 10 + i * lh, 2);
+            CanvasState.font.drawString(g, lines[i], CanvasState.o, y + 10 + i * lh, 2);
         }
         paintSoftKeys(g);
     }

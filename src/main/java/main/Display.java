@@ -1,5 +1,5 @@
 package main;
 
-/** BC qualifier Display: the BC canvas state ({@link f}). */
-public class Display extends f {
+/** BC qualifier Display: the BC canvas state ({@link BaseCanvasState}). */
+public class Display extends BaseCanvasState {
 }

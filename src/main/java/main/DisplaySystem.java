@@ -1,5 +1,5 @@
 package main;
 
-/** BC qualifier DisplaySystem: the BC canvas state ({@link f}). */
-public class DisplaySystem extends f {
+/** BC qualifier DisplaySystem: the BC canvas state ({@link BaseCanvasState}). */
+public class DisplaySystem extends BaseCanvasState {
 }

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * The one lcdui canvas of the program and its frame thread (about 20 frames a second): key and pointer events
- * go to the canvas state ({@link m}), each frame runs {@link m#step()} and paints {@link m#render}.
+ * go to the canvas state ({@link CanvasState}), each frame runs {@link CanvasState#step()} and paints {@link CanvasState#render}.
  */
 public class GameCanvasImpl extends Canvas implements Runnable {
     volatile boolean running = true;
@@ -19,13 +19,13 @@ public class GameCanvasImpl extends Canvas implements Runnable {
             long start = System.currentTimeMillis();
             try {
                 if (isShown()) {
-                    m.step();
+                    CanvasState.step();
                     repaint();
                     serviceRepaints();
                 }
             } catch (Throwable t) {
                 t.printStackTrace();
-                m.endFrame(); // the frame's keys and taps are spent: an action that threw is not run again each frame
+                CanvasState.endFrame(); // the frame's keys and taps are spent: an action that threw is not run again each frame
             }
             long wait = 50 - (System.currentTimeMillis() - start);
             try {
@@ -38,7 +38,7 @@ public class GameCanvasImpl extends Canvas implements Runnable {
 
     protected void paint(Graphics g) {
         try {
-            m.render(g);
+            CanvasState.render(g);
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -46,7 +46,7 @@ public class GameCanvasImpl extends Canvas implements Runnable {
 
     /** Recomputes the metrics for the new size (screens call sizeChanged(0, 0) after a setting change). */
     public void sizeChanged(int w, int h) {
-        m.layout(getWidth(), getHeight());
+        CanvasState.layout(getWidth(), getHeight());
     }
 
     public void refresh() {
@@ -54,30 +54,30 @@ public class GameCanvasImpl extends Canvas implements Runnable {
     }
 
     public void resetInput() {
-        m.clearKeys();
+        CanvasState.clearKeys();
     }
 
     protected void keyPressed(int keyCode) {
-        m.keyEvent(keyCode, true);
+        CanvasState.keyEvent(keyCode, true);
     }
 
     protected void keyRepeated(int keyCode) {
-        m.keyRepeat(keyCode);
+        CanvasState.keyRepeat(keyCode);
     }
 
     protected void keyReleased(int keyCode) {
-        m.keyEvent(keyCode, false);
+        CanvasState.keyEvent(keyCode, false);
     }
 
     protected void pointerPressed(int x, int y) {
-        m.pointerEvent(x, y, 0);
+        CanvasState.pointerEvent(x, y, 0);
     }
 
     protected void pointerDragged(int x, int y) {
-        m.pointerEvent(x, y, 1);
+        CanvasState.pointerEvent(x, y, 1);
     }
 
     protected void pointerReleased(int x, int y) {
-        m.pointerEvent(x, y, 2);
+        CanvasState.pointerEvent(x, y, 2);
     }
 }

@@ -44,7 +44,7 @@ public class GameMidlet extends MIDlet {
 
     public GameMidlet() {
         instance = this;
-        k.g = k.midlet = this;
+        GlobalData.g = GlobalData.midlet = this;
     }
 
     protected void startApp() {
@@ -52,26 +52,26 @@ public class GameMidlet extends MIDlet {
             display.setCurrent(canvas);
             return;
         }
-        display = k.display = javax.microedition.lcdui.Display.getDisplay(this);
+        display = GlobalData.display = javax.microedition.lcdui.Display.getDisplay(this);
         String urls = getAppProperty("Server-List-Url");
-        serverListUrls = k.serverUrls = splitUrls(urls == null ? "" : urls);
+        serverListUrls = GlobalData.serverUrls = splitUrls(urls == null ? "" : urls);
         String p = getAppProperty("Provider");
         if (p != null) {
-            provider = k.provider = p.trim();
+            provider = GlobalData.provider = p.trim();
         } else {
-            k.provider = provider;
+            GlobalData.provider = provider;
         }
-        k.profile = session = new Profile();
-        k.session = gameState = new SessionState();
-        k.game = game = new GameInfo();
-        k.bonus = playerStats = new Bonus();
+        GlobalData.profile = session = new Profile();
+        GlobalData.session = gameState = new SessionState();
+        GlobalData.game = game = new GameInfo();
+        GlobalData.bonus = playerStats = new Bonus();
         stats = new ByteStats();
-        k.player = k.h = k.wallet = new unnamed.TargetInfo();
-        k.attributes = new unnamed.Attributes(); // the own stats (as a logout resets them: ResetGameStateTask)
+        GlobalData.player = GlobalData.h = GlobalData.wallet = new unnamed.TargetInfo();
+        GlobalData.attributes = new unnamed.Attributes(); // the own stats (as a logout resets them: ResetGameStateTask)
         currentMap = new Entry();
         main.game.current = new Entry();
         canvas = new GameCanvasImpl();
-        m.init(canvas);
+        CanvasState.init(canvas);
         unnamed.MathUtil.initTables(); // cos/tan tables: nothing else builds them (the lucky wheel turns by them)
         display.setCurrent(canvas);
         new SplashScreen().showScreen();
@@ -119,30 +119,30 @@ public class GameMidlet extends MIDlet {
 
     static void sync() {
         if (serverNames != lastNames) {
-            k.serverNames = serverNames;
-            k.serverHosts = serverAddresses;
-            k.serverPorts = serverPorts;
-        } else if (k.serverNames != lastNames) {
-            serverNames = k.serverNames;
-            serverAddresses = k.serverHosts;
-            serverPorts = k.serverPorts;
+            GlobalData.serverNames = serverNames;
+            GlobalData.serverHosts = serverAddresses;
+            GlobalData.serverPorts = serverPorts;
+        } else if (GlobalData.serverNames != lastNames) {
+            serverNames = GlobalData.serverNames;
+            serverAddresses = GlobalData.serverHosts;
+            serverPorts = GlobalData.serverPorts;
         }
         lastNames = serverNames;
         if (character != lastPlayer) {
             player = character;
         }
         lastPlayer = character = player;
-        if (k.h != k.player && k.h != k.wallet) {
-            k.player = k.h;
+        if (GlobalData.h != GlobalData.player && GlobalData.h != GlobalData.wallet) {
+            GlobalData.player = GlobalData.h;
         }
-        k.h = k.wallet = k.player;
+        GlobalData.h = GlobalData.wallet = GlobalData.player;
         if (state != lastState) {
-            k.state = state;
-        } else if (k.state != lastState) {
-            state = k.state;
+            GlobalData.state = state;
+        } else if (GlobalData.state != lastState) {
+            state = GlobalData.state;
         }
         lastState = state;
-        k.f = k.variant = platformId;
+        GlobalData.f = GlobalData.variant = platformId;
     }
 
     /** Opens a web page (or sms:/tel: link) with the platform. */
@@ -152,7 +152,7 @@ public class GameMidlet extends MIDlet {
                 exit();
             }
         } catch (Exception e) {
-            m.showMessage("Không mở được " + url);
+            CanvasState.showMessage("Không mở được " + url);
         }
     }
 
@@ -161,11 +161,11 @@ public class GameMidlet extends MIDlet {
     }
 
     public static void request(String message) {
-        m.showMessage(message);
+        CanvasState.showMessage(message);
     }
 
     public static void showDialog(String title, String text, Action ok, Action cancel) {
-        m.showDialog(title, text, ok, cancel);
+        CanvasState.showDialog(title, text, ok, cancel);
     }
 
     /** Sends an SMS through the platform (sms: URL); then runs done, or failed if the platform refuses. */

@@ -1,5 +1,5 @@
 package main;
 
-/** BS qualifier main.GameScreen: the canvas state and holder ({@link k}). */
-public class GameScreen extends k {
+/** BS qualifier main.GameScreen: the canvas state and holder ({@link GlobalData}). */
+public class GameScreen extends GlobalData {
 }

@@ -1,5 +1,5 @@
 package main;
 
-/** BS qualifier main.GameSession: the canvas state and holder ({@link k}). */
-public class GameSession extends k {
+/** BS qualifier main.GameSession: the canvas state and holder ({@link GlobalData}). */
+public class GameSession extends GlobalData {
 }

@@ -20,6 +20,6 @@ public class InputState {
     }
 
     public void reset() {
-        mode = m.touchEnabled ? 1 : 0;
+        mode = CanvasState.touchEnabled ? 1 : 0;
     }
 }

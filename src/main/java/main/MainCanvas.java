@@ -1,5 +1,5 @@
 package main;
 
-/** BC qualifier MainCanvas: the BC canvas state ({@link f}). */
-public class MainCanvas extends f {
+/** BC qualifier MainCanvas: the BC canvas state ({@link BaseCanvasState}). */
+public class MainCanvas extends BaseCanvasState {
 }

@@ -5,11 +5,11 @@ import javax.microedition.lcdui.Graphics;
 /** The blinking envelope in the top-right corner that tells of unread messages (alertIcon, notifyIcon). */
 public class NotifyIcon {
     public void paint(Graphics g) {
-        if ((m.frameCount / 5 & 1) == 0) {
+        if ((CanvasState.frameCount / 5 & 1) == 0) {
             return;
         }
         int w = 14 * unnamed.Scale.factor, h = 10 * unnamed.Scale.factor;
-        int x = m.m - w - 4, y = 4;
+        int x = CanvasState.m - w - 4, y = 4;
         g.setColor(0xFFFFFF);
         g.fillRect(x, y, w, h);
         g.setColor(0xC04000);

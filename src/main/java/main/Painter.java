@@ -101,7 +101,7 @@ public class Painter {
     // ---- text ----
     /** A label in the main font (raw a(g, s, x, y, anchor), drawText, drawString). */
     public void drawText(Graphics g, String s, int x, int y, int anchor) {
-        m.font.drawString(g, s, x, y, anchor);
+        CanvasState.font.drawString(g, s, x, y, anchor);
     }
 
     public void a(Graphics g, String s, int x, int y, int anchor) {
@@ -120,7 +120,7 @@ public class Painter {
         g.setColor(frameColor);
         g.fillRect(x + 2, y + 2, w - 4, titleHeight - 2);
         if (title != null) {
-            g.setFont(m.font.font);
+            g.setFont(CanvasState.font.font);
             g.setColor(shadowColor);
             g.drawString(title, x + w / 2 + 1, y + 3, Graphics.TOP | Graphics.HCENTER);
             g.setColor(textColor);
@@ -148,10 +148,10 @@ public class Painter {
             }
         }
         if (title != null) {
-            int tw = labelWidth > 0 ? labelWidth : m.font.stringWidth(title) + 10;
+            int tw = labelWidth > 0 ? labelWidth : CanvasState.font.stringWidth(title) + 10;
             int tx = x + 3 + (selected > scroll ? (selected - scroll) * rowHeight : 0);
             draw(g, tx, y, tw, lineHeight + 4, 1);
-            m.font.drawString(g, title, tx + tw / 2, y + 2, 2);
+            CanvasState.font.drawString(g, title, tx + tw / 2, y + 2, 2);
         }
     }
 
@@ -184,19 +184,19 @@ public class Painter {
             g.drawLine(x + 2, y + s / 2, x + s / 2, y + s - 2);
             g.drawLine(x + s / 2, y + s - 2, x + s - 2, y + 2);
         }
-        m.font.drawString(g, "Nhớ mật khẩu", x + s + 4, y + s / 2 - m.font.getHeight() / 2, 0);
+        CanvasState.font.drawString(g, "Nhớ mật khẩu", x + s + 4, y + s / 2 - CanvasState.font.getHeight() / 2, 0);
     }
 
     /** Lays out LoginScreen's panel, its text fields and the check box from fieldX / fieldWidth. */
     public void a(LoginScreen s) {
-        int row = m.font.getHeight() + 8 * unnamed.Scale.factor;
-        s.areaWidth = s.fieldWidth + (s.fieldX - (m.m - s.fieldWidth) / 2) * 2 + 20;
-        if (s.areaWidth > m.m - 8) {
-            s.areaWidth = m.m - 8;
+        int row = CanvasState.font.getHeight() + 8 * unnamed.Scale.factor;
+        s.areaWidth = s.fieldWidth + (s.fieldX - (CanvasState.m - s.fieldWidth) / 2) * 2 + 20;
+        if (s.areaWidth > CanvasState.m - 8) {
+            s.areaWidth = CanvasState.m - 8;
         }
-        s.areaX = (m.m - s.areaWidth) / 2;
+        s.areaX = (CanvasState.m - s.areaWidth) / 2;
         s.areaHeight = row * 4 + 20;
-        s.areaY = m.n - s.areaHeight - 10;
+        s.areaY = CanvasState.n - s.areaHeight - 10;
         int y = s.areaY + 10;
         s.usernameField.x = s.passwordField.x = s.confirmField.x = s.fieldX;
         s.usernameField.width = s.passwordField.width = s.confirmField.width = s.fieldWidth;
@@ -267,7 +267,7 @@ public class Painter {
         g.setColor(selected ? HIGHLIGHT : 0x000000);
         g.drawRoundRect(x, y, w - 1, h - 1, 4, 4);
         g.setColor(color == 1 ? 0xCC0000 : 0x000000);
-        g.setFont(m.smallFont.font);
+        g.setFont(CanvasState.smallFont.font);
         String r = rank >= 0 && rank < RANKS.length() ? (rank == 7 ? "10" : RANKS.substring(rank, rank + 1)) : "?";
         g.drawString(r, x + 2, y + 1, Graphics.TOP | Graphics.LEFT);
         g.drawString(SUITS[suit & 3], x + w / 2, y + h / 2, Graphics.TOP | Graphics.HCENTER);

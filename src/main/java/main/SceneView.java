@@ -58,18 +58,18 @@ public class SceneView {
             cols = ground.length / rows;
         } else { // a map with no data (the tables): plain ground as large as the screen
             int cell = unnamed.GameState.tileSize * unnamed.Scale.factor;
-            cols = (m.m + cell - 1) / cell;
-            rows = (m.n + cell - 1) / cell;
+            cols = (CanvasState.m + cell - 1) / cell;
+            rows = (CanvasState.n + cell - 1) / cell;
         }
         unnamed.GameState.setMap(scene - 1, cols, rows, ground);
-        if (k.player != null) { // the own avatar is one of the map's players (findPlayer: ITEM_USED, S2C 51 ...)
-            unnamed.GameState.addPlayer(k.player);
+        if (GlobalData.player != null) { // the own avatar is one of the map's players (findPlayer: ITEM_USED, S2C 51 ...)
+            unnamed.GameState.addPlayer(GlobalData.player);
             unnamed.CameraController.getInstance().updateCamera(scene);
             unnamed.CameraController.getInstance().snapToTarget();
         } else { // no avatar (the login scene): the left of the map
             unnamed.CameraController c = unnamed.CameraController.getInstance();
             c.viewX = c.targetX = 0;
-            c.viewY = c.targetY = -m.n / 3; // a third of sky above it
+            c.viewY = c.targetY = -CanvasState.n / 3; // a third of sky above it
         }
     }
 
@@ -89,18 +89,18 @@ public class SceneView {
     public void build(Object data, int scene) {
         level = scene;
         dirty = true;
-        if (k.player != null) {
-            unnamed.GameState.addPlayer(k.player);
+        if (GlobalData.player != null) {
+            unnamed.GameState.addPlayer(GlobalData.player);
             unnamed.CameraController.getInstance().updateCamera(scene);
         }
     }
 
     /** The camera follows the own avatar inside the map (once a frame). */
     public void scroll() {
-        if (k.player == null || unnamed.GameState.mapId < 0 || unnamed.GameState.mapWidth <= 0 || followed == m.frameCount) {
+        if (GlobalData.player == null || unnamed.GameState.mapId < 0 || unnamed.GameState.mapWidth <= 0 || followed == CanvasState.frameCount) {
             return;
         }
-        followed = m.frameCount;
+        followed = CanvasState.frameCount;
         unnamed.CameraController.getInstance().followPlayer();
     }
 
@@ -112,7 +112,7 @@ public class SceneView {
             for (int i = 0; i < cloudX.length; i++) {
                 cloudX[i] -= 1 + (i & 1);
                 if (cloudX[i] < -60) {
-                    cloudX[i] = m.m + 20;
+                    cloudX[i] = CanvasState.m + 20;
                 }
             }
         }
@@ -137,7 +137,7 @@ public class SceneView {
     /** The map's own input: a drag of the pointer moves the camera (it stops following the avatar for 2 s). */
     public void processInput() {
         unnamed.CameraController c = unnamed.CameraController.getInstance();
-        if (!m.held || unnamed.GameState.mapWidth <= 0) {
+        if (!CanvasState.held || unnamed.GameState.mapWidth <= 0) {
             dragging = false;
             return;
         }
@@ -146,12 +146,12 @@ public class SceneView {
             dragX = c.viewX;
             dragY = c.viewY;
         }
-        int dx = m.pointerX - m.pressX, dy = m.pointerY - m.pressY;
-        if (m.dragging && (Math.abs(dx) >= 10 || Math.abs(dy) >= 10)) {
+        int dx = CanvasState.pointerX - CanvasState.pressX, dy = CanvasState.pointerY - CanvasState.pressY;
+        if (CanvasState.dragging && (Math.abs(dx) >= 10 || Math.abs(dy) >= 10)) {
             c.lastTouchTime = System.currentTimeMillis() / 100L;
             int cell = unnamed.GameState.tileSize * unnamed.Scale.factor;
-            c.viewX = c.targetX = Math.max(Math.min(dragX - dx, unnamed.GameState.mapWidth * cell - m.m), Math.min(0, dragX));
-            c.viewY = c.targetY = Math.max(Math.min(dragY - dy, unnamed.GameState.mapHeight * cell - m.n), Math.min(0, dragY));
+            c.viewX = c.targetX = Math.max(Math.min(dragX - dx, unnamed.GameState.mapWidth * cell - CanvasState.m), Math.min(0, dragX));
+            c.viewY = c.targetY = Math.max(Math.min(dragY - dy, unnamed.GameState.mapHeight * cell - CanvasState.n), Math.min(0, dragY));
         }
     }
 
@@ -163,7 +163,7 @@ public class SceneView {
 
     /** Sky, then the ground tiles in map pixels; leaves the translation at the camera. */
     public void paintGround(Graphics g) {
-        int w = m.m, h = m.n + m.P;
+        int w = CanvasState.m, h = CanvasState.n + CanvasState.P;
         g.translate(-g.getTranslateX(), -g.getTranslateY());
         g.setClip(0, 0, w, h);
         int horizon = h * 2 / 3;
@@ -243,7 +243,7 @@ public class SceneView {
         unnamed.GameState.paint(g);
         int ox = -g.getTranslateX(), oy = -g.getTranslateY();
         boolean map = unnamed.GameState.mapId >= 0 && unnamed.GameState.mapWidth > 0;
-        int top = map ? -unnamed.CameraController.getInstance().viewY : m.n + m.P; // screen y of the map's top edge
+        int top = map ? -unnamed.CameraController.getInstance().viewY : CanvasState.n + CanvasState.P; // screen y of the map's top edge
         g.setColor(0xFFFFFF);
         for (int i = 0; i < cloudX.length; i++) {
             int x = cloudX[i] + ox, y = cloudY[i] + oy;

@@ -18,7 +18,7 @@ public class ScrollTarget {
     public void setIndex(int i, boolean animated) {
         index = i;
         animate = animated;
-        BaseScreen s = m.currentScreen;
+        BaseScreen s = CanvasState.currentScreen;
         if (s != null) {
             s.setMode(i, animated);
         }
@@ -30,7 +30,7 @@ public class ScrollTarget {
 
     public void setDragging(boolean d) {
         dragging = d;
-        BaseScreen s = m.currentScreen;
+        BaseScreen s = CanvasState.currentScreen;
         if (s == null) {
             return;
         }

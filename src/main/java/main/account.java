@@ -1,5 +1,5 @@
 package main;
 
-/** BS qualifier main.account: the canvas state and holder ({@link k}). */
-public class account extends k {
+/** BS qualifier main.account: the canvas state and holder ({@link GlobalData}). */
+public class account extends GlobalData {
 }

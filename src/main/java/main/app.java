@@ -1,5 +1,5 @@
 package main;
 
-/** BS qualifier main.app: the canvas state and holder ({@link k}). */
-public class app extends k {
+/** BS qualifier main.app: the canvas state and holder ({@link GlobalData}). */
+public class app extends GlobalData {
 }

@@ -1,5 +1,5 @@
 package main;
 
-/** BS qualifier main.canvas: the canvas state and holder ({@link k}). */
-public class canvas extends k {
+/** BS qualifier main.canvas: the canvas state and holder ({@link GlobalData}). */
+public class canvas extends GlobalData {
 }

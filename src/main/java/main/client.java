@@ -1,5 +1,5 @@
 package main;
 
-/** BS qualifier main.client: the canvas state and holder ({@link k}). */
-public class client extends k {
+/** BS qualifier main.client: the canvas state and holder ({@link GlobalData}). */
+public class client extends GlobalData {
 }

@@ -1,5 +1,5 @@
 package main;
 
-/** BS qualifier main.controller: the canvas state and holder ({@link k}). */
-public class controller extends k {
+/** BS qualifier main.controller: the canvas state and holder ({@link GlobalData}). */
+public class controller extends GlobalData {
 }

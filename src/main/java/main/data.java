@@ -1,5 +1,5 @@
 package main;
 
-/** BS qualifier main.data: the canvas state and holder ({@link k}). */
-public class data extends k {
+/** BS qualifier main.data: the canvas state and holder ({@link GlobalData}). */
+public class data extends GlobalData {
 }

@@ -1,5 +1,5 @@
 package main;
 
-/** BS qualifier main.formatter: the canvas state and holder ({@link k}). */
-public class formatter extends k {
+/** BS qualifier main.formatter: the canvas state and holder ({@link GlobalData}). */
+public class formatter extends GlobalData {
 }

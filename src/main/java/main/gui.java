@@ -1,5 +1,5 @@
 package main;
 
-/** BS qualifier main.gui: the canvas state and holder ({@link k}). */
-public class gui extends k {
+/** BS qualifier main.gui: the canvas state and holder ({@link GlobalData}). */
+public class gui extends GlobalData {
 }

@@ -1,5 +1,5 @@
 package main;
 
-/** BS qualifier main.midlet: the canvas state and holder ({@link k}). */
-public class midlet extends k {
+/** BS qualifier main.midlet: the canvas state and holder ({@link GlobalData}). */
+public class midlet extends GlobalData {
 }

@@ -1,5 +1,5 @@
 package main;
 
-/** BS qualifier main.screen: the canvas state and holder ({@link k}). */
-public class screen extends k {
+/** BS qualifier main.screen: the canvas state and holder ({@link GlobalData}). */
+public class screen extends GlobalData {
 }

@@ -1,5 +1,5 @@
 package main;
 
-/** BS qualifier main.session: the canvas state and holder ({@link k}). */
-public class session extends k {
+/** BS qualifier main.session: the canvas state and holder ({@link GlobalData}). */
+public class session extends GlobalData {
 }

@@ -1,5 +1,5 @@
 package main;
 
-/** BS qualifier main.ui: the canvas state and holder ({@link k}). */
-public class ui extends k {
+/** BS qualifier main.ui: the canvas state and holder ({@link GlobalData}). */
+public class ui extends GlobalData {
 }

@@ -35,16 +35,16 @@ public final class AreaSelectScreen2 extends BaseCanvas {
         aa_2 = new MenuItem("Đóng", new ClosePanelAction(this));
         Z = new MenuItem("Chọn", new ZoneEnterAction(this));
         cellSize = 20;
-        if (main.f.R > 0) {
-            cellSize = main.f.R * 30;
+        if (main.BaseCanvasState.R > 0) {
+            cellSize = main.BaseCanvasState.R * 30;
         }
 
-        if (main.f.m < 176) {
+        if (main.BaseCanvasState.m < 176) {
             cellSize = 15;
         }
 
-        if (rows * cellSize > main.f.n - main.f.P) {
-            rows = (main.f.n - main.f.P) / cellSize;
+        if (rows * cellSize > main.BaseCanvasState.n - main.BaseCanvasState.P) {
+            rows = (main.BaseCanvasState.n - main.BaseCanvasState.P) / cellSize;
         }
     }
 
@@ -58,7 +58,7 @@ public final class AreaSelectScreen2 extends BaseCanvas {
 
     public final void setCells(int[] cells) {
         this.cells = cells;
-        main.f.y.a(main.f.o - (cellSize * columns + 10) / 2 + 4, main.f.p - cellSize * rows / 2 + 4, cellSize, cellSize, columns * cellSize, this.cells.length / columns * cellSize, cellSize * columns + 2, cellSize * rows - 30, cells.length);
+        main.BaseCanvasState.y.a(main.BaseCanvasState.o - (cellSize * columns + 10) / 2 + 4, main.BaseCanvasState.p - cellSize * rows / 2 + 4, cellSize, cellSize, columns * cellSize, this.cells.length / columns * cellSize, cellSize * columns + 2, cellSize * rows - 30, cells.length);
     }
 
     public final void onUpdate() {
@@ -71,20 +71,20 @@ public final class AreaSelectScreen2 extends BaseCanvas {
 
     public final void paint(Graphics graphics) {
         graphics.translate(0, 0);
-        graphics.setClip(0, 0, main.f.m, main.f.n);
+        graphics.setClip(0, 0, main.BaseCanvasState.m, main.BaseCanvasState.n);
         parentScreen.paint(graphics);
-        main.f.O.a(graphics, main.f.o - (cellSize * columns + 10) / 2, main.f.p - cellSize * rows / 2, cellSize * columns + 10, cellSize * rows);
-        main.f.K.a(graphics, new StringBuffer("Khu vực ").append(modeIndex).toString(), main.f.o, main.f.p + cellSize * rows / 2 - 20, 2);
+        main.BaseCanvasState.O.a(graphics, main.BaseCanvasState.o - (cellSize * columns + 10) / 2, main.BaseCanvasState.p - cellSize * rows / 2, cellSize * columns + 10, cellSize * rows);
+        main.BaseCanvasState.K.a(graphics, new StringBuffer("Khu vực ").append(modeIndex).toString(), main.BaseCanvasState.o, main.BaseCanvasState.p + cellSize * rows / 2 - 20, 2);
         paintGrid(graphics);
         super.paint(graphics);
     }
 
     private void paintGrid(Graphics graphics) {
-        graphics.translate(main.f.o - (cellSize * columns + 10) / 2 + 4, main.f.p - cellSize * rows / 2 + 4);
+        graphics.translate(main.BaseCanvasState.o - (cellSize * columns + 10) / 2 + 4, main.BaseCanvasState.p - cellSize * rows / 2 + 4);
         graphics.setClip(0, 3, cellSize * columns + 2, cellSize * rows - 32);
         graphics.translate(1, -PanelPainter.clampedX);
         if (!ae) {
-            main.f.O.d(graphics, modeIndex % columns * cellSize, modeIndex / columns * cellSize, cellSize, cellSize);
+            main.BaseCanvasState.O.d(graphics, modeIndex % columns * cellSize, modeIndex / columns * cellSize, cellSize, cellSize);
         }
 
         // only the rows around the scrolled area are drawn

@@ -67,8 +67,8 @@ public final class BoardScreen2 {
 
     public final void layout() {
         ImageLoader.b("/img.av");
-        screenWidth = main.f.m;
-        screenHeight = main.f.n - BaseCanvas.screenPad - 30;
+        screenWidth = main.BaseCanvasState.m;
+        screenHeight = main.BaseCanvasState.n - BaseCanvas.screenPad - 30;
         cellSize = Math.min(screenWidth / 9, screenHeight / 10);
         int spriteSet;
         int pieceSize;
@@ -400,7 +400,7 @@ public final class BoardScreen2 {
                 paintCorner(graphics, x, y);
             }
 
-            graphics.setClip(0, 0, main.f.m, main.f.n);
+            graphics.setClip(0, 0, main.BaseCanvasState.m, main.BaseCanvasState.n);
             graphics.fillRect(boxX + 2 + 4 * cellSize, boxY + 2 + cellSize + layer * 7 * cellSize, 3, 3);
             graphics.drawLine(boxX + 3 + 3 * cellSize, boxY + 3 + layer * 7 * cellSize, boxX + 3 + 5 * cellSize, boxY + 3 + 2 * cellSize + layer * 7 * cellSize);
             graphics.drawLine(boxX + 3 + 3 * cellSize, boxY + 3 + 2 * cellSize + layer * 7 * cellSize, boxX + 3 + 5 * cellSize, boxY + 3 + layer * 7 * cellSize);
@@ -537,32 +537,32 @@ public final class BoardScreen2 {
         if (!moving) {
             int dx = 0;
             int dy = 0;
-            if (gameState != 2 && main.f.b[5]) {
+            if (gameState != 2 && main.BaseCanvasState.b[5]) {
                 selectMove();
             }
 
-            if (main.f.b[2]) {
+            if (main.BaseCanvasState.b[2]) {
                 dy = -1;
             }
 
-            if (main.f.b[8]) {
+            if (main.BaseCanvasState.b[8]) {
                 dy = 1;
             }
 
-            if (main.f.b[4]) {
+            if (main.BaseCanvasState.b[4]) {
                 dx = -1;
             }
 
-            if (main.f.b[6]) {
+            if (main.BaseCanvasState.b[6]) {
                 dx = 1;
             }
 
             cursorX = (cursorX + dx + 9) % 9;
             cursorY = (cursorY + dy + 10) % 10;
-            if (main.f.f_2 && main.f.v == null && !main.f.t.active) {
+            if (main.BaseCanvasState.f_2 && main.BaseCanvasState.v == null && !main.BaseCanvasState.t.active) {
                 int extraWidth;
                 int extraTop;
-                if (main.f.m > 200) {
+                if (main.BaseCanvasState.m > 200) {
                     extraWidth = 8;
                     extraTop = 8;
                 } else {
@@ -570,9 +570,9 @@ public final class BoardScreen2 {
                     extraTop = 4;
                 }
 
-                if (main.f.a(boardX - cellSize / 2, boardY + extraTop + pieceYOffset - cellSize / 2, boxWidth + extraWidth + cellSize, boxHeight + 10 + cellSize)) {
-                    int col = Math.min(8, (main.f.h - boardX) / cellSize);
-                    int row = Math.min(9, (main.f.i - boardY - pieceYOffset) / cellSize);
+                if (main.BaseCanvasState.a(boardX - cellSize / 2, boardY + extraTop + pieceYOffset - cellSize / 2, boxWidth + extraWidth + cellSize, boxHeight + 10 + cellSize)) {
+                    int col = Math.min(8, (main.BaseCanvasState.h - boardX) / cellSize);
+                    int row = Math.min(9, (main.BaseCanvasState.i - boardY - pieceYOffset) / cellSize);
                     cursorX = col;
                     cursorY = row;
                     if (gameState != 2) {

@@ -109,7 +109,7 @@ public class ConnectionWorker implements Runnable {
                     continue;
                 }
                 final IncomingMessage received = message;
-                main.m.post(new Runnable() { // handled on the frame thread, as the keys are
+                main.CanvasState.post(new Runnable() { // handled on the frame thread, as the keys are
                     public void run() {
                         NetworkManager manager = dispatcher();
                         if (manager != null) {
@@ -122,7 +122,7 @@ public class ConnectionWorker implements Runnable {
             // end of stream or socket closed
         }
         final DataInputStream ended = input();
-        main.m.post(new Runnable() { // after the messages read before the end, which may close it themselves
+        main.CanvasState.post(new Runnable() { // after the messages read before the end, which may close it themselves
             public void run() {
                 if (isRunning() && input() == ended) {
                     lost();

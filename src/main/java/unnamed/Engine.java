@@ -145,7 +145,7 @@ public class Engine extends GameController {
 
     /** "Bản thân" (ResizeTask; twin BodyCommand showOwnItems(main.session.player, main.session.index)). */
     public final void resize(final TargetInfo player, final main.Profile profile) {
-        this.showOwnItems(player, main.k.index);
+        this.showOwnItems(player, main.GlobalData.index);
     }
 
     public final void refreshItems() {

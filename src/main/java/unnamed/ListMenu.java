@@ -456,7 +456,7 @@ public final class ListMenu extends Scale {
     openHorizontal(items, mode);
   }
   
-  /** Raw name (LoginScreen main.m.t.a(vector, 0)). */
+  /** Raw name (LoginScreen main.CanvasState.t.a(vector, 0)). */
   public final void a(Vector items, int mode) {
     openHorizontal(items, mode);
   }

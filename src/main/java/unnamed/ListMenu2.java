@@ -175,7 +175,7 @@ public final class ListMenu2 extends GameCanvas
 	public final void setItems(Vector items, int align) {
 		showSimple(items, align);
 	}
-	/** Raw name (OptionsMenuAction main.f.t.a(items, 0)). */
+	/** Raw name (OptionsMenuAction main.BaseCanvasState.t.a(items, 0)). */
 	public final void a(Vector items, int align) {
 		showSimple(items, align);
 	}

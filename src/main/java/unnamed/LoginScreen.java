@@ -86,7 +86,7 @@ public class LoginScreen extends BaseScreen {
         ResourceLoader.openArchive("/main.av");
 
         try {
-            if (main.k.f == 6) {
+            if (main.GlobalData.f == 6) {
                 BaseScreen.tileImage = CalraRel.createImage("/logoy1.png", "wl");
             }
             else {
@@ -131,8 +131,8 @@ public class LoginScreen extends BaseScreen {
             }
         }
 
-        main.m.x.b(26);
-        main.k.h.y = (main.k.h.lastY = GameState.screenHeight * 24 / 2 + 30);
+        main.CanvasState.x.b(26);
+        main.GlobalData.h.y = (main.GlobalData.h.lastY = GameState.screenHeight * 24 / 2 + 30);
 
         CameraController camera = CameraController.getInstance();
         CameraController.getInstance().targetX = 200;
@@ -158,39 +158,39 @@ public class LoginScreen extends BaseScreen {
         passwordField.setMaxLength(2);
         confirmField.setMaxLength(2);
         focusIndex = 0;
-        loginItem = new MenuItem2(main.m.m > 200 ? GameConfig.h[0] : GameConfig.h[1], new ClearTask(this));
+        loginItem = new MenuItem2(main.CanvasState.m > 200 ? GameConfig.h[0] : GameConfig.h[1], new ClearTask(this));
         rememberToggle = new MenuItem2("Nh\u1edb", new RefreshTask(this));
         defaultItem = menuItem;
     }
 
     public final void layout() {
-        if (main.m.n > 200) {
-            targetScrollY = main.m.p - 80;
+        if (main.CanvasState.n > 200) {
+            targetScrollY = main.CanvasState.p - 80;
         }
         else {
-            targetScrollY = main.m.p - 65;
+            targetScrollY = main.CanvasState.p - 65;
         }
 
         LoginScreen screen = this;
         screen.scrollY = -50;
         
-        fieldWidth = main.m.m - 30;
+        fieldWidth = main.CanvasState.m - 30;
         if (fieldWidth < 70) {
             fieldWidth = 70;
         }
         if (fieldWidth > 99) {
             fieldWidth = 99;
         }
-        fieldX = (main.m.m - fieldWidth >> 1) + 29;
+        fieldX = (main.CanvasState.m - fieldWidth >> 1) + 29;
 
-        if (main.m.m <= 128) {
+        if (main.CanvasState.m <= 128) {
             fieldWidth = 80;
-            fieldX = (main.m.m - fieldWidth >> 1) + 20;
+            fieldX = (main.CanvasState.m - fieldWidth >> 1) + 20;
         }
 
         fieldX -= (Scale.factor - 1) * 40;
 
-        main.m.O.a(this);
+        main.CanvasState.O.a(this);
         targetScrollY = areaY / 2;
         scrollY = targetScrollY;
 
@@ -199,7 +199,7 @@ public class LoginScreen extends BaseScreen {
 
     protected final void buildOptionsMenu() {
         Vector vector = new Vector<MenuItem2>();
-        logoutItem = new MenuItem2(main.m.m > 200 ? GameConfig.i[0] : GameConfig.i[1], new ReloadTask(this));
+        logoutItem = new MenuItem2(main.CanvasState.m > 200 ? GameConfig.i[0] : GameConfig.i[1], new ReloadTask(this));
         if (!confirmMode) {
             vector.addElement(logoutItem);
         }
@@ -214,7 +214,7 @@ public class LoginScreen extends BaseScreen {
         vector.addElement(new MenuItem2("H\u1ed7 tr\u1ee3", new CallCommand(this)));
         vector.addElement(new MenuItem2("X\u00f3a b\u1ed9 nh\u1edb t\u1ea1m", new ClearCacheCommand(this)));
         vector.addElement(exitItem);
-        main.m.t.a(vector, 0);
+        main.CanvasState.t.a(vector, 0);
         return;
     }
 
@@ -222,7 +222,7 @@ public class LoginScreen extends BaseScreen {
         Vector vector;
         (vector = new Vector<MenuItem2>()).addElement(new MenuItem2("C\u00f3", new SendLoginCommand(this, credentials)));
         vector.addElement(new MenuItem2("Kh\u00f4ng", new ShowPasswordHintCommand(this)));
-        main.m.a("C\u00f3 ph\u1ea3i b\u1ea1n d\u00f9ng s\u1ed1 \u0111i\u1ec7n tho\u1ea1i \u0111\u0103ng k\u00fd kh\u00f4ng?", vector);
+        main.CanvasState.a("C\u00f3 ph\u1ea3i b\u1ea1n d\u00f9ng s\u1ed1 \u0111i\u1ec7n tho\u1ea1i \u0111\u0103ng k\u00fd kh\u00f4ng?", vector);
         return;
     }
 
@@ -244,29 +244,29 @@ public class LoginScreen extends BaseScreen {
 
     protected final void validateRegister() {
         if (usernameField.getText().equals("")) {
-            main.m.b(GameConfig.t[0]);
+            main.CanvasState.b(GameConfig.t[0]);
             return;
         }
         if (passwordField.getText().equals("")) {
-            main.m.b(GameConfig.t[1]);
+            main.CanvasState.b(GameConfig.t[1]);
             return;
         }
         if (confirmField.getText().equals("")) {
-            main.m.b(GameConfig.t[2]);
+            main.CanvasState.b(GameConfig.t[2]);
             return;
         }
         if (!passwordField.getText().equals(confirmField.getText())) {
-            main.m.b(GameConfig.t[3]);
+            main.CanvasState.b(GameConfig.t[3]);
             return;
         }
-        main.m.g();
+        main.CanvasState.g();
         this.lastActiveTime = System.currentTimeMillis();
         LoginScreen screen = this;
         Vector vector;
         (vector = new Vector<MenuItem2>()).addElement(new MenuItem2("\u0110\u1ed3ng \u00fd", new RegisterCommand(screen)));
         vector.addElement(new MenuItem2("Kh\u00f4ng \u0111\u1ed3ng \u00fd", new NoopCommand2(screen)));
         vector.addElement(new MenuItem2("Xem \u0111i\u1ec1u kho\u1ea3n", new OpenTermsLinkTask(screen)));
-        main.m.a("B\u1ea1n ph\u1ea3i ch\u1ea5p nh\u1eadn \u0111i\u1ec1u kho\u1ea3n.", vector);
+        main.CanvasState.a("B\u1ea1n ph\u1ea3i ch\u1ea5p nh\u1eadn \u0111i\u1ec1u kho\u1ea3n.", vector);
     }
 
     protected final void login() {
@@ -289,10 +289,10 @@ public class LoginScreen extends BaseScreen {
     public final void update() {
     	// 300s = 5m
         if ((System.currentTimeMillis() - lastActiveTime) / 1000L > 300L) {
-            main.k.g.notifyDestroyed();
+            main.GlobalData.g.notifyDestroyed();
         }
         
-        if (this == main.m.r && !main.m.t.isActive) {
+        if (this == main.CanvasState.r && !main.CanvasState.t.isActive) {
             usernameField.update();
             passwordField.update();
             if (confirmMode) {
@@ -324,7 +324,7 @@ public class LoginScreen extends BaseScreen {
         else {
             currentItem = loginItem;
         }
-        main.m.x.b();
+        main.CanvasState.x.b();
     }
 
     public final void onSelect(int i) {
@@ -346,54 +346,54 @@ public class LoginScreen extends BaseScreen {
     }
 
     public final void drawExtra(Graphics graphics) {
-        main.m.x.b(graphics);
-        main.m.x.d(graphics);
-        main.m.a(graphics);
+        main.CanvasState.x.b(graphics);
+        main.CanvasState.x.d(graphics);
+        main.CanvasState.a(graphics);
 
-        if (main.m.v == null && this == main.m.r) {
+        if (main.CanvasState.v == null && this == main.CanvasState.r) {
             LoginScreen screen = this;
 
             // Panel
-            main.m.O.a(graphics, screen.areaX, screen.areaY, screen.areaWidth, screen.areaHeight, 0);
+            main.CanvasState.O.a(graphics, screen.areaX, screen.areaY, screen.areaWidth, screen.areaHeight, 0);
             graphics.setClip(screen.areaX + 4, screen.areaY + 4, screen.areaWidth - 8, screen.areaHeight - 8);
 
             if (!screen.hotline.equals("")) {
-                main.m.O.a(graphics, "Hotline: " + screen.hotline, screen.areaX + screen.areaWidth - 8, screen.areaY + screen.areaHeight - Scale.fontHeight - 4, 1);
+                main.CanvasState.O.a(graphics, "Hotline: " + screen.hotline, screen.areaX + screen.areaWidth - 8, screen.areaY + screen.areaHeight - Scale.fontHeight - 4, 1);
             }
 
             screen.usernameField.paint(graphics);
 
             graphics.setClip(screen.areaX + 4, screen.areaY + 4, screen.areaWidth - 8, screen.areaHeight - 8);
 
-            int labelWidth = main.m.H.a("M\u1eadt kh\u1ea9u:");
-            main.m.O.a(graphics, "T\u00e0i kho\u1ea3n:", screen.usernameField.x - labelWidth - 7 * Scale.factor, (screen.usernameField.y + screen.usernameField.height / 2) - Scale.fontHeight / 2, 0);
-            main.m.O.a(graphics, "M\u1eadt kh\u1ea9u:", screen.passwordField.x - labelWidth - 7 * Scale.factor, (screen.passwordField.y + screen.usernameField.height / 2) - Scale.fontHeight / 2, 0);
+            int labelWidth = main.CanvasState.H.a("M\u1eadt kh\u1ea9u:");
+            main.CanvasState.O.a(graphics, "T\u00e0i kho\u1ea3n:", screen.usernameField.x - labelWidth - 7 * Scale.factor, (screen.usernameField.y + screen.usernameField.height / 2) - Scale.fontHeight / 2, 0);
+            main.CanvasState.O.a(graphics, "M\u1eadt kh\u1ea9u:", screen.passwordField.x - labelWidth - 7 * Scale.factor, (screen.passwordField.y + screen.usernameField.height / 2) - Scale.fontHeight / 2, 0);
 
             if (!screen.confirmMode) {
-                main.m.O.a(graphics, screen.hotlineX, screen.hotlineY, screen.focusIndex, screen.rememberPassword);
+                main.CanvasState.O.a(graphics, screen.hotlineX, screen.hotlineY, screen.focusIndex, screen.rememberPassword);
             }
             else {
-                main.m.O.a(graphics, "Nh\u1eadp l\u1ea1i", screen.confirmField.x - labelWidth - 7 * Scale.factor, (screen.confirmField.y + screen.usernameField.height / 2) - Scale.fontHeight, 0);
-                main.m.O.a(graphics, "M\u1eadt kh\u1ea9u:", screen.confirmField.x - labelWidth - 7 * Scale.factor, screen.confirmField.y + screen.usernameField.height / 2, 0);
+                main.CanvasState.O.a(graphics, "Nh\u1eadp l\u1ea1i", screen.confirmField.x - labelWidth - 7 * Scale.factor, (screen.confirmField.y + screen.usernameField.height / 2) - Scale.fontHeight, 0);
+                main.CanvasState.O.a(graphics, "M\u1eadt kh\u1ea9u:", screen.confirmField.x - labelWidth - 7 * Scale.factor, screen.confirmField.y + screen.usernameField.height / 2, 0);
                 screen.confirmField.paint(graphics);
             }
             screen.passwordField.paint(graphics);
         }
-        main.m.a(graphics);
+        main.CanvasState.a(graphics);
 
         // Logo
-        graphics.drawImage(BaseScreen.tileImage, main.m.o, scrollY, 3);
+        graphics.drawImage(BaseScreen.tileImage, main.CanvasState.o, scrollY, 3);
     }
 
     public final void handleInput() {
-        if (main.m.f && main.m.a(0, 0, main.m.m, main.m.n)) {
-            if (main.m.a(hotlineX - 10, hotlineY, 70, BaseScreen.lineHeight * Scale.factor + 10)) {
+        if (main.CanvasState.f && main.CanvasState.a(0, 0, main.CanvasState.m, main.CanvasState.n)) {
+            if (main.CanvasState.a(hotlineX - 10, hotlineY, 70, BaseScreen.lineHeight * Scale.factor + 10)) {
                 toggleRemember();
             }
         }
 
         // UP
-        if (main.m.b[2]) {
+        if (main.CanvasState.b[2]) {
             if (focusIndex > 0) {
                 focusIndex--;
             }
@@ -402,7 +402,7 @@ public class LoginScreen extends BaseScreen {
             }
         }
         // DOWN
-        if (main.m.b[8]) {
+        if (main.CanvasState.b[8]) {
             if (focusIndex < 2) {
                 focusIndex++;
             }
@@ -412,8 +412,8 @@ public class LoginScreen extends BaseScreen {
         }
 
         // UP or DOWN
-        if (main.m.b[2] || main.m.b[8]) {
-            main.m.d();
+        if (main.CanvasState.b[2] || main.CanvasState.b[8]) {
+            main.CanvasState.d();
             if (focusIndex == 0) {
                 usernameField.setActive(true);
                 passwordField.setActive(false);
@@ -465,7 +465,7 @@ public class LoginScreen extends BaseScreen {
     
     public final void submitLogin() {
         getInstance().saveCredentials();
-        main.m.b();
+        main.CanvasState.b();
         CharacterService.getInstance().setAccountId(getInstance().hotline.hashCode());
         CharacterService.getInstance().login(
         	usernameField.getText().toLowerCase(), 

@@ -43,7 +43,7 @@ public final class MessageDialog extends AbstractScreen {
         rightCommand = new MenuItem("OK", this.callback);
     }
 
-    /** Keys typed while the dialog is open (m.keyEvent) go to its field: "Số lượng:", account name ... */
+    /** Keys typed while the dialog is open (CanvasState.keyEvent) go to its field: "Số lượng:", account name ... */
     public void onSelect(int keyCode) {
         panel.handleKey(keyCode);
     }

@@ -11,11 +11,11 @@ final class NumberInputAction implements Action {
     public final void perform() {
         int value;
         try {
-            if ((value = Integer.parseInt(main.f.u.a.e())) < 0) {
+            if ((value = Integer.parseInt(main.BaseCanvasState.u.a.e())) < 0) {
                 return;
             }
 
-            main.f.g();
+            main.BaseCanvasState.g();
             NetClient.getInstance().sendInt(value);
         } catch (Exception ignored) {
         }

@@ -27,7 +27,7 @@ final class OptionsMenuAction implements Action {
         }
 
         items.addElement(passwordItem);
-        main.f.t.a(items, 0);
+        main.BaseCanvasState.t.a(items, 0);
     }
 
     public static void staticClinitSuperClone() {

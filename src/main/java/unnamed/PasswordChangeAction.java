@@ -20,7 +20,7 @@ final class PasswordChangeAction implements Action {
 
         MenuItem doneItem = new MenuItem("Xong", new ConfirmPasswordAction(this, fields));
         DialogManager.a().a(fields, "Đổi mật khẩu", Localization.r, doneItem);
-        main.f.A = DialogManager.a();
+        main.BaseCanvasState.A = DialogManager.a();
         DialogManager.a().Y = new MenuItem("Đóng", new CloseDialogAction(this));
     }
     public static void staticClinitSuperClone() {

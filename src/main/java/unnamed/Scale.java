@@ -248,7 +248,7 @@ public abstract class Scale {
         if (!(item instanceof MenuItem2)) {
             item.paint(g, x, y);
         } else if (item.label != null) {
-            main.m.font.drawString(g, item.label, x, y, 2);
+            main.CanvasState.font.drawString(g, item.label, x, y, 2);
         }
     }
 

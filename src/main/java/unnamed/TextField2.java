@@ -63,7 +63,7 @@ public class TextField2 implements Action2 {
         return getValue();
     }
 
-    /** Raw BC name of getText() (main.f.u.a.e()). */
+    /** Raw BC name of getText() (main.BaseCanvasState.u.a.e()). */
     public String e() {
         return getText();
     }
@@ -153,7 +153,7 @@ public class TextField2 implements Action2 {
         }
     }
 
-    /** Set when a field used a key press; the canvas then does not also count that key as a direction (m.applyKey). */
+    /** Set when a field used a key press; the canvas then does not also count that key as a direction (CanvasState.applyKey). */
     public static boolean took;
 
     /** Handles a raw key code; returns true if the field used it. */

@@ -20,18 +20,18 @@ public class CharacterCreationTest {
                     return GameHarness.screen() instanceof unnamed.GameScreen;
                 }
             }, 10000);
-            byte gender = k.player.gender;
-            unnamed.ItemInfo5 first = unnamed.ItemRegistry.findInfo(k.player.items, 50);
-            for (int i = 0; i < 5 && unnamed.ItemRegistry.findInfo(k.player.items, 50) == first; i++) {
+            byte gender = GlobalData.player.gender;
+            unnamed.ItemInfo5 first = unnamed.ItemRegistry.findInfo(GlobalData.player.items, 50);
+            for (int i = 0; i < 5 && unnamed.ItemRegistry.findInfo(GlobalData.player.items, 50) == first; i++) {
                 GameHarness.key(-4); // right: the next choice of the row
-                if (k.player.gender != gender) {
+                if (GlobalData.player.gender != gender) {
                     GameHarness.key(-4); // that was the gender row: back
                 }
-                if (unnamed.ItemRegistry.findInfo(k.player.items, 50) == first) {
+                if (unnamed.ItemRegistry.findInfo(GlobalData.player.items, 50) == first) {
                     GameHarness.key(-2); // down: the next row, until the hair row
                 }
             }
-            unnamed.ItemInfo5 hair = unnamed.ItemRegistry.findInfo(k.player.items, 50);
+            unnamed.ItemInfo5 hair = unnamed.ItemRegistry.findInfo(GlobalData.player.items, 50);
             assertTrue(hair != first && hair.gender == gender);
             GameHarness.key(unnamed.Scale.KEY_LEFT_SOFT); // "Xong"
             GameHarness.waitFor(new GameHarness.Check() {

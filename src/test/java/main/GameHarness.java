@@ -51,7 +51,7 @@ public final class GameHarness {
     }
 
     public static BaseScreen screen() {
-        return m.currentScreen;
+        return CanvasState.currentScreen;
     }
 
     /** Waits until the check holds; fails the test after the timeout. */
@@ -67,9 +67,9 @@ public final class GameHarness {
 
     /** One key press and release, a few frames apart, as the canvas receives it. */
     public static void key(int code) throws InterruptedException {
-        m.keyEvent(code, true);
+        CanvasState.keyEvent(code, true);
         Thread.sleep(150);
-        m.keyEvent(code, false);
+        CanvasState.keyEvent(code, false);
         Thread.sleep(150);
     }
 
@@ -83,7 +83,7 @@ public final class GameHarness {
     public static void login(String user, String password) throws Exception {
         toServerList(user, password);
         key(unnamed.Scale.KEY_LEFT_SOFT);
-        if (screen() instanceof unnamed.ServerListScreen && !m.waiting) { // the city was not open yet
+        if (screen() instanceof unnamed.ServerListScreen && !CanvasState.waiting) { // the city was not open yet
             key(unnamed.Scale.KEY_LEFT_SOFT);
         }
     }
@@ -104,7 +104,7 @@ public final class GameHarness {
         key(unnamed.Scale.KEY_FIRE);
         waitFor(new Check() {
             public boolean ok() {
-                return k.serverNames.length > 0;
+                return GlobalData.serverNames.length > 0;
             }
         }, 5000);
     }
@@ -115,11 +115,11 @@ public final class GameHarness {
      */
     public static void toLoginScreen() throws Exception {
         if (unnamed.ServerConnection.getInstance().isConnected()) {
-            m.goBack();
+            CanvasState.goBack();
             unnamed.CityMap.getInstance().confirmExit();
             key(unnamed.Scale.KEY_LEFT_SOFT); // "Có"
         } else if (!(screen() instanceof unnamed.LoginScreen)) {
-            m.goBack();
+            CanvasState.goBack();
             unnamed.LoginScreen.getInstance().showScreen();
         }
         waitFor(new Check() {
@@ -128,7 +128,7 @@ public final class GameHarness {
             }
         }, 5000);
         Thread.sleep(300); // the logout task refills the remembered account after showing the screen
-        m.goBack();
+        CanvasState.goBack();
         unnamed.LoginScreen.getInstance().usernameField.setText("");
         unnamed.LoginScreen.getInstance().passwordField.setText("");
     }
@@ -136,14 +136,14 @@ public final class GameHarness {
     /** True when this client's connection is up and the stand-in has it online as tester. */
     public static boolean loggedInAsTester() {
         stubs.Account a = server.world.account("tester");
-        return a != null && server.world.isOnline(a) && k.player != null && k.player.id == a.id
+        return a != null && server.world.isOnline(a) && GlobalData.player != null && GlobalData.player.id == a.id
                 && unnamed.ServerConnection.getInstance().isConnected();
     }
 
     /** True on the bare city map: no message box, popup, menu, form or wait box over it. */
     public static boolean onCityMap() {
-        return screen() instanceof unnamed.CityMap && m.alert == null && m.v == null && !m.menu.isActive
-                && !f.menu.active && m.dialog == null && !m.waiting;
+        return screen() instanceof unnamed.CityMap && CanvasState.alert == null && CanvasState.v == null && !CanvasState.menu.isActive
+                && !BaseCanvasState.menu.active && CanvasState.dialog == null && !CanvasState.waiting;
     }
 
     /**
@@ -164,7 +164,7 @@ public final class GameHarness {
             }, 10000);
         }
         if (screen() instanceof unnamed.GameScreen) {
-            m.goBack();
+            CanvasState.goBack();
             key(unnamed.Scale.KEY_LEFT_SOFT); // "Xong": CREATE_CHARACTER, answered by CHARACTER_OK
             waitFor(new Check() {
                 public boolean ok() {
@@ -173,7 +173,7 @@ public final class GameHarness {
             }, 10000);
         }
         for (int i = 0; i < 3 && !(screen() instanceof unnamed.CityMap); i++) { // leave the place (NAVIGATE 8)
-            m.goBack();
+            CanvasState.goBack();
             unnamed.CharacterService.getInstance().sendRequest(8);
             for (int t = 0; t < 40 && !(screen() instanceof unnamed.CityMap); t++) {
                 Thread.sleep(50);
@@ -181,8 +181,8 @@ public final class GameHarness {
         }
         waitFor(new Check() {
             public boolean ok() {
-                if (screen() instanceof unnamed.CityMap && (m.alert != null || m.menu.isActive)) {
-                    m.goBack();
+                if (screen() instanceof unnamed.CityMap && (CanvasState.alert != null || CanvasState.menu.isActive)) {
+                    CanvasState.goBack();
                 }
                 return onCityMap();
             }
@@ -191,7 +191,7 @@ public final class GameHarness {
 
     /** The text of the message box on screen ("" when none). */
     public static String alertText() {
-        AlertBox box = m.alert;
+        AlertBox box = CanvasState.alert;
         StringBuffer text = new StringBuffer();
         for (int i = 0; box != null && i < box.lines.length; i++) {
             text.append(i > 0 ? " " : "").append(box.lines[i]);
@@ -201,41 +201,41 @@ public final class GameHarness {
 
     /** A key held down for a while, then released (the lucky wheel's handle is pulled while fire is held). */
     public static void hold(int code, long millis) throws InterruptedException {
-        m.keyEvent(code, true);
+        CanvasState.keyEvent(code, true);
         Thread.sleep(millis);
-        m.keyEvent(code, false);
+        CanvasState.keyEvent(code, false);
         Thread.sleep(150);
     }
 
     /** A tap (pointer press and release) at canvas coordinates. */
     public static void tap(int x, int y) throws InterruptedException {
-        m.pointerEvent(x, y, 0);
+        CanvasState.pointerEvent(x, y, 0);
         Thread.sleep(150);
-        m.pointerEvent(x, y, 2);
+        CanvasState.pointerEvent(x, y, 2);
         Thread.sleep(200);
     }
 
     /** A drag: the pointer down at x y, moved in five steps to toX toY, and up there. */
     public static void drag(int x, int y, int toX, int toY) throws InterruptedException {
-        m.pointerEvent(x, y, 0);
+        CanvasState.pointerEvent(x, y, 0);
         for (int i = 1; i <= 5; i++) {
             Thread.sleep(60);
-            m.pointerEvent(x + (toX - x) * i / 5, y + (toY - y) * i / 5, 1);
+            CanvasState.pointerEvent(x + (toX - x) * i / 5, y + (toY - y) * i / 5, 1);
         }
         Thread.sleep(150);
-        m.pointerEvent(toX, toY, 2);
+        CanvasState.pointerEvent(toX, toY, 2);
         Thread.sleep(200);
     }
 
-    /** Chooses the entry with this label in the open BS menu (m.menu), as a tap on it does; fails when absent. */
+    /** Chooses the entry with this label in the open BS menu (CanvasState.menu), as a tap on it does; fails when absent. */
     public static void choose(String label) throws Exception {
         java.lang.reflect.Field f = unnamed.ListMenu.class.getDeclaredField("items");
         f.setAccessible(true);
-        java.util.Vector items = (java.util.Vector) f.get(m.menu);
+        java.util.Vector items = (java.util.Vector) f.get(CanvasState.menu);
         for (int i = 0; items != null && i < items.size(); i++) {
             unnamed.MenuItemBase item = (unnamed.MenuItemBase) items.elementAt(i);
             if (label.equals(item.label)) {
-                m.menu.isActive = false;
+                CanvasState.menu.isActive = false;
                 item.action.run();
                 return;
             }

@@ -22,7 +22,7 @@ public class LoginTest {
         final Account a = GameHarness.server.world.account("tester");
         GameHarness.waitFor(new GameHarness.Check() {
             public boolean ok() {
-                return k.player.id == a.id;
+                return GlobalData.player.id == a.id;
             }
         }, 5000);
         assertEquals("pw12", a.password);

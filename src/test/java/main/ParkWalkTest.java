@@ -18,28 +18,28 @@ public class ParkWalkTest {
             GameHarness.key(unnamed.Scale.KEY_RIGHT_SOFT); // "Chọn": the default node, map 9
             GameHarness.waitFor(new GameHarness.Check() {
                 public boolean ok() {
-                    return GameHarness.screen() instanceof unnamed.GameController && a.area == 9 && !m.waiting;
+                    return GameHarness.screen() instanceof unnamed.GameController && a.area == 9 && !CanvasState.waiting;
                 }
             }, 5000);
             Thread.sleep(300);
-            final int x0 = k.player.x;
-            final boolean right = x0 < m.width / 2; // towards the wider side
+            final int x0 = GlobalData.player.x;
+            final boolean right = x0 < CanvasState.width / 2; // towards the wider side
             int arrow = right ? -4 : -3;
-            m.canvas.keyPressed(arrow); // hold the arrow: the display repeats it, here faster than the frames
+            CanvasState.canvas.keyPressed(arrow); // hold the arrow: the display repeats it, here faster than the frames
             for (int i = 0; i < 35; i++) {
                 Thread.sleep(20);
-                m.canvas.keyRepeated(arrow);
+                CanvasState.canvas.keyRepeated(arrow);
             }
-            m.canvas.keyReleased(arrow);
+            CanvasState.canvas.keyReleased(arrow);
             Thread.sleep(200);
-            final int x1 = k.player.x;
+            final int x1 = GlobalData.player.x;
             GameHarness.waitFor(new GameHarness.Check() {
                 public boolean ok() {
-                    return (right ? a.x > x0 : a.x < x0) && a.x == k.player.x;
+                    return (right ? a.x > x0 : a.x < x0) && a.x == GlobalData.player.x;
                 }
             }, 5000);
-            assertTrue(Math.abs(k.player.x - x0) >= 12);
-            assertEquals("the avatar stops on the release", x1, k.player.x);
+            assertTrue(Math.abs(GlobalData.player.x - x0) >= 12);
+            assertEquals("the avatar stops on the release", x1, GlobalData.player.x);
         } finally {
             GameHarness.inGame();
         }
@@ -54,7 +54,7 @@ public class ParkWalkTest {
             GameHarness.key(unnamed.Scale.KEY_RIGHT_SOFT); // "Chọn": map 9
             GameHarness.waitFor(new GameHarness.Check() {
                 public boolean ok() {
-                    return GameHarness.screen() instanceof unnamed.GameController && a.area == 9 && !m.waiting;
+                    return GameHarness.screen() instanceof unnamed.GameController && a.area == 9 && !CanvasState.waiting;
                 }
             }, 5000);
             peer = new Peer("walker");

@@ -17,7 +17,7 @@ public class WorldMapTest {
         try {
             GameHarness.key(-3); // left: node 2 -> node 3 (map 11)
             GameHarness.key(unnamed.Scale.KEY_RIGHT_SOFT); // "Chọn"
-            assertTrue(m.waitText, m.waitText.startsWith("Đang vào " + unnamed.AreaList.names[3]));
+            assertTrue(CanvasState.waitText, CanvasState.waitText.startsWith("Đang vào " + unnamed.AreaList.names[3]));
             GameHarness.waitFor(new GameHarness.Check() {
                 public boolean ok() {
                     return GameHarness.screen() instanceof unnamed.GameController && a.area == 11;
@@ -76,7 +76,7 @@ public class WorldMapTest {
             GameHarness.key(unnamed.Scale.KEY_RIGHT_SOFT);
             GameHarness.waitFor(new GameHarness.Check() {
                 public boolean ok() {
-                    return GameHarness.screen() instanceof unnamed.GameController && a.area == 9 && !m.waiting;
+                    return GameHarness.screen() instanceof unnamed.GameController && a.area == 9 && !CanvasState.waiting;
                 }
             }, 5000);
             unnamed.GameController.getInstance().chooseButton.action.run(); // centre "Chọn": the park's action menu

@@ -86,7 +86,7 @@ public class AccountTest {
             a.worn.addAll(worn);
             focusAccountField();
             GameHarness.inGame();
-            assertEquals(worn.size(), main.k.player.entries.size()); // LOGIN_OK's worn list replaces the old one
+            assertEquals(worn.size(), main.GlobalData.player.entries.size()); // LOGIN_OK's worn list replaces the old one
         } finally {
             if (peer != null) {
                 peer.close();
@@ -100,8 +100,8 @@ public class AccountTest {
         LoginScreen login = LoginScreen.getInstance();
         try {
             logOut();
-            main.k.serverNames = main.k.serverHosts = new String[0][]; // as at a fresh start: no server list yet
-            main.k.serverPorts = new int[0][];
+            main.GlobalData.serverNames = main.GlobalData.serverHosts = new String[0][]; // as at a fresh start: no server list yet
+            main.GlobalData.serverPorts = new int[0][];
             GameHarness.key(Scale.KEY_LEFT_SOFT); // "Menu"
             GameHarness.key(Scale.KEY_LEFT_SOFT); // "Chọn" on "Đăng ký": confirm-password mode
             login.usernameField.setText("newbie");
@@ -118,7 +118,7 @@ public class AccountTest {
             Account a = GameHarness.server.world.account("newbie");
             assertEquals("abc", a.password);
             assertFalse(GameHarness.server.world.isOnline(a));
-            assertTrue(main.k.serverHosts.length > 0); // downloaded to know where to connect
+            assertTrue(main.GlobalData.serverHosts.length > 0); // downloaded to know where to connect
             GameHarness.key(Scale.KEY_FIRE);
         } finally {
             LoginScreen.clearConfirm(login, false);
@@ -174,17 +174,17 @@ public class AccountTest {
         LoginScreen login = LoginScreen.getInstance();
         try {
             new ShowAccountNameTask(login).run(); // "Quên mật khẩu": "Tên tài khoản"
-            main.m.inputDialog.textField.setText("tester");
+            main.CanvasState.inputDialog.textField.setText("tester");
             new SendChatCommand2(new ShowAccountNameTask(login)).run();
             waitAlert("Có phải bạn dùng số điện thoại đăng ký không?");
             GameHarness.key(Scale.KEY_LEFT_SOFT); // "Có": SERVICE 4
             waitAlert("Mật khẩu đã được gửi về số điện thoại đăng ký.");
-            main.m.goBack();
+            main.CanvasState.goBack();
             login.hotline = ""; // "Hỗ trợ" with no hotline yet asks the server (SERVICE 5)
             new CallCommand(login).run();
             waitAlert("Tổng đài hỗ trợ");
             assertEquals("19001234", login.hotline);
-            assertFalse(main.m.waiting);
+            assertFalse(main.CanvasState.waiting);
         } finally {
             GameHarness.inGame();
         }

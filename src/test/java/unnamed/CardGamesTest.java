@@ -57,13 +57,13 @@ public class CardGamesTest {
 
     /** The stake has changed hands and the client shows the stand-in's balance. */
     private static boolean settled(int before) {
-        return me().money != before && main.k.player.getMoney() == me().money;
+        return me().money != before && main.GlobalData.player.getMoney() == me().money;
     }
 
     private static void assertSettled(int before) {
         Account a = me();
         assertTrue("stake won or lost: " + (a.money - before), Math.abs(a.money - before) == 100);
-        assertEquals(a.money, main.k.player.getMoney());
+        assertEquals(a.money, main.GlobalData.player.getMoney());
     }
 
     /** 13 cards: single cards that beat the table (HandRules), else "Tiếp tục"; the first out takes the stake. */

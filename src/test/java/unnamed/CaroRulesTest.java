@@ -19,7 +19,7 @@ public class CaroRulesTest {
     private static boolean wins(String row) throws Exception {
         if (screen == null) {
             GameHarness.inGame();
-            main.m.post(new Runnable() { // made on the frame thread, as the game makes it: the archives are shared
+            main.CanvasState.post(new Runnable() { // made on the frame thread, as the game makes it: the archives are shared
                 public void run() {
                     screen = new GomokuScreen2();
                 }

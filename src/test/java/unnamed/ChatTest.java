@@ -87,7 +87,7 @@ public class ChatTest {
         Peer peer = new Peer("chatpeer");
         try {
             final int peerId = bothInPark(peer, "chatpeer");
-            final int me = main.k.player.id;
+            final int me = main.GlobalData.player.id;
             // typing in the park opens the line; "Xóa" deletes, "Chat" sends 55
             GameHarness.type("hii");
             assertTrue(ChatScreen.inputActive);
@@ -130,7 +130,7 @@ public class ChatTest {
         Peer peer = new Peer("msgpeer");
         try {
             final int peerId = bothInPark(peer, "msgpeer");
-            final int me = main.k.player.id;
+            final int me = main.GlobalData.player.id;
             // player menu "Nhắn tin riêng": the message centre opens on a tab for that player
             tapPlayer(peerId);
             playerMenu(1);
@@ -192,7 +192,7 @@ public class ChatTest {
                 }
             }, 5000);
             // the city map behind it, not the last place's grass (SceneView's ground)
-            javax.microedition.lcdui.Image shot = javax.microedition.lcdui.Image.createImage(main.m.width, Scale.canvasHeight);
+            javax.microedition.lcdui.Image shot = javax.microedition.lcdui.Image.createImage(main.CanvasState.width, Scale.canvasHeight);
             centre.paint(shot.getGraphics());
             int[] pixel = new int[1];
             shot.getRGB(pixel, 0, 1, 1, Scale.canvasHeight - Scale.barHeight - 2, 1, 1);

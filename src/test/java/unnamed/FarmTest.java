@@ -36,13 +36,13 @@ public class FarmTest {
         CharacterService.getInstance().enterArea(9);
         until(new GameHarness.Check() {
             public boolean ok() {
-                return GameHarness.screen() instanceof GameController && GameState.mapId >= 0 && !main.m.waiting;
+                return GameHarness.screen() instanceof GameController && GameState.mapId >= 0 && !main.CanvasState.waiting;
             }
         });
         new FriendsCommand(GameController.getInstance()).run(); // "Bạn bè"
         until(new GameHarness.Check() {
             public boolean ok() {
-                return GameHarness.screen() == FriendListScreen.instance && SoundController.entries != null && !main.m.waiting;
+                return GameHarness.screen() == FriendListScreen.instance && SoundController.entries != null && !main.CanvasState.waiting;
             }
         });
     }
@@ -59,7 +59,7 @@ public class FarmTest {
         until(new GameHarness.Check() {
             public boolean ok() {
                 return GameHarness.screen() instanceof FarmScreen2 && GameState.mapId == 24 && FarmScreen2.farmId == me().id
-                        && FarmScreen2.plots.size() == 6 && !main.m.waiting;
+                        && FarmScreen2.plots.size() == 6 && !main.CanvasState.waiting;
             }
         });
         return FarmScreen2.getInstance();
@@ -68,7 +68,7 @@ public class FarmTest {
     /** A tap on the map point (x, y), or towards it at the screen's edge when it is off screen. */
     private static void tapMap(int x, int y) throws InterruptedException {
         CameraController c = CameraController.getInstance();
-        GameHarness.tap(Math.max(4, Math.min(main.m.width - 4, x * Scale.factor - c.viewX)),
+        GameHarness.tap(Math.max(4, Math.min(main.CanvasState.width - 4, x * Scale.factor - c.viewX)),
                 Math.max(4, Math.min(Scale.canvasHeight - Scale.barHeight - 4, y * Scale.factor - c.viewY)));
     }
 
@@ -76,7 +76,7 @@ public class FarmTest {
     private static void standBy(FarmScreen2 farm, int plot) throws InterruptedException {
         final Hit block = farm.tiles[plot / 12];
         final int col = block.id + plot % 6, row = block.level + plot % 12 / 6;
-        TargetInfo me = main.k.player;
+        TargetInfo me = main.GlobalData.player;
         for (int i = 0; i < 5 && !(me.targetX == col * 24 - 12 && me.targetY == row * 24 + 12); i++) { // off screen: taps on the way
             tapMap(col * 24 + 12, row * 24 + 12);
             for (int t = 0; t < 40 && (me.x != me.targetX || me.y != me.targetY); t++) {
@@ -85,7 +85,7 @@ public class FarmTest {
         }
         until(new GameHarness.Check() {
             public boolean ok() {
-                TargetInfo p = main.k.player;
+                TargetInfo p = main.GlobalData.player;
                 return p.x == p.targetX && p.y == p.targetY && FarmScreen2.cursor.id == col && FarmScreen2.cursor.level == row;
             }
         });
@@ -128,7 +128,7 @@ public class FarmTest {
     /** "Chọn" on the plot under the cursor, then "Làm đất" in its menu: tilled. */
     private static void till(final int i) throws Exception {
         key(FIRE);
-        assertTrue(main.m.popupMenu.isActive);
+        assertTrue(main.CanvasState.popupMenu.isActive);
         GameHarness.choose("Làm đất");
         until(new GameHarness.Check() {
             public boolean ok() {
@@ -142,7 +142,7 @@ public class FarmTest {
         try {
             final FarmScreen2 farm = enterOwnFarm(500);
             final Account a = me();
-            final TargetInfo p = main.k.player;
+            final TargetInfo p = main.GlobalData.player;
             // the arrow keys walk the avatar
             int y = p.y;
             GameHarness.hold(UP, 400);
@@ -249,10 +249,10 @@ public class FarmTest {
             key(RIGHT_SOFT); // "Đóng"
             // down to the bottom edge: the frames go on there (the farm reads the cells right of and below the avatar)
             GameHarness.hold(-2, 3000);
-            final int frame = main.m.frameCount;
+            final int frame = main.CanvasState.frameCount;
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return main.m.frameCount > frame + 5;
+                    return main.CanvasState.frameCount > frame + 5;
                 }
             });
             // "Menu", "Thoát": the city map
@@ -280,7 +280,7 @@ public class FarmTest {
     public void animalBoughtFedCollectedAndSold() throws Exception {
         try {
             enterOwnFarm(500);
-            final TargetInfo p = main.k.player;
+            final TargetInfo p = main.GlobalData.player;
             // the shop's "Giống" lists the animals after the crops: the hen, 100$; the farm opens again with it
             menu("Cửa hàng");
             key(-2);
@@ -291,7 +291,7 @@ public class FarmTest {
             until(new GameHarness.Check() {
                 public boolean ok() {
                     return GameHarness.screen() instanceof FarmScreen2 && FarmScreen2.plants.size() == 1 && p.balances[1] == 400
-                            && !main.m.waiting;
+                            && !main.CanvasState.waiting;
                 }
             });
             final AiPlayer hen = (AiPlayer) FarmScreen2.plants.elementAt(0);
@@ -324,7 +324,7 @@ public class FarmTest {
             // "Chọn" beside the barn: five eggs into the storage
             final Hit barn = (Hit) FarmScreen2.barnItems.elementAt(0);
             for (int i = 0; i < 30 && ItemInfo6.find(FarmScreen2.sellItems, 50) == null; i++) {
-                if (main.m.popupMenu.isActive) {
+                if (main.CanvasState.popupMenu.isActive) {
                     key(RIGHT_SOFT); // the hen came closer than the barn: its menu, "Đóng"
                 }
                 if (GameState.selected != barn) {
@@ -385,7 +385,7 @@ public class FarmTest {
             until(new GameHarness.Check() {
                 public boolean ok() {
                     return GameHarness.screen() instanceof FarmScreen2 && FarmScreen2.farmId == other.id
-                            && FarmScreen2.plots.size() == 6 && plot(0).level == 5 && !main.m.waiting;
+                            && FarmScreen2.plots.size() == 6 && plot(0).level == 5 && !main.CanvasState.waiting;
                 }
             });
             FarmScreen2 farm = FarmScreen2.getInstance();
@@ -415,7 +415,7 @@ public class FarmTest {
             until(new GameHarness.Check() {
                 public boolean ok() {
                     return GameHarness.screen() instanceof FarmScreen2 && FarmScreen2.farmId == other.id
-                            && FarmScreen2.plots.size() == 6 && !main.m.waiting;
+                            && FarmScreen2.plots.size() == 6 && !main.CanvasState.waiting;
                 }
             });
             // the owner comes home: "Bạn đã bị bắt.", "OK": the city map
@@ -440,7 +440,7 @@ public class FarmTest {
             until(new GameHarness.Check() {
                 public boolean ok() {
                     return GameHarness.screen() instanceof FarmScreen2 && FarmScreen2.farmId == other.id
-                            && FarmScreen2.plots.size() == 6 && Guard.spawnCount == 1 && !main.m.waiting;
+                            && FarmScreen2.plots.size() == 6 && Guard.spawnCount == 1 && !main.CanvasState.waiting;
                 }
             });
             standBy(farm, 2);

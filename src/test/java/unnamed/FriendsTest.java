@@ -47,7 +47,7 @@ public class FriendsTest {
             GameHarness.key(Scale.KEY_RIGHT_SOFT);
             assertNotNull(peer.await(CharacterService.ALERT, "không đồng ý", 5000));
             // asked again, "Đồng ý": both are friends
-            main.m.goBack();
+            main.CanvasState.goBack();
             GameController.getInstance().showScreen();
             peer.send(-21, Peer.body().i(me.id));
             until(new GameHarness.Check() {
@@ -64,7 +64,7 @@ public class FriendsTest {
             });
             Thread.sleep(300);
             assertTrue("no list pops up unasked", GameHarness.screen() == ChatScreen2.getInstance());
-            main.m.goBack();
+            main.CanvasState.goBack();
             GameController.getInstance().showScreen();
             // "Bạn bè": the list comes from the server (-18) and opens with the friend
             new FriendsCommand(GameController.getInstance()).run();
@@ -123,7 +123,7 @@ public class FriendsTest {
                             && SoundController.entries.size() == 0;
                 }
             });
-            main.m.goBack(); // the notice "Đã xóa ..."
+            main.CanvasState.goBack(); // the notice "Đã xóa ..."
             GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Đóng"
             assertTrue(GameHarness.screen() instanceof GameController);
             // no longer friends: "Kết bạn" in the player menu asks the other player
@@ -132,7 +132,7 @@ public class FriendsTest {
             DataInputStream ask = peer.await(CharacterService.ASK_FRIEND, null, 5000);
             assertNotNull(ask);
             assertEquals(me.id, ask.readInt());
-            main.m.goBack();
+            main.CanvasState.goBack();
             // the other accepts: "Bạn bè" on the asking side lists the friend (not the empty list it showed before)
             peer.send(-19, Peer.body().i(me.id).z(true));
             until(new GameHarness.Check() {
@@ -140,7 +140,7 @@ public class FriendsTest {
                     return GameHarness.alertText().indexOf("đồng ý kết bạn") >= 0;
                 }
             });
-            main.m.goBack();
+            main.CanvasState.goBack();
             new FriendsCommand(GameController.getInstance()).run();
             until(new GameHarness.Check() {
                 public boolean ok() {
@@ -178,14 +178,14 @@ public class FriendsTest {
             assertEquals(peerId, kiss.readInt());
             assertEquals(101, kiss.readShort());
             // "Tặng quà" -> "Chọn" on the 2.000 present: refused on the phone without money, paid with it
-            int money = main.k.player.getMoney();
-            main.k.player.setMoney(0);
+            int money = main.GlobalData.player.getMoney();
+            main.GlobalData.player.setMoney(0);
             gc.buildShop();
             new ItemUseAction3(gc, 1, new byte[] {0, 102}).run();
             assertEquals("Bạn không đủ tiền", GameHarness.alertText());
             assertNull(peer.await(59, null, 500));
-            main.m.goBack();
-            main.k.player.setMoney(money);
+            main.CanvasState.goBack();
+            main.GlobalData.player.setMoney(money);
             me.money = 2500;
             GameController.getInstance().showScreen();
             gc.buildShop();
@@ -194,7 +194,7 @@ public class FriendsTest {
             assertEquals(500, me.money);
             until(new GameHarness.Check() {
                 public boolean ok() { // the sender's money on screen; both free again after "Hôn" and the present
-                    return main.k.player.getMoney() == 500 && main.k.player.state == 0 && GameUtil.findPlayer(peerId).state == 0;
+                    return main.GlobalData.player.getMoney() == 500 && main.GlobalData.player.state == 0 && GameUtil.findPlayer(peerId).state == 0;
                 }
             });
             gc.buildShop();
@@ -204,7 +204,7 @@ public class FriendsTest {
                     return "Bạn không đủ tiền".equals(GameHarness.alertText());
                 }
             });
-            main.m.goBack();
+            main.CanvasState.goBack();
             GameController.getInstance().showScreen();
             // "Xem thông tin": the server's profile of the player opens in the item grid ("Chỉ số")
             ChatTest.playerMenu(5); // "Xem th\u00f4ng tin"
@@ -213,7 +213,7 @@ public class FriendsTest {
                     return GameHarness.screen() instanceof ItemGridScreen;
                 }
             });
-            main.m.goBack();
+            main.CanvasState.goBack();
             GameController.getInstance().showScreen();
             // "Mời đến nhà": the other player is asked (-68 0)
             ChatTest.playerMenu(6); // "M\u1eddi \u0111\u1ebfn nh\u00e0"

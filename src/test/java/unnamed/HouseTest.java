@@ -44,7 +44,7 @@ public class HouseTest {
     private static void untilInHouse(final int owner) throws InterruptedException {
         until(new GameHarness.Check() {
             public boolean ok() {
-                return GameHarness.screen() instanceof PlacementScreen && !main.m.waiting
+                return GameHarness.screen() instanceof PlacementScreen && !main.CanvasState.waiting
                         && ((PlacementScreen) GameHarness.screen()).ownerId == owner;
             }
         });
@@ -57,9 +57,9 @@ public class HouseTest {
         key(UP);
         assertEquals("Nhà riêng", AreaList.names[CityMap.getInstance().mode]);
         key(Scale.KEY_RIGHT_SOFT);
-        untilInHouse(main.k.player.id);
-        assertTrue(GameUtil.entities.contains(main.k.player));
-        assertEquals(GameState.mapWidth * 12, main.k.player.x);
+        untilInHouse(main.GlobalData.player.id);
+        assertTrue(GameUtil.entities.contains(main.GlobalData.player));
+        assertEquals(GameState.mapWidth * 12, main.GlobalData.player.x);
         return (PlacementScreen) GameHarness.screen();
     }
 
@@ -79,7 +79,7 @@ public class HouseTest {
         key(Scale.KEY_FIRE);
         until(new GameHarness.Check() {
             public boolean ok() {
-                return main.m.menu.isActive;
+                return main.CanvasState.menu.isActive;
             }
         });
     }
@@ -95,7 +95,7 @@ public class HouseTest {
             key(Scale.KEY_RIGHT_SOFT);
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return GameHarness.screen() instanceof GameController && !main.m.waiting;
+                    return GameHarness.screen() instanceof GameController && !main.CanvasState.waiting;
                 }
             });
             key(Scale.KEY_LEFT_SOFT);
@@ -110,7 +110,7 @@ public class HouseTest {
             key(Scale.KEY_LEFT_SOFT);
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return me().bag.contains(Short.valueOf(table)) && !main.m.waiting;
+                    return me().bag.contains(Short.valueOf(table)) && !main.CanvasState.waiting;
                 }
             });
             key(Scale.KEY_RIGHT_SOFT); // "Đóng"
@@ -126,7 +126,7 @@ public class HouseTest {
             key(Scale.KEY_LEFT_SOFT);
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return furnitureAt(table, tx, ty) != null && !main.m.waiting && main.m.alert != null;
+                    return furnitureAt(table, tx, ty) != null && !main.CanvasState.waiting && main.CanvasState.alert != null;
                 }
             });
             assertTrue(!me().bag.contains(Short.valueOf(table)));
@@ -138,7 +138,7 @@ public class HouseTest {
             key(Scale.KEY_LEFT_SOFT);
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return furnitureAt(table, tx - 1, ty) != null && furnitureAt(table, tx, ty) == null && main.m.alert != null;
+                    return furnitureAt(table, tx - 1, ty) != null && furnitureAt(table, tx, ty) == null && main.CanvasState.alert != null;
                 }
             });
             key(Scale.KEY_FIRE);
@@ -200,7 +200,7 @@ public class HouseTest {
                     key(Scale.KEY_RIGHT_SOFT); // "Không": the paid floor again
                     until(new GameHarness.Check() {
                         public boolean ok() {
-                            return main.m.alert == null && GameState.layout[1] == after && GameState.groundTiles[1] == after;
+                            return main.CanvasState.alert == null && GameState.layout[1] == after && GameState.groundTiles[1] == after;
                         }
                     });
                     assertEquals(money - 20, me().money);
@@ -256,7 +256,7 @@ public class HouseTest {
             GameHarness.choose("Đuổi khách");
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return main.m.menu.isActive;
+                    return main.CanvasState.menu.isActive;
                 }
             });
             GameHarness.choose("housevisitor");
@@ -280,7 +280,7 @@ public class HouseTest {
         until(new GameHarness.Check() {
             public boolean ok() {
                 return GameHarness.screen() == FriendListScreen.instance && SoundController.entries != null
-                        && !main.m.waiting && SoundController.entries.size() > 0;
+                        && !main.CanvasState.waiting && SoundController.entries.size() > 0;
             }
         });
         return house;
@@ -296,7 +296,7 @@ public class HouseTest {
         key(Scale.KEY_FIRE);
         until(new GameHarness.Check() {
             public boolean ok() {
-                return GameHarness.screen() instanceof PlacementScreen && main.m.activeDialog == main.m.inputDialog
+                return GameHarness.screen() instanceof PlacementScreen && main.CanvasState.activeDialog == main.CanvasState.inputDialog
                         && ((PlacementScreen) GameHarness.screen()).ownerId == friend;
             }
         });
@@ -343,7 +343,7 @@ public class HouseTest {
                         return me().friends.contains(id);
                     }
                 });
-                main.m.goBack();
+                main.CanvasState.goBack();
                 GameHarness.inGame();
             }
             // the house's friend list, "Menu" -> "Cập nhật", "Nhắn tin": the message centre over the house, "Đóng" back in
@@ -358,10 +358,10 @@ public class HouseTest {
             key(Scale.KEY_FIRE);
             assertTrue(GameHarness.screen() == ChatScreen2.instance);
             int[] pixel = new int[2];
-            javax.microedition.lcdui.Image shot = javax.microedition.lcdui.Image.createImage(main.m.width, Scale.canvasHeight);
+            javax.microedition.lcdui.Image shot = javax.microedition.lcdui.Image.createImage(main.CanvasState.width, Scale.canvasHeight);
             house.paint(shot.getGraphics());
             shot.getRGB(pixel, 0, 1, 1, Scale.canvasHeight - Scale.barHeight - 2, 1, 1);
-            shot = javax.microedition.lcdui.Image.createImage(main.m.width, Scale.canvasHeight);
+            shot = javax.microedition.lcdui.Image.createImage(main.CanvasState.width, Scale.canvasHeight);
             ChatScreen2.instance.paint(shot.getGraphics());
             shot.getRGB(pixel, 1, 1, 1, Scale.canvasHeight - Scale.barHeight - 2, 1, 1);
             assertEquals(pixel[0], pixel[1]);
@@ -384,7 +384,7 @@ public class HouseTest {
             }
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return me().area == 1000 + id && me().zone == 0 && main.m.activeDialog != main.m.inputDialog;
+                    return me().area == 1000 + id && me().zone == 0 && main.CanvasState.activeDialog != main.CanvasState.inputDialog;
                 }
             });
             owner.send(CharacterService.HOUSE_REMOVE, Peer.body().i(me().id)); // the owner's "Đuổi khách"
@@ -422,7 +422,7 @@ public class HouseTest {
             });
             key(Scale.KEY_LEFT_SOFT); // "Có"
             untilInHouse(id);
-            assertTrue(main.m.activeDialog != main.m.inputDialog);
+            assertTrue(main.CanvasState.activeDialog != main.CanvasState.inputDialog);
             assertEquals(1000 + id, me().area);
             // a visitor's "Menu" -> "Về nhà": the own house
             key(Scale.KEY_LEFT_SOFT);

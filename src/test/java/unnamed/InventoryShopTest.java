@@ -37,7 +37,7 @@ public class InventoryShopTest {
         button.action.run();
         until(new GameHarness.Check() {
             public boolean ok() {
-                return main.m.alert != null;
+                return main.CanvasState.alert != null;
             }
         });
         GameHarness.key(Scale.KEY_LEFT_SOFT);
@@ -60,8 +60,8 @@ public class InventoryShopTest {
             new BasketCommand(GameController.getInstance()).run();
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return GameHarness.screen() instanceof ItemGridScreen && main.k.chestItems != null
-                            && main.k.chestItems.size() == 1;
+                    return GameHarness.screen() instanceof ItemGridScreen && main.GlobalData.chestItems != null
+                            && main.GlobalData.chestItems.size() == 1;
                 }
             });
             // "Rương đồ", "Di chuyển" on the item, "Có": it moves onto the body, for the server and the avatar
@@ -73,15 +73,15 @@ public class InventoryShopTest {
                     return a.worn.contains(moved) && ItemRegistry.findRecord(GameUtil.findPlayer(a.id).items, moved) != null;
                 }
             });
-            main.m.goBack();
+            main.CanvasState.goBack();
             // "Bỏ" in the chest tab, "Bỏ món đồ này ?", "Có": the item is gone from the chest
             a.bag.clear();
             a.bag.add((short) 35);
             new BasketCommand(GameController.getInstance()).run();
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return main.k.chestItems != null && main.k.chestItems.size() == 1
-                            && ((Record) main.k.chestItems.elementAt(0)).id == 35;
+                    return main.GlobalData.chestItems != null && main.GlobalData.chestItems.size() == 1
+                            && ((Record) main.GlobalData.chestItems.elementAt(0)).id == 35;
                 }
             });
             Thread.sleep(300);
@@ -94,16 +94,16 @@ public class InventoryShopTest {
                 }
             });
             // "Nâng cấp rương" with its question: 1000 xu taken
-            main.m.goBack();
+            main.CanvasState.goBack();
             int money = a.money;
-            answerYes(new MenuItem2("Nâng cấp rương", new UpgradeChestAction2(main.k.player)));
+            answerYes(new MenuItem2("Nâng cấp rương", new UpgradeChestAction2(main.GlobalData.player)));
             final int paid = money - 1000;
             until(new GameHarness.Check() {
                 public boolean ok() {
                     return me().money == paid;
                 }
             });
-            main.m.goBack();
+            main.CanvasState.goBack();
             // "Khu mua sắm", to its shop keeper with the arrow keys (standing by it selects it), "Giao dịch" (fire):
             // the try-on shop; "Mua", paid in xu: money taken, the item worn
             GameHarness.inGame();
@@ -111,7 +111,7 @@ public class InventoryShopTest {
             GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Chọn"
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return GameHarness.screen() instanceof GameController && GameUtil.mapId == 13 && !main.m.waiting;
+                    return GameHarness.screen() instanceof GameController && GameUtil.mapId == 13 && !main.CanvasState.waiting;
                 }
             });
             for (int i = 0; i < 40 && (GameController.selectedPlayer == null || GameController.selectedPlayer.id <= 2000000000); i++) {
@@ -134,19 +134,19 @@ public class InventoryShopTest {
             new SelectOptionTask(item).run();
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return a.worn.contains((short) item.baseY) && main.k.player.getMoney() == a.money;
+                    return a.worn.contains((short) item.baseY) && main.GlobalData.player.getMoney() == a.money;
                 }
             });
             assertEquals(before - item.offsets[0], a.money);
             // too little money: refused on the client, nothing bought
             a.worn.remove(Short.valueOf((short) item.baseY));
-            main.k.player.setMoney(item.offsets[0] - 1);
+            main.GlobalData.player.setMoney(item.offsets[0] - 1);
             new SelectOptionTask(item).run();
             Thread.sleep(500);
             assertFalse(a.worn.contains((short) item.baseY));
-            main.k.player.setMoney(a.money);
+            main.GlobalData.player.setMoney(a.money);
         } finally {
-            main.m.goBack();
+            main.CanvasState.goBack();
             GameHarness.inGame();
         }
     }
@@ -169,7 +169,7 @@ public class InventoryShopTest {
             final Account a = me();
             Thread.sleep(1500); // the farm's lists, balances and its re-entry (C2S 50) settle
             a.farm.reset(0); // too little farm xu for a plot
-            final int held = main.k.player.amounts[0], xu = a.money, second = a.farm.money();
+            final int held = main.GlobalData.player.amounts[0], xu = a.money, second = a.farm.money();
             FarmNetwork2.getInstance().requestLandPrice(FarmScreen2.farmId); // "Chọn" past the last plot: its price (69)
             until(new GameHarness.Check() {
                 public boolean ok() {
@@ -190,25 +190,25 @@ public class InventoryShopTest {
             GameHarness.key(Scale.KEY_FIRE); // "OK" (the right key deletes while there is text)
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return main.m.alert != null; // "Bạn không đủ tiền"
+                    return main.CanvasState.alert != null; // "Bạn không đủ tiền"
                 }
             });
             Thread.sleep(300);
             assertEquals(xu, a.money);
-            main.m.goBack();
+            main.CanvasState.goBack();
             // 300 xu given: both balances change on the server and on the screen
             GameHarness.key(Scale.KEY_LEFT_SOFT);
             GameHarness.type("300");
             GameHarness.key(Scale.KEY_FIRE);
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return main.k.player.amounts[0] == xu - 300 && main.k.player.amounts[1] == second + 300;
+                    return main.GlobalData.player.amounts[0] == xu - 300 && main.GlobalData.player.amounts[1] == second + 300;
                 }
             });
             assertEquals(xu - 300, a.money);
             assertTrue(GameHarness.screen() instanceof TradeScreen);
         } finally {
-            main.m.goBack();
+            main.CanvasState.goBack();
             GameHarness.inGame();
         }
     }

@@ -27,7 +27,7 @@ public class LuckyWheelFishingTest {
         CharacterService.getInstance().enterArea(9);
         until(new GameHarness.Check() {
             public boolean ok() {
-                return GameHarness.screen() instanceof GameController && !main.m.waiting;
+                return GameHarness.screen() instanceof GameController && !main.CanvasState.waiting;
             }
         });
     }
@@ -40,7 +40,7 @@ public class LuckyWheelFishingTest {
             final int ticket = 24;
             a.bag.add((short) ticket);
             final int moneyBefore = a.money;
-            final int clientMoney = main.k.player.resources[0];
+            final int clientMoney = main.GlobalData.player.resources[0];
             // the park "Menu": the server's entry "Quay số" answers with its list of category 99 (SELECTION)
             GameHarness.key(Scale.KEY_LEFT_SOFT);
             GameHarness.choose("Quay số");
@@ -75,9 +75,9 @@ public class LuckyWheelFishingTest {
             }, 15000);
             GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Đóng": back to the park, the rewards are added
             assertTrue(GameHarness.screen() instanceof GameController);
-            assertEquals(clientMoney + win, main.k.player.resources[0]);
-            assertEquals(a.gold, main.k.player.resources[2]); // the lượng won, on the one known since login
-            assertFalse(main.m.waiting);
+            assertEquals(clientMoney + win, main.GlobalData.player.resources[0]);
+            assertEquals(a.gold, main.GlobalData.player.resources[2]); // the lượng won, on the one known since login
+            assertFalse(main.CanvasState.waiting);
         } finally {
             GameHarness.inGame();
         }
@@ -91,7 +91,7 @@ public class LuckyWheelFishingTest {
             GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Chọn": its map, 17, has water in the lower rows
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return GameHarness.screen() instanceof GameController && GameUtil.mapId == 17 && !main.m.waiting;
+                    return GameHarness.screen() instanceof GameController && GameUtil.mapId == 17 && !main.CanvasState.waiting;
                 }
             });
             final Account a = me();
@@ -104,15 +104,15 @@ public class LuckyWheelFishingTest {
                 vy = cam.viewY;
                 Thread.sleep(300);
             } while (vx != cam.viewX || vy != cam.viewY);
-            int cell = GameState.tileSize * Scale.factor, col = (cam.viewX + main.m.width / 2) / cell, row = 0;
+            int cell = GameState.tileSize * Scale.factor, col = (cam.viewX + main.CanvasState.width / 2) / cell, row = 0;
             while (row < GameState.mapHeight - 1 && GameState.groundTiles[row * GameState.mapWidth + col] != 100) {
                 row++;
             }
-            int ty = Math.min(row * cell + cell / 2 - cam.viewY, main.m.height - 4);
-            GameHarness.tap(main.m.width / 2, ty); // aim there (86)
+            int ty = Math.min(row * cell + cell / 2 - cam.viewY, main.CanvasState.height - 4);
+            GameHarness.tap(main.CanvasState.width / 2, ty); // aim there (86)
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return GameHarness.screen() instanceof EffectLookup && !main.m.waiting;
+                    return GameHarness.screen() instanceof EffectLookup && !main.CanvasState.waiting;
                 }
             });
             GameHarness.key(Scale.KEY_LEFT_SOFT); // "Quăng câu" (82): the line goes out, a fish bites (91)
@@ -143,12 +143,12 @@ public class LuckyWheelFishingTest {
             count.setAccessible(true);
             assertEquals(a.fishCaught, count.getInt(ItemGridScreen.getInstance().selectItem));
             // the lake behind the panel, dimmed once: a second frame paints the same pixels
-            javax.microedition.lcdui.Image shot = javax.microedition.lcdui.Image.createImage(main.m.width, Scale.canvasHeight);
-            int[] first = new int[main.m.width], second = new int[main.m.width];
+            javax.microedition.lcdui.Image shot = javax.microedition.lcdui.Image.createImage(main.CanvasState.width, Scale.canvasHeight);
+            int[] first = new int[main.CanvasState.width], second = new int[main.CanvasState.width];
             ItemGridScreen.getInstance().paint(shot.getGraphics());
-            shot.getRGB(first, 0, main.m.width, 0, Scale.canvasHeight - Scale.barHeight - 2, main.m.width, 1);
+            shot.getRGB(first, 0, main.CanvasState.width, 0, Scale.canvasHeight - Scale.barHeight - 2, main.CanvasState.width, 1);
             ItemGridScreen.getInstance().paint(shot.getGraphics());
-            shot.getRGB(second, 0, main.m.width, 0, Scale.canvasHeight - Scale.barHeight - 2, main.m.width, 1);
+            shot.getRGB(second, 0, main.CanvasState.width, 0, Scale.canvasHeight - Scale.barHeight - 2, main.CanvasState.width, 1);
             assertTrue(java.util.Arrays.equals(first, second));
             GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Đóng" the panel
             until(new GameHarness.Check() {
@@ -159,7 +159,7 @@ public class LuckyWheelFishingTest {
             GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Đóng" (85): back to the park, standing
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return GameHarness.screen() instanceof GameController && !a.fishing && main.k.player.state == 0;
+                    return GameHarness.screen() instanceof GameController && !a.fishing && main.GlobalData.player.state == 0;
                 }
             });
         } finally {

@@ -34,7 +34,7 @@ public class RankingAndPagesTest {
                     return GameHarness.screen() instanceof GameController && GameController.areaId == 10;
                 }
             });
-            main.k.player.setPosition(227 + 3 * 48, 90);
+            main.GlobalData.player.setPosition(227 + 3 * 48, 90);
             until(new GameHarness.Check() {
                 public boolean ok() {
                     return GameHarness.screen() instanceof ParentScreen;
@@ -59,12 +59,12 @@ public class RankingAndPagesTest {
             GameHarness.key(Scale.KEY_FIRE);
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return main.m.v instanceof TextDialog && second.name.equals("2. "
-                            + ((ScrollingText) ((TextDialog) main.m.v).lines.elementAt(0)).text);
+                    return main.CanvasState.v instanceof TextDialog && second.name.equals("2. "
+                            + ((ScrollingText) ((TextDialog) main.CanvasState.v).lines.elementAt(0)).text);
                 }
             });
             GameHarness.key(Scale.KEY_RIGHT_SOFT);
-            assertTrue(main.m.v == null && GameHarness.screen() instanceof FriendListScreen);
+            assertTrue(main.CanvasState.v == null && GameHarness.screen() instanceof FriendListScreen);
             // "Đóng": back to the room list
             GameHarness.screen().rightCommand.action.run();
             assertTrue(GameHarness.screen() == rooms);
@@ -85,34 +85,34 @@ public class RankingAndPagesTest {
             new SendCharacterCommandCallback(null).run();
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return main.m.v instanceof TextDialog && main.m.v.centerCommand != null;
+                    return main.CanvasState.v instanceof TextDialog && main.CanvasState.v.centerCommand != null;
                 }
             });
-            assertEquals("Chọn", main.m.v.centerCommand.label);
-            main.m.v.centerCommand.action.run(); // "Chọn": TAB 10, the next page tells the present
+            assertEquals("Chọn", main.CanvasState.v.centerCommand.label);
+            main.CanvasState.v.centerCommand.action.run(); // "Chọn": TAB 10, the next page tells the present
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return a.money == money + 100 && main.k.player.getMoney() == a.money && main.m.v instanceof TextDialog
-                            && main.m.v.centerCommand == null;
+                    return a.money == money + 100 && main.GlobalData.player.getMoney() == a.money && main.CanvasState.v instanceof TextDialog
+                            && main.CanvasState.v.centerCommand == null;
                 }
             });
-            main.m.v.rightCommand.action.run(); // "Đóng"
-            assertTrue(main.m.v == null);
+            main.CanvasState.v.rightCommand.action.run(); // "Đóng"
+            assertTrue(main.CanvasState.v == null);
             // the same page again: "Chọn" gives nothing more
             new SendCharacterCommandCallback(null).run();
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return main.m.v instanceof TextDialog && main.m.v.centerCommand != null;
+                    return main.CanvasState.v instanceof TextDialog && main.CanvasState.v.centerCommand != null;
                 }
             });
-            main.m.v.centerCommand.action.run();
+            main.CanvasState.v.centerCommand.action.run();
             until(new GameHarness.Check() {
                 public boolean ok() {
                     return GameHarness.alertText().indexOf("đã nhận quà") >= 0;
                 }
             });
             assertEquals(money + 100, a.money);
-            main.m.closeDialog();
+            main.CanvasState.closeDialog();
         } finally {
             GameHarness.inGame();
         }

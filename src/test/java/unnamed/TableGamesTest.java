@@ -52,14 +52,14 @@ public class TableGamesTest {
         GameHarness.key(Scale.KEY_RIGHT_SOFT); // "Chọn"
         until(new GameHarness.Check() {
             public boolean ok() {
-                return GameHarness.screen() instanceof GameController && GameController.areaId == 10 && !main.m.waiting;
+                return GameHarness.screen() instanceof GameController && GameController.areaId == 10 && !main.CanvasState.waiting;
             }
         });
         int doorX = 227 + door * 48;
-        for (int i = 0; i < 100 && Math.abs(main.k.player.x - doorX) > 12; i++) {
-            GameHarness.hold(main.k.player.x < doorX ? -4 : -3, 100); // right / left arrow
+        for (int i = 0; i < 100 && Math.abs(main.GlobalData.player.x - doorX) > 12; i++) {
+            GameHarness.hold(main.GlobalData.player.x < doorX ? -4 : -3, 100); // right / left arrow
         }
-        for (int i = 0; i < 100 && main.k.player.y > 100; i++) { // up into the door (no key once there: the list takes keys)
+        for (int i = 0; i < 100 && main.GlobalData.player.y > 100; i++) { // up into the door (no key once there: the list takes keys)
             GameHarness.hold(-1, 100); // up arrow
         }
         until(new GameHarness.Check() {
@@ -71,7 +71,7 @@ public class TableGamesTest {
 
     /** Back to the city map from wherever the test stopped: boxes closed, NAVIGATE 8 (the lobby's "Đóng" leads away too). */
     static void leave() throws Exception {
-        main.m.goBack();
+        main.CanvasState.goBack();
         CharacterService.getInstance().sendRequest(8);
         GameHarness.inGame();
     }
@@ -89,12 +89,12 @@ public class TableGamesTest {
                 }
             });
             // the board dragged to its lower right end, then a tap on the view's last pixel: the last cell (19,19)
-            int w = main.m.width - 20, h = main.m.height - 60;
+            int w = main.CanvasState.width - 20, h = main.CanvasState.height - 60;
             if (Scale.scaleUnit == 1) {
                 w = Math.min(w, 240);
                 h = Math.min(h, 240);
             }
-            int left = (main.m.width - w) / 2;
+            int left = (main.CanvasState.width - w) / 2;
             GameHarness.drag(left + 5, 30, left + w - 5, 25 + h - 5);
             GameHarness.tap(left + w, 25 + h);
             for (String name : new String[] {"cursorX", "cursorY"}) {
@@ -135,13 +135,13 @@ public class TableGamesTest {
             GameHarness.key(Scale.KEY_FIRE); // "OK": the table again, the results over it
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return main.m.v instanceof MessagePanel && !GameTable.finished;
+                    return main.CanvasState.v instanceof MessagePanel && !GameTable.finished;
                 }
             });
             GameHarness.key(Scale.KEY_FIRE); // "OK": the next game's "Bắt đầu"
             until(new GameHarness.Check() {
                 public boolean ok() {
-                    return main.m.v == null && GameTable.current.softKey(2).action instanceof ShopResetAction;
+                    return main.CanvasState.v == null && GameTable.current.softKey(2).action instanceof ShopResetAction;
                 }
             });
         } finally {
@@ -177,7 +177,7 @@ public class TableGamesTest {
                     return t.password.equals("abc");
                 }
             });
-            main.m.goBack();
+            main.CanvasState.goBack();
             final Player bot = (Player) GameTable.seats.elementAt(1);
             GameTable.current.showSeatMenu();
             GameHarness.choose("Đuổi");

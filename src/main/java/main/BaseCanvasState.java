@@ -7,11 +7,11 @@ import unnamed.Menu;
 import unnamed.ScrollController;
 
 /**
- * The BC canvas state (original main.f): the same state as {@link m}, with the BC family's own popup menu,
+ * The BC canvas state (original main.f): the same state as {@link CanvasState}, with the BC family's own popup menu,
  * input dialog, key-state object and scroller under the names the two families share.
  */
-public class f extends m {
-    /** The current screen when it is a BC screen (joined with m.currentScreen each frame). */
+public class BaseCanvasState extends CanvasState {
+    /** The current screen when it is a BC screen (joined with CanvasState.currentScreen each frame). */
     public static BaseCanvas currentScreen, screen;
     public static ListMenu2 t, menu;
     public static Menu inputDialog;

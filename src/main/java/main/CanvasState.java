@@ -23,14 +23,14 @@ import unnamed.ScrollController;
 import unnamed.MenuItemBase;
 
 /**
- * The canvas state (original main.m, BS; BC's main.f extends it): screen metrics, input of this frame, the
+ * The canvas state (original main.m, BS; BC's main.BaseCanvasState extends it): screen metrics, input of this frame, the
  * current screen, menus, popups, fonts and painters, and the static services the screens call (messages,
  * confirmations, the wait box, floating texts, money formatting, pointer tests). The files reach it under many
  * qualifiers (main.canvas, main.game, main.gui, Display, MainCanvas ...; each is a one-line subclass) and many
  * names per value; values written by the game under one name and read under another are joined each frame
  * by {@link #sync()}.
  */
-public class m {
+public class CanvasState {
     // ---- geometry (set by layout) ----
     /** Screen width. */
     public static int m, width, screenWidth, canvasWidth;
@@ -152,17 +152,17 @@ public class m {
         layout(c.getWidth(), c.getHeight());
         input = new InputState();
         input.reset();
-        main.f.input = new InputState();
-        main.f.input.reset();
+        main.BaseCanvasState.input = new InputState();
+        main.BaseCanvasState.input.reset();
         t = menu = popupMenu = listMenu = new ListMenu();
-        main.f.t = main.f.menu = transitionState = new ListMenu2();
+        main.BaseCanvasState.t = main.BaseCanvasState.menu = transitionState = new ListMenu2();
         game.renderer = new GameRenderer();
         inputDialog = messageDialog = textInput = playerInfo = new MessageDialog();
         input.field = inputDialog.panel;
-        main.f.inputDialog = u = inputMenu = inputForm = currentMenu = playerItem = new Menu();
-        main.f.input.field = main.f.inputDialog.panel;
+        main.BaseCanvasState.inputDialog = u = inputMenu = inputForm = currentMenu = playerItem = new Menu();
+        main.BaseCanvasState.input.field = main.BaseCanvasState.inputDialog.panel;
         scroller = camera = new CameraScroller();
-        main.f.scroller = scroll = listView = y = gameView = new ScrollController();
+        main.BaseCanvasState.scroller = scroll = listView = y = gameView = new ScrollController();
         list = engine.scroller = new ScrollTarget();
         loadSheets();
         cancelCommand = new MenuItemBase("Hủy", new Action() {
@@ -218,7 +218,7 @@ public class m {
         versionPos = new Rect(w - 2, 2, 0, 0, 1);
         if (inputDialog != null) {
             inputDialog.layout();
-            main.f.inputDialog.layoutPanel();
+            main.BaseCanvasState.inputDialog.layoutPanel();
         }
     }
 
@@ -237,11 +237,11 @@ public class m {
         if (s == lastScreen) {
             s = r != lastScreen ? r : screen != lastScreen ? screen : current != lastScreen ? current : s;
         }
-        if (main.f.currentScreen != lastBc || main.f.screen != lastBc) {
-            s = main.f.currentScreen != lastBc ? main.f.currentScreen : main.f.screen;
+        if (main.BaseCanvasState.currentScreen != lastBc || main.BaseCanvasState.screen != lastBc) {
+            s = main.BaseCanvasState.currentScreen != lastBc ? main.BaseCanvasState.currentScreen : main.BaseCanvasState.screen;
         }
         lastScreen = r = currentScreen = screen = current = previousScreen = s;
-        lastBc = main.f.currentScreen = main.f.screen = s instanceof BaseCanvas ? (BaseCanvas) s : null;
+        lastBc = main.BaseCanvasState.currentScreen = main.BaseCanvasState.screen = s instanceof BaseCanvas ? (BaseCanvas) s : null;
         Scale pp = activeDialog;
         if (pp == lastPopup) {
             pp = v != lastPopup ? v : activeMenu != lastPopup ? activeMenu : popup != lastPopup ? popup
@@ -268,7 +268,7 @@ public class m {
         lastFrame = frameCount = frameCounter = tick = iconX = display.frame = fc;
         boolean tap = f && f_2 && pointerPressed && pressed && tapped && touchPending && pressPending && topTapped && pointerFlag;
         f = f_2 = pointerPressed = pressed = tapped = touchPending = pressPending = topTapped = pointerFlag = tap;
-        input.locked = main.f.input.locked = menu.isActive || main.f.menu.active;
+        input.locked = main.BaseCanvasState.input.locked = menu.isActive || main.BaseCanvasState.menu.active;
         GameMidlet.sync();
     }
 
@@ -283,8 +283,8 @@ public class m {
             v.update();
         } else if (menu.isActive) {
             menu.update();
-        } else if (main.f.menu.active) {
-            main.f.menu.update();
+        } else if (main.BaseCanvasState.menu.active) {
+            main.BaseCanvasState.menu.update();
         } else if (dialog != null) {
             dialog.handleInput();
             sync();
@@ -312,8 +312,8 @@ public class m {
         if (menu.isActive) {
             menu.animate();
         }
-        if (main.f.menu.active) {
-            main.f.menu.animate();
+        if (main.BaseCanvasState.menu.active) {
+            main.BaseCanvasState.menu.animate();
         }
         for (int k = floats.size() - 1; k >= 0; k--) {
             int[] st = (int[]) ((Object[]) floats.elementAt(k))[1];
@@ -341,7 +341,7 @@ public class m {
      * from it for the call, so nothing moves twice.
      */
     static void updateScrollers() {
-        if (!scroller.dirty && !main.f.scroller.initialized) {
+        if (!scroller.dirty && !main.BaseCanvasState.scroller.initialized) {
             return;
         }
         boolean[] saved = new boolean[KEY_COUNT];
@@ -354,8 +354,8 @@ public class m {
         if (scroller.dirty) {
             scroller.update();
         }
-        if (main.f.scroller.initialized) {
-            main.f.scroller.update();
+        if (main.BaseCanvasState.scroller.initialized) {
+            main.BaseCanvasState.scroller.update();
         }
         for (int k = 0; k < KEY_COUNT; k++) {
             if ((polledKeys & (1 << k)) != 0) {
@@ -396,9 +396,9 @@ public class m {
             resetClip(g);
             menu.paintMenu(g);
         }
-        if (main.f.menu.active) {
+        if (main.BaseCanvasState.menu.active) {
             resetClip(g);
-            main.f.menu.paint(g);
+            main.BaseCanvasState.menu.paint(g);
         }
         if (v != null) {
             resetClip(g);
@@ -519,7 +519,7 @@ public class m {
 
     static void applyKey(int code, boolean down) {
         int k = keyIndex(code);
-        input.mode = main.f.input.mode = 0;
+        input.mode = main.BaseCanvasState.input.mode = 0;
         if (down) {
             if (k >= 0) {
                 keys[k] = true;
@@ -543,7 +543,7 @@ public class m {
     }
 
     static void applyPointer(int px, int py, int kind) {
-        input.mode = main.f.input.mode = 1;
+        input.mode = main.BaseCanvasState.input.mode = 1;
         h = pointerX = touchX = lastPointerX = px;
         i = pointerY = touchY = currentY = py;
         if (kind == 0) {
@@ -673,7 +673,7 @@ public class m {
     /** Hides both families' popup menus. */
     public static void closeMenu() {
         menu.isActive = false;
-        main.f.menu.active = false;
+        main.BaseCanvasState.menu.active = false;
     }
 
     public static void hideMenu() { closeMenu(); }
@@ -960,7 +960,7 @@ public class m {
 
     /** The local player has `amount` of currency 0 (money), 1 (farm money) or 2 (gold); else a message. */
     public static boolean canAfford(int currency, int amount) {
-        if (k.player != null && currency >= 0 && currency < k.player.balances.length && k.player.balances[currency] >= amount) {
+        if (GlobalData.player != null && currency >= 0 && currency < GlobalData.player.balances.length && GlobalData.player.balances[currency] >= amount) {
             return true;
         }
         showMessage("Bạn không đủ tiền");
@@ -980,6 +980,6 @@ public class m {
         alert = null;
         waiting = false;
         currentScreen = r = screen = current = previousScreen = lastScreen = null;
-        main.f.currentScreen = main.f.screen = lastBc = null;
+        main.BaseCanvasState.currentScreen = main.BaseCanvasState.screen = lastBc = null;
     }
 }

@@ -10,7 +10,7 @@ import unnamed.TargetInfo;
  * The BS holder of global data (original main.k): the local player, the session, the server lists and the
  * MIDlet. The BS qualifiers that mix holder and canvas members (main.game, main.engine ...) extend it.
  */
-public class k extends m {
+public class GlobalData extends CanvasState {
     /** The local player (raw h; wallet is read as the same object). */
     public static TargetInfo player, h, wallet;
     public static Attributes attributes;
