@@ -38,9 +38,10 @@ public class LoginTest {
         if (!open.getBoolean(unnamed.ServerListScreen.instance)) {
             GameHarness.key(unnamed.Scale.KEY_LEFT_SOFT); // "Chọn": the city opens on its server
         }
+        java.lang.reflect.Field top = unnamed.ServerListScreen.class.getDeclaredField("viewY");
+        top.setAccessible(true);
         unnamed.ListBox box = unnamed.ListBox.getInstance();
-        int x = box.left + box.width / 2, y = box.top + unnamed.ListBox.lineHeight + unnamed.Scale.padding
-                + unnamed.Scale.rowHeight * 3 / 2; // the server's row, below the city's
+        int x = box.left + box.width / 2, y = top.getInt(null) + unnamed.Scale.rowHeight * 3 / 2; // the server's row, below the city's
         GameHarness.drag(x, y, x, y + 3 * unnamed.Scale.rowHeight);
         GameHarness.key(unnamed.Scale.KEY_LEFT_SOFT); // "Chọn"
         GameHarness.waitFor(new GameHarness.Check() {

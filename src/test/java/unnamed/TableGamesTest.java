@@ -76,6 +76,13 @@ public class TableGamesTest {
         GameHarness.inGame();
     }
 
+    /** An int field of the caro screen, as the screen holds it. */
+    private static int board(String name) throws Exception {
+        java.lang.reflect.Field field = GomokuScreen2.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.getInt(GomokuScreen2.instance);
+    }
+
     @Test
     public void caroFiveInARowWinsTheStake() throws Exception {
         try {
@@ -89,19 +96,11 @@ public class TableGamesTest {
                 }
             });
             // the board dragged to its lower right end, then a tap on the view's last pixel: the last cell (19,19)
-            int w = main.CanvasState.width - 20, h = main.CanvasState.height - 60;
-            if (Scale.scaleUnit == 1) {
-                w = Math.min(w, 240);
-                h = Math.min(h, 240);
-            }
-            int left = (main.CanvasState.width - w) / 2;
-            GameHarness.drag(left + 5, 30, left + w - 5, 25 + h - 5);
-            GameHarness.tap(left + w, 25 + h);
-            for (String name : new String[] {"cursorX", "cursorY"}) {
-                java.lang.reflect.Field cursor = GomokuScreen2.class.getDeclaredField(name);
-                cursor.setAccessible(true);
-                assertEquals(19, cursor.getInt(GomokuScreen2.instance));
-            }
+            int left = board("viewX"), top = board("viewY"), right = left + board("viewWidth"), bottom = top + board("viewHeight");
+            GameHarness.drag(left + 5, top + 5, right - 5, bottom - 5);
+            GameHarness.tap(right, bottom);
+            assertEquals(19, board("cursorX"));
+            assertEquals(19, board("cursorY"));
             // five in a row (0,1) .. (4,1); the cursor starts at (19,19), then stands on the opponent's last
             // stone: (0,0), (2,0), (4,0), (6,0)
             int x = 19, y = 19;
