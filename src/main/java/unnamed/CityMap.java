@@ -225,7 +225,7 @@ public final class CityMap extends BaseScreen {
 
    public final void playSound() {
       byte[] codes;
-      (codes = new byte[6])[1] = 13;
+      (codes = new byte[7])[1] = 13;
       codes[2] = 9;
       codes[3] = 11;
       codes[4] = 12;

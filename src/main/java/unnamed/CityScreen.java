@@ -230,7 +230,7 @@ public final class CityScreen extends BaseCanvas {
     }
 
     public final void sendNodeAction() {
-        byte[] actionCodes = new byte[6];
+        byte[] actionCodes = new byte[7];
         actionCodes[1] = 13;
         actionCodes[2] = 9;
         actionCodes[3] = 11;

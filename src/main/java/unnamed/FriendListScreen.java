@@ -258,7 +258,7 @@ public final class FriendListScreen extends SoundController {
       }
 
       if(select) {
-         this.selectMode = true;
+         this.selectMode = friends == null; // a cached list was parsed above: the next list then gets its own centre key
          this.centerCommand = new MenuItem("Ch\u1ecdn", new SelectAction(this));
       }
 

@@ -36,6 +36,27 @@ public class WorldMapTest {
         }
     }
 
+    /** The park's answer comes after the cursor moved on to "Khu giải trí" (a slow line): a park map still opens. */
+    @Test
+    public void theParkAnswerAfterTheCursorMovedOnStillOpensAMap() throws Exception {
+        GameHarness.inGame();
+        final Account a = GameHarness.server.world.account("tester");
+        try {
+            synchronized (GameHarness.server.world) { // the stand-in answers once these keys are in
+                GameHarness.key(-2); // down: node 2 -> node 5 ("Hồ câu cá")
+                GameHarness.key(unnamed.Scale.KEY_RIGHT_SOFT); // "Chọn": area 9
+                GameHarness.key(-4); // right: node 5 -> node 6
+            }
+            GameHarness.waitFor(new GameHarness.Check() {
+                public boolean ok() {
+                    return GameHarness.screen() instanceof unnamed.GameController && a.area >= 0 && !CanvasState.waiting;
+                }
+            }, 5000);
+        } finally {
+            GameHarness.inGame();
+        }
+    }
+
     /** "Menu" entries reach their actions; a full area says "Khu vực đã đầy."; the park's "Sự kiện" opens messages. */
     @Test
     public void menuEntriesFullAreaAndParkEvents() throws Exception {
